@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: a double tap reaches the report activity only once.
+ */
+class AllReportClickListener extends DebouncingOnClickListener {
+  final AllReprotActivity$$ViewBinder.AllReportViewFinder finder;
+  final AllReprotActivity activity;
+
+  AllReportClickListener(AllReprotActivity$$ViewBinder.AllReportViewFinder finder, AllReprotActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is forwarded unchanged.
+    activity.onClick(view);
+  }
+}

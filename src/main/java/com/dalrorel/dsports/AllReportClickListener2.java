@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: rapid repeat taps collapse into one doClick call.
+ */
+class AllReportClickListener2 extends DebouncingOnClickListener {
+  final AllReprotActivity$$ViewBinder.AllReportViewFinder finder;
+  final AllReprotActivity activity;
+
+  AllReportClickListener2(AllReprotActivity$$ViewBinder.AllReportViewFinder finder, AllReprotActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is dropped because onClick() takes no argument.
+    activity.onClick();
+  }
+}

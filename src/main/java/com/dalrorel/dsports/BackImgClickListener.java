@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends back image clicks to PayActivity.onClick. Rapid repeat taps are dropped by the debouncing
+ * base.
+ */
+class BackImgClickListener extends DebouncingOnClickListener {
+    final PayActivity$$ViewBinder.PayActivityUnbinder binder;
+    final PayActivity activity;
+
+    BackImgClickListener(PayActivity$$ViewBinder.PayActivityUnbinder binder, PayActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

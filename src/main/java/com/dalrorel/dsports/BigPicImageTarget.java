@@ -1,0 +1,37 @@
+package com.dalrorel.dsports;
+
+import android.graphics.PointF;
+import android.util.Log;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.ImageViewState;
+import com.dalrorel.commonlib.util.FileProvider7;
+import com.dalrorel.dsports.util.BitmapRegionSource;
+import com.dalrorel.dsports.util.TranSlucentActivity;
+
+import java.io.File;
+
+/**
+ * Shows the loaded image file in activity.imageView, scaled so its width fills the given width.
+ */
+class BigPicImageTarget extends e.c.a.g.b.j_2<File> {
+    final BigPicActivity activity;
+    final int width;
+
+    BigPicImageTarget(BigPicActivity activity, int width) {
+        this.activity = activity;
+        this.width = width;
+    }
+
+    @Override
+    public void a(File resource, e.c.a.g.a.c_2<? super File> transition) {
+        ImageSource source = ImageSource.uri(FileProvider7.getUriForFile(((TranSlucentActivity) activity).context, resource));
+        BitmapRegionSource regionSource = new BitmapRegionSource(resource);
+        int[] size = regionSource.getImageSize();
+        // Scale is width / image width, e.g. 1080 / 2160 = 0.5. The same value is both the minimum
+        // and the starting scale.
+        activity.imageView.setMinScale((float) width / size[0]);
+        activity.imageView.setImage(source, new ImageViewState((float) width / size[0], new PointF(0f, 0f), 0));
+        Log.e("width", "pic width=" + size[0]);
+    }
+}

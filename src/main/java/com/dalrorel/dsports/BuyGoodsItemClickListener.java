@@ -1,0 +1,22 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+class BuyGoodsItemClickListener implements e.l.a.a.h_2.d_2 {
+  final BuyGoodsActivity target;
+
+  BuyGoodsItemClickListener(BuyGoodsActivity target) {
+    this.target = target;
+  }
+
+  /**
+   * Swaps the shown goods for the tapped category's list in place rather than reassigning
+   * goodsList.
+   */
+  @Override public void onItemClick(View view, Object item, int position) {
+    target.goodsList.clear();
+    target.goodsList.addAll(target.categories.get(position).getGoodsList());
+    target.goodsAdapter.d();
+    target.categoryAdapter.h(position);
+  }
+}

@@ -1,0 +1,21 @@
+package com.dalrorel.dsports;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.util.LoadingDialogHelper;
+import com.dalrorel.dsports.util.TranSlucentActivity;
+
+class CameraPermissionConsumer implements f.a.f.g_2<Boolean> {
+  final NoticeActivity activity;
+
+  CameraPermissionConsumer(NoticeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void accept(Boolean granted) throws Exception {
+    if (granted) {
+      this.activity.openCamera();
+    } else {
+      LoadingDialogHelper.getInstance().showTwoButtonDialog(((TranSlucentActivity) this.activity).activityContext, null, activity.getString(R.string.camera_permission), "取消", "确定", null, new ClickDelegateListener(this));
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import com.dalrorel.dsports.bean.ApplicantBean;
+
+class ClothSizeMediumClickListener implements View.OnClickListener {
+  final android.support.v7.app.m dialog;
+
+  final SingUpActivityActivity activity;
+
+  final ApplicantBean bean;
+
+  ClothSizeMediumClickListener(SingUpActivityActivity activity, ApplicantBean bean, android.support.v7.app.m dialog) {
+    this.activity = activity;
+    this.bean = bean;
+    this.dialog = dialog;
+  }
+
+  @Override public void onClick(View view) {
+    bean.setClothSize("M");
+    this.dialog.dismiss();
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: rapid repeat taps collapse into a single doClick call.
+ */
+class CommonWealClickListener2 extends DebouncingOnClickListener {
+  final CommonWealActivity$$ViewBinder.CommonWealViewFinder finder;
+  final CommonWealActivity activity;
+
+  CommonWealClickListener2(CommonWealActivity$$ViewBinder.CommonWealViewFinder finder, CommonWealActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is passed through, so one handler can serve several bindings.
+    activity.onClick(view);
+  }
+}

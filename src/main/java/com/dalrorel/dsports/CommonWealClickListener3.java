@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: repeat taps before clicks are re-enabled are ignored.
+ */
+class CommonWealClickListener3 extends DebouncingOnClickListener {
+  final CommonWealActivity$$ViewBinder.CommonWealViewFinder finder;
+  final CommonWealActivity activity;
+
+  CommonWealClickListener3(CommonWealActivity$$ViewBinder.CommonWealViewFinder finder, CommonWealActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is dropped because onClick() takes no argument.
+    activity.onClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click, with its view, to DsOrderListActivity.onClick.
+ */
+class DsOrderListClickListener extends DebouncingOnClickListener {
+  final DsOrderListActivity$$ViewBinder.OrderListBinder binder;
+
+  final DsOrderListActivity activity;
+
+  DsOrderListClickListener(DsOrderListActivity$$ViewBinder.OrderListBinder binder, DsOrderListActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+/**
+ * Plain listener, not debounced.
+ */
+class EditApplicantClickListener7 implements View.OnClickListener {
+  final EditApplicantActivity activity;
+  
+  EditApplicantClickListener7(EditApplicantActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onClick(View view) {
+    // Closes the dialog first, then writes the chosen label into txtShen.
+    this.activity.idTypeDialog.dismiss();
+    this.activity.txtShen.setText("台胞证");
+  }
+}

@@ -1,0 +1,28 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder to FindPasswordActivity. Taps repeated in quick succession run onClick
+ * only once.
+ */
+class FindPasswordDebouncedTapListener
+    extends DebouncingOnClickListener {
+  final FindPasswordActivity activity;
+
+  final FindPasswordActivity$$ViewBinder.FindPasswordViewHolder binder;
+
+  FindPasswordDebouncedTapListener(FindPasswordActivity$$ViewBinder.FindPasswordViewHolder binder,
+      FindPasswordActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+      // Passes the tapped view for id-based branching.
+      activity.onClick(p0);
+  }
+}

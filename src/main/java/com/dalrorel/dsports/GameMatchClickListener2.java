@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: taps arriving before clicks are re-enabled are ignored.
+ */
+class GameMatchClickListener2 extends DebouncingOnClickListener {
+  final GameMatchActivity$$ViewBinder.GameMatchViewFinder finder;
+  final GameMatchActivity activity;
+
+  GameMatchClickListener2(GameMatchActivity$$ViewBinder.GameMatchViewFinder finder, GameMatchActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is forwarded unchanged to the activity.
+    activity.onClick(view);
+  }
+}

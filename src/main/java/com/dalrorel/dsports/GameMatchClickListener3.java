@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: a double tap reaches the match activity only once.
+ */
+class GameMatchClickListener3 extends DebouncingOnClickListener {
+  final GameMatchActivity$$ViewBinder.GameMatchViewFinder finder;
+  final GameMatchActivity activity;
+
+  GameMatchClickListener3(GameMatchActivity$$ViewBinder.GameMatchViewFinder finder, GameMatchActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is forwarded unchanged.
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: rapid repeat taps collapse into one doClick call.
+ */
+class GameMatchClickListener4 extends DebouncingOnClickListener {
+  final GameMatchActivity$$ViewBinder.GameMatchViewFinder finder;
+  final GameMatchActivity activity;
+
+  GameMatchClickListener4(GameMatchActivity$$ViewBinder.GameMatchViewFinder finder, GameMatchActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is dropped because onClick() takes no argument.
+    activity.onClick();
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks to GrantAuthActivity.onClick with the clicked view.
+ */
+class GrantAuthClickListener2 extends DebouncingOnClickListener {
+  final GrantAuthActivity$$ViewBinder.GrantAuthActivityUnbinder binder;
+  final GrantAuthActivity activity;
+
+  GrantAuthClickListener2(GrantAuthActivity$$ViewBinder.GrantAuthActivityUnbinder binder,
+      GrantAuthActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,17 @@
+package com.dalrorel.dsports;
+
+import android.support.v7.widget.GridLayoutManager;
+
+class HomeGridSpanSizeLookup implements e.d.a.a.a.h_2.c_2 {
+  final HomeBaseFragment fragment;
+
+  HomeGridSpanSizeLookup(HomeBaseFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public int a(GridLayoutManager manager, int position) {
+    // Every fifth item takes 2 spans (positions 4, 9, 14 …). All others take 1.
+    return position % 5 < 4 ? 1 : 2;
+  }
+}

@@ -1,0 +1,18 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+/**
+ * Goes through the static HomeBaseFragment.mainActivity, which must be set before any tap.
+ */
+class HomeTabSecondClickListener implements View.OnClickListener {
+  final HomeBaseFragment fragment;
+
+  HomeTabSecondClickListener(HomeBaseFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onClick(View view) {
+    HomeBaseFragment.mainActivity.replaceHome(1);
+  }
+}

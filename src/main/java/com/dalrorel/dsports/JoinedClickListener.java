@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks to SportActiveActivity.onClick, passing the view so the activity can
+ * branch on it.
+ */
+class JoinedClickListener extends DebouncingOnClickListener {
+    final SportActiveActivity$$ViewBinder.ActivityBinding binder;
+    final SportActiveActivity activity;
+
+    JoinedClickListener(SportActiveActivity$$ViewBinder.ActivityBinding binder, SportActiveActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

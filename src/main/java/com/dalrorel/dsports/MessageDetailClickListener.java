@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: repeat taps are dropped until the main thread re-enables clicks.
+ */
+class MessageDetailClickListener extends DebouncingOnClickListener {
+  final MessageDetail$$ViewBinder.MessageDetailViewFinder finder;
+  final MessageDetail detail;
+
+  MessageDetailClickListener(MessageDetail$$ViewBinder.MessageDetailViewFinder finder, MessageDetail detail) {
+    this.finder = finder;
+    this.detail = detail;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is dropped because onClick() takes no argument.
+    detail.onClick();
+  }
+}

@@ -1,0 +1,23 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+/**
+ * Plain, non-debounced listener. Every click passes the url captured at construction to
+ * NoticeActivity.
+ */
+class NoticeClickListener2 implements View.OnClickListener {
+  final NoticeActivity activity;
+
+  final String url;
+
+  NoticeClickListener2(NoticeActivity activity, String url) {
+    this.activity = activity;
+    this.url = url;
+  }
+
+  @Override
+  public void onClick(View view) {
+    NoticeActivity.access$4200(activity, url);
+  }
+}

@@ -1,0 +1,34 @@
+package com.dalrorel.dsports;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dalrorel.dsports.bean.CoachSimpleBean;
+import com.dalrorel.dsports.util.AppUtils;
+import com.dalrorel.dsports.util.TranSlucentActivity;
+
+class OrderGameMatchCoachPickListener implements e.g.b.b.b_2 {
+  final OrderGameMatchActivity activity;
+  final e.g.b.d.c_2 dialog;
+
+  OrderGameMatchCoachPickListener(OrderGameMatchActivity activity, e.g.b.d.c_2 dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void a(AdapterView<?> parent, View view, int position, long id) {
+    Intent intent = new Intent(((TranSlucentActivity) activity).activityContext, ScoreCoachActivity.class);
+    intent.putExtra("ordernum", activity.orderDetail.getOrderNumber());
+    // position indexes getCoachList(), so the dialog rows must follow that list's order; a
+    // position past its end throws.
+    intent.putExtra("coach_id", ((CoachSimpleBean) activity.orderDetail.getCoachList().get(position)).getCoa_id());
+    intent.putExtra("coach_name", ((CoachSimpleBean) activity.orderDetail.getCoachList().get(position)).getCoa_name());
+    activity.startActivity(intent);
+    AppUtils.slideInFromRight((Activity) ((TranSlucentActivity) activity).activityContext);
+    // Dismissed only after the ScoreCoachActivity launch has been started.
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,25 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: repeat taps are dropped until the main thread re-enables clicks.
+ */
+class OrderLockerWebClickListener extends DebouncingOnClickListener {
+  final OrderLockerFromWebActivity$$ViewBinder.OrderLockerViewFinder finder;
+  final OrderLockerFromWebActivity activity;
+
+  OrderLockerWebClickListener(OrderLockerFromWebActivity$$ViewBinder.OrderLockerViewFinder finder,
+      OrderLockerFromWebActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is forwarded so the shared handler receives the source.
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,72 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.dasheng.userclient.R;
+import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
+
+public class PayCouponListActivity$$ViewBinder<T extends com.dalrorel.dsports.PayCouponListActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new PayCouponListActivityUnbinder<>(target, finder, source);
+  }
+
+  protected static class PayCouponListActivityUnbinder<T extends com.dalrorel.dsports.PayCouponListActivity> implements Unbinder {
+    protected T target;
+
+    private View backImgView;
+
+    private View openButtonView;
+
+    protected PayCouponListActivityUnbinder(final T target, Finder finder, Object source) {
+      this.target = target;
+
+      View view;
+      view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
+      target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
+      backImgView = view;
+      view.setOnClickListener(new PayCouponClickListener(this,
+          target));
+      target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
+      target.tvRight = finder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+      target.rcyView = finder.findRequiredViewAsType(source, R.id.rcy_view, "field 'rcyView'", SuperRecyclerView.class);
+      target.tipPic = finder.findRequiredViewAsType(source, R.id.tip_pic, "field 'tipPic'", ImageView.class);
+      target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+      target.rlEmpty = finder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+      view = finder.findRequiredView(source, R.id.btn_open, "field 'btnOpen' and method 'onClick'");
+      target.btnOpen = finder.castView(view, R.id.btn_open, "field 'btnOpen'");
+      openButtonView = view;
+      view.setOnClickListener(new PayCouponListClickListener(this,
+          target));
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.backImg = null;
+      target.commonTitleText = null;
+      target.tvRight = null;
+      target.rcyView = null;
+      target.tipPic = null;
+      target.tvTip = null;
+      target.rlEmpty = null;
+      target.btnOpen = null;
+
+      backImgView.setOnClickListener(null);
+      backImgView = null;
+      openButtonView.setOnClickListener(null);
+      openButtonView = null;
+
+      this.target = null;
+    }
+  }
+}

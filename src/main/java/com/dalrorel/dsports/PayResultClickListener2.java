@@ -1,0 +1,22 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so quick repeat taps reach activity.onClick only once.
+ */
+class PayResultClickListener2 extends DebouncingOnClickListener {
+  final PayResultActivity$$ViewBinder.PayResultBinder holder;
+  final PayResultActivity activity;
+
+  PayResultClickListener2(PayResultActivity$$ViewBinder.PayResultBinder holder, PayResultActivity activity) {
+    this.holder = holder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PayResultOnClickListener extends DebouncingOnClickListener {
+  final PayResultActivity$$ViewBinder.ActivityUnbinder holder;
+
+  final PayResultActivity activity;
+
+  PayResultOnClickListener(PayResultActivity$$ViewBinder.ActivityUnbinder holder, PayResultActivity activity) {
+    this.holder = holder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

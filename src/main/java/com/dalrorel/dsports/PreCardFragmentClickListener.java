@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import com.dalrorel.dsports.bean.SignInfo;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * Not debounced. Passes the first stored SignInfo, which is null when none is saved, to
+ * access$3300.
+ */
+class PreCardFragmentClickListener implements View.OnClickListener {
+  final PreCardFragment fragment;
+
+  PreCardFragmentClickListener(PreCardFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View p1) {
+      PreCardFragment.access$3300(fragment ,DataSupport.findFirst(SignInfo.class));
+  }
+}

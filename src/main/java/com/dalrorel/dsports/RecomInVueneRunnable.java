@@ -1,0 +1,18 @@
+package com.dalrorel.dsports;
+
+/**
+ * Reads pageIndex and pageSize when run, not when created.
+ */
+class RecomInVueneRunnable implements Runnable {
+  final RecomInVueneActivity activity;
+
+  RecomInVueneRunnable(RecomInVueneActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run() {
+    activity.getRecomInvuenewBylocation(activity.pageIndex, activity.pageSize, false);
+      activity.adapter.e(true);
+  }
+}

@@ -1,0 +1,20 @@
+package com.dalrorel.dsports;
+
+import android.support.v7.widget.GridLayoutManager;
+
+class RecomInVueneSpanSizeLookup implements e.d.a.a.a.h_2.c_2 {
+  final RecomInVueneActivity activity;
+
+
+  RecomInVueneSpanSizeLookup(RecomInVueneActivity activity) {
+    this.activity=activity;
+  }
+
+  /**
+   * Every position gets the same value, 2. Both arguments are ignored.
+   */
+  @Override
+  public int a(GridLayoutManager gridLayoutManager, int position) {
+    return 2;
+  }
+}

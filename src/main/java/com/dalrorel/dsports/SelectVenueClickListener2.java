@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay to SelectVenueActivity.onClick. The binder is stored but not read here.
+ */
+class SelectVenueClickListener2 extends DebouncingOnClickListener {
+  final SelectVenueActivity$$ViewBinder.BoundViews binder;
+
+  final SelectVenueActivity activity;
+
+  SelectVenueClickListener2(SelectVenueActivity$$ViewBinder.BoundViews binder, SelectVenueActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

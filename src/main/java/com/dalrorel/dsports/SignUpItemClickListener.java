@@ -1,0 +1,21 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import com.dalrorel.dsports.uiadapter.PopCategoryAdapter;
+import extension.list.adapter.base.RecyclerItemEvents;
+
+class SignUpItemClickListener implements RecyclerItemEvents.ItemClickListener {
+  final SingUpActivityActivity target;
+
+  final PopCategoryAdapter adapter;
+
+  SignUpItemClickListener(SingUpActivityActivity target, PopCategoryAdapter adapter) {
+    this.target = target;
+    this.adapter = adapter;
+  }
+
+  @Override public void onItemClick(View view, Object item, int position) {
+    adapter.setSelectedPosition(position);
+  }
+}

@@ -1,0 +1,25 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click passing the clicked view to SignUpMatchActivity.onClick; duplicate quick taps do
+ * not reach doClick.
+ */
+class SignUpMatchBindingClickListener extends DebouncingOnClickListener {
+  final SignUpMatchActivity$$ViewBinder.ViewBinding holder;
+  final SignUpMatchActivity activity;
+
+  SignUpMatchBindingClickListener(
+    SignUpMatchActivity$$ViewBinder.ViewBinding holder, SignUpMatchActivity activity) {
+    this.holder = holder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: repeat taps before clicks are re-enabled are ignored.
+ */
+class SignUpMatchClickListener2 extends DebouncingOnClickListener {
+  final SignUpMatchActivity$$ViewBinder.SignUpMatchViewFinder finder;
+  final SignUpMatchActivity activity;
+
+  SignUpMatchClickListener2(SignUpMatchActivity$$ViewBinder.SignUpMatchViewFinder finder, SignUpMatchActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is forwarded so the shared handler receives the source.
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding the clicked view to SignUpMatchActivity.onClick after the base class
+ * filters repeats.
+ */
+class SignUpMatchViewClickListener extends DebouncingOnClickListener {
+  final SignUpMatchActivity$$ViewBinder.ViewBinding holder;
+  final SignUpMatchActivity activity;
+
+  SignUpMatchViewClickListener(
+    SignUpMatchActivity$$ViewBinder.ViewBinding holder, SignUpMatchActivity activity) {
+    this.holder = holder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

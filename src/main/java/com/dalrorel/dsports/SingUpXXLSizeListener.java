@@ -1,0 +1,28 @@
+package com.dalrorel.dsports;
+
+import android.support.v7.app.m;
+import android.view.View;
+
+import com.dalrorel.dsports.bean.ApplicantBean;
+
+class SingUpXXLSizeListener implements View.OnClickListener {
+  final SingUpActivityActivity activity;
+
+  final ApplicantBean bean;
+
+  final m dialog;
+
+  SingUpXXLSizeListener(SingUpActivityActivity activity, ApplicantBean bean, m dialog) {
+    this.activity = activity;
+    this.bean = bean;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Stores the fixed size on the bean for this dialog, then closes the dialog.
+   */
+  @Override public void onClick(View view) {
+    bean.setClothSize("XXL");
+    dialog.dismiss();
+  }
+}

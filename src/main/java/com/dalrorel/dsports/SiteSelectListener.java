@@ -1,0 +1,30 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import com.dalrorel.dsports.bean.SiteItemBean;
+
+import common.recycler.adapter.base.RecyclerItemEvents;
+
+/**
+ * Switches the list to the tapped site and reloads it from the first page.
+ */
+class SiteSelectListener implements RecyclerItemEvents.ItemClickListener {
+    final com.dalrorel.dsports.CardsUseListActivity activity;
+    final android.support.v7.app.m dialog;
+
+    SiteSelectListener(com.dalrorel.dsports.CardsUseListActivity activity, android.support.v7.app.m dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(View view, Object selectItem, int postion) {
+        dialog.dismiss();
+        // The site is taken from the activity's siteItems by position, not from selectItem.
+        activity.siteId = ((SiteItemBean) activity.siteItems.get(postion)).getSite_id();
+        // Paging restarts at page 1 for the newly chosen site.
+        activity.pageNum = 1;
+        activity.loadData(true);
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalrorel.dsports;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.constants.PermissionConstants;
+import com.dalrorel.dsports.util.LoadingDialogHelper;
+import com.dalrorel.dsports.util.TranSlucentActivity;
+
+/**
+ * Handles per-permission results for the card-head screen. Only the first entry of
+ * PermissionConstants.PERMISSIONS is acted on.
+ */
+class StorageAccessPermissionConsumer implements f.a.f.g_2<com.tbruyelle.rxpermissions2.f_2> {
+    final SetCardHeadActivity activity;
+
+    StorageAccessPermissionConsumer(SetCardHeadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(com.tbruyelle.rxpermissions2.f_2 t) throws Exception {
+        // Any other t.a value is ignored in both branches.
+        if (t.b) {
+            if (t.a.equals(PermissionConstants.PERMISSIONS[0])) {
+                activity.openAlbum();
+            }
+        } else {
+            if (t.a.equals(PermissionConstants.PERMISSIONS[0])) {
+                // Instead of failing silently, it shows an explanation dialog whose wired button
+                // asks for album access again.
+                LoadingDialogHelper.getInstance().showTwoButtonDialog(((TranSlucentActivity) activity).activityContext, null, activity.getString(R.string.storage_permission), "取消", "确定", null, new StoragePermissionDialogListener(this));
+            }
+
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class TicketsApplyClickListener extends DebouncingOnClickListener {
+  final TicketsApplyActivity$$ViewBinder.ApplyBinding holder;
+
+  final TicketsApplyActivity activity;
+
+  TicketsApplyClickListener(TicketsApplyActivity$$ViewBinder.ApplyBinding holder, TicketsApplyActivity activity) {
+    this.holder = holder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    this.activity.onClick(view);
+  }
+}

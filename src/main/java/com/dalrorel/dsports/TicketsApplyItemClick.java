@@ -1,0 +1,20 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import com.dalrorel.dsports.util.AppUtils;
+import com.dalrorel.dsports.util.TranSlucentActivity;
+
+class TicketsApplyItemClick implements e.l.a.a.h_2.f_2 {
+  final TicketsApplyActivity activity;
+
+  TicketsApplyItemClick(TicketsApplyActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(e.l.a.a.h_2 adapter, View view, int position) {
+    // The toast text is looked up from the clicked child's id, not from the item at position.
+    AppUtils.showShortToastRes(((TranSlucentActivity) activity).activityContext, view.getId());
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that passes the clicked view on, so TicketsPayActivity.onClick can tell views
+ * apart by id.
+ */
+class TicketsPayClickListener4 extends DebouncingOnClickListener {
+    final TicketsPayActivity$$ViewBinder.TicketsPayBinding viewHolder;
+    final TicketsPayActivity activity;
+
+    TicketsPayClickListener4(TicketsPayActivity$$ViewBinder.TicketsPayBinding viewHolder, TicketsPayActivity activity) {
+        this.viewHolder = viewHolder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalrorel.dsports;
+
+class TrainClickListener implements android.view.View.OnClickListener {
+
+  @Override public void onClick(android.view.View view) {
+    // Signed-in users go through the runtime permission request first; anyone not signed in is
+    // sent to login instead.
+    if (fragment.isSignedIn()) {
+      com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(fragment);
+      rxPermissions.d(com.dalrorel.dsports.constant.PermissionConstants.PERMISSIONS[0]).j(new com.dalrorel.dsports.CallServicePermissionConsumer(this));
+    } else {
+      fragment.gotoLogin();
+    }
+  }
+
+  final com.dalrorel.dsports.HomeFragment fragment;
+
+  TrainClickListener(com.dalrorel.dsports.HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,29 @@
+package com.dalrorel.dsports;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.dalrorel.dsports.view.wheel.WheelView;
+
+class VenueBigDetailPickConfirmClick implements View.OnClickListener {
+  final VenueBigDetailInfoActivity activity;
+  final Dialog dialog;
+  final VenueBigDetailInfoActivity.SitePickListener listener;
+  final WheelView wheel;
+
+  VenueBigDetailPickConfirmClick(VenueBigDetailInfoActivity activity, Dialog dialog, VenueBigDetailInfoActivity.SitePickListener listener,
+      WheelView wheel) {
+    this.activity = activity;
+    this.dialog = dialog;
+    this.listener = listener;
+    this.wheel = wheel;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Dismisses first, then passes the wheel's current position to the listener; the listener gets
+    // an index, not an item value.
+    dialog.dismiss();
+    listener.onPick(wheel.getCurrentItem());
+  }
+}

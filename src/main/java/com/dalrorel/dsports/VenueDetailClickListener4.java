@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: repeat taps before clicks are re-enabled are ignored.
+ */
+class VenueDetailClickListener4 extends DebouncingOnClickListener {
+  final VenueDetailInfoView$$ViewBinder.VenueDetailViewFinder finder;
+  final VenueDetailInfoView view;
+
+  VenueDetailClickListener4(VenueDetailInfoView$$ViewBinder.VenueDetailViewFinder finder, VenueDetailInfoView view) {
+    this.finder = finder;
+    this.view = view;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The parameter shadows the field, so this.view is needed to reach the bound view.
+    this.view.onClick(view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.dalrorel.dsports;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalrorel.dsports.util.AppUtils;
+import com.dalrorel.dsports.util.TranSlucentActivity;
+
+class VenueDetailItemClickListener implements e.l.a.a.h_2.f_2 {
+  final VenueDetailInfoView view;
+
+  VenueDetailItemClickListener(VenueDetailInfoView view) {
+    this.view = view;
+  }
+
+  @Override public void a(e.l.a.a.h_2 adapter, View itemView, int position) {
+    if (position == 0) {
+      this.view.openShop();
+    } else if (position == 1) {
+      this.view.openBuyCard();
+    } else if (position == 2) {
+      this.view.openCoachList();
+    } else if (position == 3) {
+      this.view.startActivity(new Intent(((TranSlucentActivity) this.view).activityContext, RecomInVueneActivity.class)
+          .putExtra("site_id", this.view.siteId));
+      AppUtils.slideInFromRight(this.view);
+    } else if (position == 4) {
+      this.view.showPartnerDialog();
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.dalrorel.dsports.api;
+
+import com.google.gson.JsonSyntaxException;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import j.b_2;
+import j.d_2;
+import j.u;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+/**
+ * Api返回数据的基类Callback
+ */
+
+public abstract class BaseApiCallback<T extends ObjModeBean> implements d_2<T> {
+
+
+    @Override
+    public void a(b_2<T> call, final u<T> response) {
+        if (response.e()) {
+            if (response.a() != null) {
+                // Only code 0 counts as success.
+                if (Integer.valueOf(response.a().getCode()).intValue() == 0) {
+                    onSuccess(response);
+                } else {
+                    onApiError(Integer.valueOf(response.a().getCode()).intValue(), response.a().getMsg(), response);
+                }
+            } else {
+                // Reported through the failure handler, so it becomes code 93.
+                a(call, new JsonSyntaxException("data parser error"));
+            }
+        } else {
+            // A plain Exception matches no typed branch below, so it ends as code 94.
+            a(call, new Exception("response error,detail = " + response.g().toString()));
+        }
+    }
+
+
+    @Override
+    public void a(b_2<T> call, Throwable throwable) {
+
+        // Codes 90–94 here always pass a null response.
+        if (throwable instanceof SocketTimeoutException) {
+            onApiError(91, "连接超时，稍后重试", null);
+        } else if (throwable instanceof ConnectException) {
+            onApiError(90, "网络连接错误", null);
+        } else if (throwable instanceof JsonSyntaxException) {
+            onApiError(93, "返回数据格式错误", null);
+        } else if (throwable instanceof RuntimeException) {
+            onApiError(92, "无法访问，稍后重试", null);
+        } else {
+            onApiError(94, "网络异常", null);
+        }
+    }
+
+
+    public abstract void onSuccess(u<T> response);
+
+    public abstract void onApiError(int code, String msg, u<T> response);
+
+
+}

@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import http.ApiResponse;
+
+/**
+ * Reports a string result under the fixed code 1. ApplicantStatusCallback uses 2, so the activity
+ * can tell the two apart.
+ */
+class ApplicantStringCallback extends BaseCallback<ObjModeBean<String>>{
+    final ApplicantListPresenter2 presenter;
+
+    ApplicantStringCallback(ApplicantListPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onSuccess(ApiResponse<ObjModeBean<String>> response) {
+
+        // Nothing is delivered to a missing or finishing activity.
+        if (presenter.activity != null && !presenter.activity.isFinishing()) {
+            presenter.activity.loadDataOKWithCode(1, response.body());
+        }
+    }
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+
+        if (presenter.activity != null && !presenter.activity.isFinishing()) {
+            presenter.activity.loadDataFailureWithCode(errorCode, errorMsg);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.CommonWealBean;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+/**
+ * Sends CommonWealBean data, or the failure code and message, to the owner's activity. Both are
+ * dropped once it is detached.
+ */
+class CommonWealCallback2 extends BaseCallback<ObjModeBean<CommonWealBean>> {
+    CommonWealCallback2(CommonWealPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean<CommonWealBean>> response) {
+        if (owner.activity != null) {
+            owner.activity.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (owner.activity != null) {
+            owner.activity.loadDataFailureWithCode(code, msg);
+        }
+    }
+
+    final CommonWealPresenter owner;
+}

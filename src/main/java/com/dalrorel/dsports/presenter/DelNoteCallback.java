@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+/**
+ * Reports a note deletion to ReportPresenter2's activity, handing back the noteId given at
+ * construction so the screen knows which note went.
+ */
+class DelNoteCallback extends BaseCallback<ObjModeBean> {
+    final ReportPresenter2 parent;
+    final int noteId;
+
+    DelNoteCallback(ReportPresenter2 reportPresenter, int noteId) {
+        this.parent = reportPresenter;
+        this.noteId = noteId;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean> response) {
+        // Skipped when no activity is attached.
+        if (this.parent.activity != null) {
+            this.parent.activity.delNoteSuc(this.noteId, response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (this.parent.activity != null) {
+            this.parent.activity.loadDataFailureWithCode(code, msg);
+        }
+    }
+}

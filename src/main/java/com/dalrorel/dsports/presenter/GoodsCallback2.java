@@ -1,0 +1,39 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import retrofit2.Response;
+
+/**
+ * Reports goods results to the GamePresenter's activity under the caller's result code.
+ */
+class GoodsCallback2 extends BaseCallback<ObjModeBean> {
+
+    final GamePresenter owner;
+    final int code;
+
+
+    GoodsCallback2(final GamePresenter owner, int resCode) {
+        this.owner = owner;
+        this.code = resCode;
+    }
+
+    @Override
+    public void onSuccess(Response<ObjModeBean> response) {
+
+        if (owner.activity != null) {
+            owner.activity.loadDataOKWithCode(code, response.body());
+        }
+    }
+
+    @Override
+    public void onFailure(int errCode, String errMsg) {
+
+        if (owner.activity != null) {
+            // Failures go to goodFail, not loadDataFailureWithCode, and carry the server's code
+            // rather than the stored one.
+            owner.activity.goodFail(errCode, errMsg);
+        }
+    }
+}

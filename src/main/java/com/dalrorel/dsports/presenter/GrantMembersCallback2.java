@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.GrantMembers;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import java.util.List;
+
+/**
+ * Sends the grant member list with code 0 and forwards failures with the server's code, but only
+ * while attached.
+ */
+class GrantMembersCallback2 extends BaseCallback<ObjModeBean<List<GrantMembers>>> {
+	final GrantOrderPresenter presenter;
+
+	GrantMembersCallback2(GrantOrderPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(j.u<ObjModeBean<List<GrantMembers>>> data) {
+		if (presenter.activity != null) {
+			presenter.activity.loadDataOKWithCode(0, data.a());
+		}
+	}
+
+	@Override
+	public void onFailure(int code, String result) {
+		if (presenter.activity != null) {
+			presenter.activity.loadDataFailureWithCode(code, result);
+		}
+	}
+}

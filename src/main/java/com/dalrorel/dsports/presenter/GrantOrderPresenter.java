@@ -1,0 +1,67 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.GrantOrderActivity;
+import com.dalrorel.dsports.api.ApiClient;
+import com.dalrorel.dsports.api.ApiService;
+import com.dalrorel.dsports.bean.GrantMembers;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.Request;
+import com.dalrorel.dsports.view.ObjDataView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for granting orders. It tracks the order and member calls separately so that detach
+ * cancels both.
+ */
+public class GrantOrderPresenter implements BasePresenter<ObjDataView> {
+	GrantOrderActivity activity;
+	private j.b_2<ObjModeBean> call;
+	j.b_2<ObjModeBean<List<GrantMembers>>> membersCall;
+	public GrantOrderPresenter(ObjDataView data) {
+		attach(data);
+	}
+	
+	@Override
+	public void attach(ObjDataView data) {
+		activity = (GrantOrderActivity) data;
+	}
+
+	@Override
+	public void detach() {
+		// Clearing the activity first means any callback that still fires sees null and does
+		// nothing.
+		activity = null;
+		if (call != null) {
+			call.cancel();
+			call = null;
+		}
+		if (membersCall != null) {
+			membersCall.cancel();
+			membersCall = null;
+		}
+	}
+	
+	/**
+	 * A new request overwrites the stored call, so only the latest order request can be cancelled.
+	 */
+	public void loadGrantOrders(Map<String, String> data) {
+		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", data);
+		call = ApiClient.create(ApiService.class).grantOrder(request);
+		call.a(new GrantOrderCallback(this));
+	}
+	
+	  
+	/**
+	 * The member list is requested by member id alone.
+	 */
+	public void loadGrantMembers(String memberid) {
+		Map<String, String> data=new HashMap<String, String>();
+		data.put("memid",memberid);
+		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", data);
+		membersCall = ApiClient.create(ApiService.class).getGrantMembers(request);
+		membersCall.a(new	GrantMembersCallback2(this));
+	}
+}

@@ -1,0 +1,77 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.HomeBaseFragment;
+import com.dalrorel.dsports.api.ApiClient;
+import com.dalrorel.dsports.api.ApiService;
+import com.dalrorel.dsports.bean.CbItem;
+import com.dalrorel.dsports.bean.HomeData;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.Request;
+import com.dalrorel.dsports.view.ObjDataView;
+
+import java.util.List;
+import java.util.Map;
+
+import http.ApiCall;
+
+/**
+ * Presenter for the home fragment. Callbacks read fragment directly and drop results once it is
+ * null.
+ */
+public class HomeDataPresenter implements BasePresenter<ObjDataView> {
+
+    HomeBaseFragment fragment;
+    private ApiCall<ObjModeBean> registerCall;
+    private ApiCall<ObjModeBean<HomeData>> homeCall;
+    private ApiCall<ObjModeBean<List<CbItem>>> sitesCall;
+
+    public HomeDataPresenter(ObjDataView view) {
+        attachView(view);
+    }
+
+    public void loadHomePage() {
+        ApiService apiService = ApiClient.create(ApiService.class);
+        // Needs an attached fragment: fragment.getContext() throws NullPointerException after
+        // cancel or detachView has cleared it.
+        Request<Void> request = new Request<>(this.fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F");
+        homeCall = apiService.loadHomePage(request);
+        homeCall.enqueue(new HomeCallback(this));
+    }
+
+    /**
+     * Clears the fragment and cancels only the home page call.
+     */
+    public void cancel() {
+        this.fragment = null;
+        if (null != homeCall) {
+            homeCall.cancel();
+            homeCall = null;
+        }
+    }
+
+    @Override
+    public void attachView(ObjDataView view) {
+        // The cast throws ClassCastException unless the view is a HomeBaseFragment.
+        this.fragment = (HomeBaseFragment) view;
+    }
+
+    public void registerJpush(Map<String, String> param) {
+        Request<Map<String, String>> mapRequest = new Request<>(this.fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", param);
+        ApiService apiService = ApiClient.create(ApiService.class);
+        registerCall = apiService.registerJpush(mapRequest);
+        registerCall.enqueue(new HomeDataCallback(this));
+    }
+
+    @Override
+    public void detachView() {
+        this.fragment = null;
+    }
+
+    public void loadSites(Map<String, String> param) {
+        // Like the other loads here, this must run while a fragment is attached.
+        Request<Map<String, String>> mapRequest = new Request<>(this.fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", param);
+        ApiService apiService = ApiClient.create(ApiService.class);
+        sitesCall = apiService.listSitesCb(mapRequest);
+        sitesCall.enqueue(new CbItemListCallback(this));
+    }
+}

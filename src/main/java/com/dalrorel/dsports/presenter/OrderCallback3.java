@@ -1,0 +1,31 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.OrderBean;
+
+/**
+ * Sends the order result with code 1 to the sign-up activity. Nothing reaches the view after
+ * detach.
+ */
+class OrderCallback3 extends BaseCallback<ObjModeBean<OrderBean>> {
+	final SignUpPresenter2 presenter;
+
+	OrderCallback3(SignUpPresenter2 presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(j.u<ObjModeBean<OrderBean>> data) {
+		if (presenter.activity != null) {
+			presenter.activity.loadDataOKWithCode(1, data.a());
+		}
+	}
+
+	@Override
+	public void onFailure(int code, String result) {
+		if (presenter.activity != null) {
+			presenter.activity.loadDataFailureWithCode(code, result);
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.OrderBean;
+
+/**
+ * Handles PreChargePresenter.loadOrder, passing the result to showData only while fragment is
+ * attached.
+ */
+class OrderCallback6 extends BaseCallback<ObjModeBean<OrderBean>> {
+    final PreChargePresenter presenter;
+
+    OrderCallback6(PreChargePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean<OrderBean>> response) {
+        if (presenter.fragment != null) {
+            presenter.fragment.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        // The failure code and message reach the view unchanged.
+        if (presenter.fragment != null) {
+            presenter.fragment.loadDataFailureWithCode(code, message);
+        }
+    }
+}

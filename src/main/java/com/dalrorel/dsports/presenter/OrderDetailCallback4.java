@@ -1,0 +1,31 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.OrderDetailBean;
+
+/**
+ * Delivers OrderChargePresenter.loadOrderDetail results to OrderChargeActivity; both branches do
+ * nothing once detachView has cleared activity.
+ */
+class OrderDetailCallback4 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
+    final OrderChargePresenter presenter;
+
+    OrderDetailCallback4(OrderChargePresenter orderChargePresenter) {
+        this.presenter = orderChargePresenter;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean<OrderDetailBean>> response) {
+        if (this.presenter.activity != null) {
+            this.presenter.activity.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (this.presenter.activity != null) {
+            this.presenter.activity.loadDataFailureWithCode(code, msg);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.OrderDetailBean;
+
+import http.ApiResponse;
+
+/**
+ * Callback for OrderGoodsPresenter. It delivers the order detail to showData, or the error code
+ * and message on failure.
+ */
+class OrderDetailCallback5 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
+    final OrderGoodsPresenter presenter;
+
+    OrderDetailCallback5(OrderGoodsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<ObjModeBean<OrderDetailBean>> response) {
+        // Ignored when no activity is attached.
+        if (presenter.activity != null) {
+            presenter.activity.showData(response.body());
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        if (presenter.activity != null) {
+            presenter.activity.loadDataFailureWithCode(errorCode, errorMsg);
+        }
+    }
+}

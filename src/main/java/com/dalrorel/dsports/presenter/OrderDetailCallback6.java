@@ -1,0 +1,31 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.OrderDetailBean;
+
+/**
+ * Sends an OrderLockerPresenter order detail result or failure to its activity. Does nothing once
+ * that activity has been cleared.
+ */
+class OrderDetailCallback6 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
+    final OrderLockerPresenter presenter;
+
+    OrderDetailCallback6(OrderLockerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean<OrderDetailBean>> response) {
+        if (presenter.activity != null) {
+            presenter.activity.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (presenter.activity != null) {
+            presenter.activity.loadDataFailureWithCode(code, msg);
+        }
+    }
+}

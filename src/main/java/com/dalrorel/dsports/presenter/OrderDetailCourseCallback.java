@@ -1,0 +1,31 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.OrderDetailBean;
+
+/**
+ * Same flow as OrderDetailCallback4 but for OrderCoursePresenter and OrderCourseActivity; replies
+ * are dropped once detachView has set activity to null.
+ */
+class OrderDetailCourseCallback extends BaseCallback<ObjModeBean<OrderDetailBean>> {
+    final OrderCoursePresenter presenter;
+
+    OrderDetailCourseCallback(OrderCoursePresenter orderCoursePresenter) {
+        this.presenter = orderCoursePresenter;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean<OrderDetailBean>> response) {
+        if (this.presenter.activity != null) {
+            this.presenter.activity.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (this.presenter.activity != null) {
+            this.presenter.activity.loadDataFailureWithCode(code, msg);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+class PositionedResultCallback extends BaseCallback<ObjModeBean> {
+    final ReportPresenter owner;
+    final int code;
+
+    /**
+     * code is echoed to onDataLoaded so the view knows which request answered.
+     */
+    PositionedResultCallback(ReportPresenter owner, final int code) {
+        this.owner = owner;
+        this.code = code;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean> response) {
+        if (owner.fragment != null) {
+            owner.fragment.onDataLoaded(code, response.a());
+        }
+    }
+
+    /**
+     * The parameter shadows the field, so a failure reports the server code.
+     */
+    @Override
+    public void onFailure(int code, String message) {
+        if (owner.fragment != null) {
+            owner.fragment.loadDataFailureWithCode(code, message);
+        }
+    }
+}

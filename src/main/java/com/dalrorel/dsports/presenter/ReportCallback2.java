@@ -1,0 +1,36 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import http.ApiResponse;
+
+/**
+ * Returns the result to the report screen tagged with the caller's requestCode, so one activity
+ * can tell its requests apart.
+ */
+class ReportCallback2 extends BaseCallback<ObjModeBean>{
+
+    final ReportPresenter2 presenter;
+    final int requestCode;
+
+    ReportCallback2(ReportPresenter2 presenter, int requestCode) {
+        this.presenter = presenter;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<ObjModeBean> response) {
+        // Skipped when no activity is attached.
+        if (presenter.activity != null) {
+            presenter.activity.loadDataOKWithCode(requestCode, response.body());
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        if (presenter.activity != null) {
+            presenter.activity.loadDataFailureWithCode(errorCode, errorMsg);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.ReportBean;
+
+import java.util.List;
+
+/**
+ * Same handling as ReportListCallback2: list results go to showData, failures to getDataFial, and
+ * both are skipped when no activity is attached.
+ */
+class ReportDataCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {
+    final ReportPresenter2 parent;
+
+    ReportDataCallback(ReportPresenter2 reportPresenter) {
+        this.parent = reportPresenter;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean<List<ReportBean>>> response) {
+        if (this.parent.activity != null) {
+            this.parent.activity.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (this.parent.activity != null) {
+            this.parent.activity.getDataFial(code, msg);
+        }
+    }
+}

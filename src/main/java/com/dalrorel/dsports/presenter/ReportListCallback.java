@@ -1,0 +1,32 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.ReportBean;
+
+import java.util.List;
+
+/**
+ * The report list goes to showData; failures use onLoadFailed rather than loadDataFailureWithCode.
+ */
+class ReportListCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {
+    final ReportPresenter owner;
+
+    ReportListCallback(ReportPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean<List<ReportBean>>> response) {
+        if (owner.fragment != null) {
+            owner.fragment.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+        if (owner.fragment != null) {
+            owner.fragment.onLoadFailed(code, message);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.ReportBean;
+
+import java.util.List;
+
+/**
+ * Shows ReportPresenter2 list results; failures go to getDataFial rather than
+ * loadDataFailureWithCode, and both are skipped without an activity.
+ */
+class ReportListCallback2 extends BaseCallback<ObjModeBean<List<ReportBean>>> {
+    final ReportPresenter2 parent;
+
+    ReportListCallback2(ReportPresenter2 reportPresenter) {
+        this.parent = reportPresenter;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean<List<ReportBean>>> response) {
+        if (this.parent.activity != null) {
+            this.parent.activity.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (this.parent.activity != null) {
+            this.parent.activity.getDataFial(code, msg);
+        }
+    }
+}

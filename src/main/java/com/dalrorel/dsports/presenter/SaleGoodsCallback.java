@@ -1,0 +1,34 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.SaleGoodsBean;
+
+import java.util.List;
+
+/**
+ * Delivers the SaleGoodsPresenter goods-list response to BuyGoodsActivity.
+ */
+class SaleGoodsCallback extends BaseCallback<ObjModeBean<List<SaleGoodsBean>>> {
+    final SaleGoodsPresenter presenter;
+
+    SaleGoodsCallback(SaleGoodsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(j.u<ObjModeBean<List<SaleGoodsBean>>> result) {
+        // presenter.activity is read when the response arrives, not when the call started. After
+        // detachView it is null and the result is dropped.
+        if (this.presenter.activity != null) {
+            this.presenter.activity.showData(result.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        if (this.presenter.activity != null) {
+            this.presenter.activity.loadDataFailureWithCode(errorCode, errorMsg);
+        }
+    }
+}

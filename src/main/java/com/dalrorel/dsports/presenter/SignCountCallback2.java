@@ -1,0 +1,29 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.SignCount;
+
+/**
+ * Passes the sign-up count to the activity. Failures are ignored, so the view gets no call when
+ * the request fails.
+ */
+class SignCountCallback2 extends BaseCallback<ObjModeBean<SignCount>> {
+	final SignUpPresenter2 presenter;
+
+	SignCountCallback2(SignUpPresenter2 presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(j.u<ObjModeBean<SignCount>> data) {
+		if (presenter.activity != null) {
+			presenter.activity.getSinCountReseult(data.a());
+		}
+	}
+
+	@Override
+	public void onFailure(int code, String result) {
+		// failures are not reported to the view
+	}
+}

@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.request;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.PayCoupon;
+import j.u;
+
+import java.util.List;
+
+/**
+ * Coupon results go to the presenter's own coupon handlers, not to showData or showFailure.
+ */
+class CouponListCallback extends BaseCallback<ObjModeBean<List<PayCoupon>>> {
+	final PayRequester owner;
+
+	CouponListCallback(PayRequester owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onSuccess(u<ObjModeBean<List<PayCoupon>>> response) {
+		if (owner.listener != null) {
+			owner.listener.showCouponData(response.a());
+		}
+	}
+
+	@Override
+	public void onFailure(int code, String message) {
+		if (owner.listener != null) {
+			owner.listener.showCouponFailure(code, message);
+		}
+	}
+}

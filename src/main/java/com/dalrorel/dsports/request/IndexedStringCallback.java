@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.request;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import j.u;
+
+/**
+ * Delivers the message code result together with the caller's index. On failure, the index is sent
+ * instead of the failure code.
+ */
+class IndexedStringCallback extends BaseCallback<ObjModeBean<String>> {
+	final StringLoader owner;
+	final int index;
+
+	IndexedStringCallback(StringLoader owner, int idx) {
+		this.owner = owner;
+		index = idx;
+	}
+
+	@Override
+	public void onSuccess(u<ObjModeBean<String>> response) {
+		if (owner.listener != null) {
+			owner.listener.showResultWithCode(response.a(), index);
+		}
+	}
+
+	@Override
+	public void onFailure(int code, String message) {
+		if (owner.listener != null) {
+			owner.listener.showFailure(index, message);
+		}
+	}
+}

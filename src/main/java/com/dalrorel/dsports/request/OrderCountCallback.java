@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.request;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.OrderCount;
+
+import j.u;
+
+/**
+ * Order counts go to showUserInfo and errors to showError, but only while the presenter is set.
+ */
+class OrderCountCallback extends BaseCallback<ObjModeBean<OrderCount>> {
+    final UserCenterRequester owner;
+
+    OrderCountCallback(UserCenterRequester requester) {
+        owner = requester;
+    }
+
+    @Override
+    public void onSuccess(u<ObjModeBean<OrderCount>> response) {
+        if (owner.view != null) {
+            owner.view.showUserInfo(response.a());
+        }
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        if (owner.view != null) {
+            owner.view.showError(code, error);
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.dalrorel.dsports.request;
+
+import com.google.gson.JsonSyntaxException;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.OrderBean;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import j.b_2;
+import j.d_2;
+import j.u;
+
+/**
+ * Order response handler that treats server code 1 separately and maps local failures to codes
+ * 90-94.
+ */
+class OrderErrorHandler implements d_2<ObjModeBean<OrderBean>> {
+    final OrderRequester owner;
+
+    OrderErrorHandler(OrderRequester requester) {
+        owner = requester;
+    }
+
+    @Override
+    public void a(b_2<ObjModeBean<OrderBean>> call, u<ObjModeBean<OrderBean>> response) {
+        // Unsuccessful responses and missing bodies become throwables and go through the failure
+        // overload below.
+        if (response.e()) {
+            if (response.a() != null) {
+                // Server code 0 shows the order, 1 shows a recommendation with the server message,
+                // and anything else is passed on as a failure with the server code.
+                if (Integer.valueOf(response.a().getCode()).intValue() == 0) {
+                    if(owner.view!=null) {
+                        owner.view.showData(response.a());
+                    }
+                } else if(Integer.valueOf(response.a().getCode()).intValue() == 1){
+                    owner.view.showRecommend(1,response.a(),response.a().getMsg());
+                }else {
+                    if(owner.view!= null) {
+                        owner.view.showFailure(Integer.valueOf(response.a().getCode()).intValue(), response.a().getMsg());
+                    }
+                }
+            } else {
+                // A missing body counts as a parse failure, so it ends up as code 93.
+                a(call, new JsonSyntaxException("data parser error"));
+            }
+        } else {
+            // A plain Exception matches none of the specific checks below and ends up as code 94.
+            a(call, new Exception(
+                    "response error," +
+                            "detail = " + response.g().toString()));
+        }
+    }
+
+    @Override
+    public void a(b_2<ObjModeBean<OrderBean>> call, Throwable throwable) {
+        // JsonSyntaxException is a RuntimeException, so it must be tested before the
+        // RuntimeException branch, or code 93 would never be reported.
+        if (throwable instanceof SocketTimeoutException) {
+            if(owner.view!= null) {
+                owner.view.showFailure(91, "连接超时，稍后重试");
+            }
+        } else if (throwable instanceof ConnectException) {
+            if(owner.view!= null) {
+                owner.view.showFailure(90, "网络连接错误");
+            }
+        } else if (throwable instanceof JsonSyntaxException) {
+            if(owner.view!= null) {
+                owner.view.showFailure(93, "返回数据格式错误");
+            }
+        } else if (throwable instanceof RuntimeException) {
+            if(owner.view!= null) {
+                owner.view.showFailure(92, "无法访问，稍后重试");
+            }
+        }else {
+            if(owner.view!= null) {
+                owner.view.showFailure(94, "网络异常");
+            }
+        }
+    }
+}

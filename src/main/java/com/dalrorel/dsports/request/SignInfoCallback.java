@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.request;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.SignInfo;
+
+import j.u;
+
+/**
+ * Passes sign-in info to the splash presenter's showStar. Both paths are skipped when the
+ * presenter is null.
+ */
+class SignInfoCallback extends BaseCallback<ObjModeBean<SignInfo>> {
+    final SignInRequester owner;
+
+    SignInfoCallback(SignInRequester requester) {
+        owner = requester;
+    }
+
+    @Override
+    public void onSuccess(u<ObjModeBean<SignInfo>> response) {
+        if (owner.view != null) {
+            owner.view.showStar(response.a());
+        }
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        if (owner.view != null) {
+            owner.view.showError(code, error);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.request;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import j.u;
+
+/**
+ * Delivers the password reset result. The index reaches the presenter only on failure, in place of
+ * the failure code.
+ */
+class StringCallback2 extends BaseCallback<ObjModeBean<String>> {
+	final StringLoader owner;
+	final int index;
+
+	StringCallback2(StringLoader owner, int idx) {
+		this.owner = owner;
+		index = idx;
+	}
+
+	@Override
+	public void onSuccess(u<ObjModeBean<String>> response) {
+		if (owner.listener != null) {
+			owner.listener.showResult(response.a());
+		}
+	}
+
+	@Override
+	public void onFailure(int code, String message) {
+		if (owner.listener != null) {
+			owner.listener.showFailure(index, message);
+		}
+	}
+}

@@ -1,0 +1,84 @@
+package com.dalrorel.dsports.request;
+
+import android.content.Context;
+
+import com.dalrorel.dsports.api.ApiClient;
+import com.dalrorel.dsports.api.ApiService;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.RegisBean;
+import com.dalrorel.dsports.bean.Request;
+import com.dalrorel.dsports.bean.ServiceBean;
+import com.dalrorel.dsports.bean.SignInfo;
+import com.dalrorel.dsports.presenter.RegisterPresenter;
+
+import java.util.Map;
+import j.b_2;
+
+/**
+ * Runs the registration screen requests for one presenter. Each kind keeps its own call field, and
+ * a new request replaces the held call of its kind. The index given to each load comes back with
+ * that load's result or failure.
+ */
+public class UserInfoRequester {
+	RegisterPresenter listener;
+
+	private b_2<ObjModeBean<SignInfo>> signCall;
+	private b_2<ObjModeBean<String>> stringCall;
+	private b_2<ObjModeBean<ServiceBean>> serviceCall;
+	private b_2<ObjModeBean<RegisBean>> regisCall;
+
+	public UserInfoRequester(RegisterPresenter listener) {
+		this.listener = listener;
+	}
+
+	public void loadStringIndexed(Context context, Map<String, String> params,
+			int index) {
+		Request<Map> request = new Request<Map>(context,
+				"EF99DEB6B708EEEC8580812823F54B1F", params);
+		stringCall = ApiClient.create(ApiService.class).requestMsgCode(
+				request);
+		stringCall.a(new IndexedStringCallbackB(this, index));
+	}
+
+	public void loadServiceIndexed(Context context, Map<String, String> params,
+			int index) {
+		Request<Map> request = new Request<Map>(context,
+				"EF99DEB6B708EEEC8580812823F54B1F", params);
+		serviceCall = ApiClient.create(ApiService.class).loadServiceTerms(
+				request);
+		serviceCall.a(new IndexedServiceCallback(this, index));
+	}
+
+	public void loadSignIndexed(Context context, Map<String, String> params,
+			int index) {
+		Request<Map> request = new Request<Map>(context,
+				"EF99DEB6B708EEEC8580812823F54B1F", params);
+		signCall = ApiClient.create(ApiService.class).registerMember(
+				request);
+		signCall.a(new IndexedSignInfoCallback(this, index));
+	}
+
+	public void loadRegisIndexed(Context context, Map<String, String> params,
+			int index) {
+		Request<Map> request = new Request<Map>(context,
+				"EF99DEB6B708EEEC8580812823F54B1F", params);
+		regisCall = ApiClient.create(ApiService.class).checkRegistration(
+				request);
+		regisCall.a(new IndexedRegisCallback(this, index));
+	}
+
+	/**
+	 * Each call cancelled here is also cleared, so repeating this is harmless.
+	 */
+	public void cancelRequests() {
+		if (signCall != null) {
+			signCall.cancel();
+			signCall = null;
+		}
+		if (stringCall != null) {
+			stringCall.cancel();
+			stringCall = null;
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.dalrorel.dsports.request;
+
+import android.content.Context;
+
+import com.dalrorel.dsports.api.ApiClient;
+import com.dalrorel.dsports.api.ApiService;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.Request;
+import com.dalrorel.dsports.bean.VenueBean;
+import com.dalrorel.dsports.presenter.VenueDetailPresenter3;
+
+import java.util.Map;
+
+import j.b_2;
+
+/**
+ * Loads one venue's detail. Only the latest call is kept, so cancel reaches only that one.
+ */
+public class VenueRequester {
+
+    private b_2<ObjModeBean<VenueBean>> call;
+    VenueDetailPresenter3 view;
+
+    public VenueRequester(VenueDetailPresenter3 view) {
+        this.view = view;
+    }
+
+    public void loadVenue(Context context, Map<String, String> parameter) {
+        Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
+        call = ApiClient.create(ApiService.class).loadVenueDetail(request);
+        call.a(new VenueDetailCallback(this));
+    }
+
+    public void cancel() {
+        if (call != null) {
+            call.cancel();
+            call = null;
+        }
+    }
+
+}

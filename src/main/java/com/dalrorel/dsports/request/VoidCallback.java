@@ -1,0 +1,32 @@
+package com.dalrorel.dsports.request;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import j.u;
+
+/**
+ * Handles the submit response. Errors go to a toast rather than onFailure, and nothing is
+ * delivered once the view is null.
+ */
+class VoidCallback extends BaseCallback<ObjModeBean<Object>> {
+    final BookingRequester owner;
+
+    VoidCallback(BookingRequester requester) {
+        owner = requester;
+    }
+
+    @Override
+    public void onSuccess(u<ObjModeBean<Object>> response) {
+        if (owner.view != null) {
+            owner.view.onRequestSuccess(response.a());
+        }
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        if (owner.view != null) {
+            owner.view.showErrorToast(code, error);
+        }
+    }
+}

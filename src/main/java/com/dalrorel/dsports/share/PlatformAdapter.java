@@ -1,0 +1,35 @@
+package com.dalrorel.dsports.share;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import e.l.a.a.d_2;
+import e.l.a.a.h_2;
+
+import java.util.List;
+
+/**
+ * Binds each ShareItem's icon and label into a grid cell.
+ */
+public class PlatformAdapter extends h_2<ShareItem> {
+  private Context context;
+
+  @Override protected void a(d_2 holder, ShareItem item, int position) {
+    holder.d(R.id.item_img, item.iconRes);
+    // A labelRes of 0, from an unmapped platform, makes getString throw.
+    holder.a(R.id.item_text, (CharSequence) context.getString(item.labelRes));
+  }
+
+  public PlatformAdapter(Context context, List<ShareItem> dataList) {
+    super(context, dataList);
+    this.context = context;
+  }
+
+  @Override protected void b(d_2 holder, ShareItem item, int position) {
+  }
+
+  @Override protected int b(int position, ShareItem item) {
+    // Every position uses the same cell layout.
+    return R.layout.gv_item_social;
+  }
+}

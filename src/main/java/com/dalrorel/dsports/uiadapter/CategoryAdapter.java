@@ -1,0 +1,56 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.CategoryBean;
+
+import common.recycler.adapter.base.CommonViewHolder;
+import common.recycler.adapter.base.RecyclerItemEvents;
+
+import java.util.List;
+
+/**
+ * Category list. In convert only the row at selectedPosition shows the select icon.
+ */
+public class CategoryAdapter extends RecyclerItemEvents<CategoryBean> {
+
+    private int selectedPosition = -1;
+
+    public CategoryAdapter(Context context, List<CategoryBean> datas) {
+        super(context, datas);
+    }
+
+    /**
+     * Redraws every row. The default of -1 shows the icon on no row.
+     */
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = position;
+        refresh();
+    }
+
+    @Override
+    protected void convert(CommonViewHolder holder, CategoryBean item, int position) {
+
+        if (position == selectedPosition) {
+            holder.setText(R.id.tv_name, item.getName()).setVisible(R.id.iv_select, true);
+
+        } else {
+            holder.setText(R.id.tv_name, item.getName()).setVisible(R.id.iv_select, false);
+        }
+
+    }
+
+    @Override
+    protected int getItemLayoutId(int position, CategoryBean item) {
+        return R.layout.category_item;
+    }
+
+    @Override
+    protected void convertDefault(CommonViewHolder holder, CategoryBean content, int position) {
+        // convertDefault shows the select icon on every row, whatever selectedPosition is.
+        holder.setText(R.id.tv_name, content.getName()).setVisible(R.id.iv_select, true);
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dalrorel.dsports.bean.ApplicantBean;
+
+import lib.picker.view.dialog.OptionPickerDialog;
+import lib.picker.view.listener.OnOptionClickListener;
+
+/**
+ * Stores the chosen certificate type as the option index.
+ */
+class CertificateTypeSelectListener implements OnOptionClickListener {
+    final UserSignUpAdapter adapter;
+    final ApplicantBean applicant;
+    final OptionPickerDialog dialog;
+
+    CertificateTypeSelectListener(UserSignUpAdapter adapter, ApplicantBean applicant, OptionPickerDialog dialog) {
+        this.adapter = adapter;
+        this.applicant = applicant;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The index becomes a decimal string, e.g. the third option gives "2", so the picker's
+        // option order fixes the stored codes.
+        applicant.setCertificate_type(i + "");
+        adapter.refreshView();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dalrorel.dsports.bean.ApplicantBean;
+
+import lib.picker.view.dialog.OptionPickerDialog;
+import lib.picker.view.listener.OnOptionClickListener;
+
+/**
+ * Stores the chosen cloth size from the sizes array.
+ */
+class ClothSizeSelectListener implements OnOptionClickListener {
+    final UserSignUpAdapter adapter;
+    final ApplicantBean applicant;
+    final String[] sizes;
+    final OptionPickerDialog dialog;
+
+    ClothSizeSelectListener(UserSignUpAdapter adapter, ApplicantBean applicant, String[] sizes, OptionPickerDialog dialog) {
+        this.adapter = adapter;
+        this.applicant = applicant;
+        this.sizes = sizes;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The picker's option i must be sizes[i]; an index past the array's end throws
+        // ArrayIndexOutOfBoundsException.
+        applicant.setClothSize(sizes[i]);
+        adapter.refreshView();
+        dialog.dismiss();
+    }
+}

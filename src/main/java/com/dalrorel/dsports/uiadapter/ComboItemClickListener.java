@@ -1,0 +1,26 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.view.View;
+
+/**
+ * Selects the tapped row by storing its position on the adapter and then calling d().
+ */
+class ComboItemClickListener implements View.OnClickListener {
+
+    final ComboAdapter2 adapter;
+
+    final int position;
+
+    ComboItemClickListener(ComboAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This writes the package-private field directly, with the same steps as
+        // setSelectedPosition.
+        adapter.selectedPosition = position;
+        adapter.d();
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.GrantUser;
+
+import common.recycler.adapter.base.CommonViewHolder;
+import common.recycler.adapter.base.RecyclerItemEvents;
+
+import java.util.List;
+
+/**
+ * Binds each granted user's name and phone into grant_use_item. convertDefault leaves the row as
+ * inflated.
+ */
+public class GrantUserAdapter extends RecyclerItemEvents<GrantUser> {
+
+    Context context;
+
+    public GrantUserAdapter(Context context, List<GrantUser> list) {
+        super(context, list);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void convert(CommonViewHolder holder, GrantUser user, int pos) {
+        holder.setText(R.id.tv_name, user.getUserName())
+                .setText(R.id.tv_nameinfo, user.getPhone())
+                .setOnClickListener(R.id.tv_grant, new CancelGrantClickListener(this, pos));
+    }
+
+    @Override
+    protected void convertDefault(CommonViewHolder holder, GrantUser user, int pos) {
+    }
+
+    @Override
+    protected int getItemLayoutId(int pos, GrantUser user) {
+        return R.layout.grant_use_item;
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.CbItem;
+
+import java.util.List;
+
+/**
+ * Home-page category list. Each cell shows the site name and the local drawable from getResId, and
+ * CbItemClickListener handles clicks on the parent layout.
+ */
+public class HomeCategoryAdapter extends e.l.a.a.h_2<CbItem> {
+
+    private final Context context;
+    private List<CbItem> items;
+
+    public HomeCategoryAdapter(Context context, List<CbItem> data) {
+        super(context, data);
+        this.items = data;
+        this.context = context;
+    }
+
+
+    @Override
+    protected void a(e.l.a.a.d_2 holder, CbItem item, int position) {
+
+        holder.a(R.id.tv_name, (CharSequence) item.getSite_name())
+                .d(R.id.iv_logo, item.getResId())
+                .a(R.id.ll_parent,new CbItemClickListener(this, item));
+    }
+
+    @Override
+    protected void b(e.l.a.a.d_2 holder, CbItem data, int position) {
+
+    }
+
+    @Override
+    protected int b(int position, CbItem item) {
+        // The same layout id is returned for every position and item.
+        return R.layout.home_category_item;
+    }
+
+
+}

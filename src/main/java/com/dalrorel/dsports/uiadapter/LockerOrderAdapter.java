@@ -1,0 +1,39 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.LockerOrderBean;
+
+import common.recycler.adapter.base.CommonViewHolder;
+import common.recycler.adapter.base.RecyclerItemEvents;
+
+import java.util.List;
+
+/**
+ * Shows only each locker order's name in order_web_locker_item. convertDefault binds nothing.
+ */
+public class LockerOrderAdapter extends RecyclerItemEvents<LockerOrderBean> {
+
+    private Context context;
+
+    public LockerOrderAdapter(Context context, List<LockerOrderBean> lockerOrderBeans) {
+        super(context, lockerOrderBeans);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(CommonViewHolder commonViewHolder, LockerOrderBean lockerOrderBean, int i) {
+        commonViewHolder.setText(R.id.tv_name, lockerOrderBean.getName());
+    }
+
+    @Override
+    protected void convertDefault(CommonViewHolder commonViewHolder, LockerOrderBean lockerOrderBean, int i) {
+
+    }
+
+    @Override
+    protected int getItemLayoutId(int i, LockerOrderBean lockerOrderBean) {
+        return R.layout.order_web_locker_item;
+    }
+}

@@ -1,0 +1,155 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.LockerOrderBean;
+import com.dalrorel.dsports.util.DateUtil;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Order rows for several booking types. The time text depends on type, and types 5, 4 or 12, 8 and
+ * 15 each fill different labels. Any other type sets only the time.
+ */
+public class LockerOrderAdapter2 extends e.l.a.a.h_2<LockerOrderBean> {
+
+    Context context;
+    private int type;
+
+    private boolean changeVisible = true;
+
+    public LockerOrderAdapter2(Context context, List<LockerOrderBean> data, int type) {
+        super(context, data);
+        this.type = type;
+        this.context = context;
+    }
+
+
+
+
+    @Override
+    protected void a(e.l.a.a.d_2 holder, LockerOrderBean item, int position) {
+
+        // Types 8 and 15 take the first ten characters of the time strings, so a shorter string
+        // throws StringIndexOutOfBoundsException.
+        if (type != 15) {
+            if (type == 8) {
+
+                holder.a(R.id.tv_time, (CharSequence) (item.getBeginTime().substring(0,10)+" 至 "
+                        +item.getEndTime().substring(0,10)));
+            }else {
+                // When the time difference is zero or less, only the last five characters of the
+                // end time follow the full begin time. For a 16-character end time that is
+                // characters 11 to 15. Otherwise both strings are shown in full.
+                if (DateUtil.getInstance().getTimeDiff(item.getBeginTime(),item.getEndTime()) <= 0L){
+                    holder.a(R.id.tv_time, (CharSequence) (item.getBeginTime().substring(0,item.getBeginTime().length())+"-"
+                            +item.getEndTime().substring(item.getEndTime().length()-5,item.getEndTime().length())));
+                }else {
+                    holder.a(R.id.tv_time, (CharSequence) (item.getBeginTime().substring(0,item.getBeginTime().length())+"-"
+                            +item.getEndTime().substring(0,item.getEndTime().length())));
+                }
+            }
+        }
+        else {
+            // The day is the first ten characters of the begin time and is also passed to
+            // getWeekDay.
+            String day = item.getBeginTime().substring(0, 10);
+
+            holder.a(R.id.tv_time, (CharSequence) (day+" "+ DateUtil.getInstance().getWeekDay(
+                    day)+" "+item.getBeginTime().substring(item.getEndTime().length()-5,item.getBeginTime().length())+"-"
+                    +item.getEndTime().substring(item.getEndTime().length()-5,item.getEndTime().length())));
+
+        }
+
+
+        // Type 5 numbers its time titles from 1, so position 0 shows "时间1".
+        if( type == 5)
+        {
+            holder.b(R.id.ll_one, false)
+                    .a(R.id.time_title, (CharSequence) ("时间" + (position + 1)))
+                    .a(R.id.tv_name, (CharSequence) item.getName())
+                    .a(R.id.tv_duration, (CharSequence) context.getString(R.string.per_hour, item.getTimeLength()))
+                    .a(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()));
+        }
+        else if(type == 4 || type == 12) {
+
+            // The seat label also counts from 1. "（已换场）" is appended only when getIs_changed is 1.
+            holder.b(R.id.ll_one, true)
+                    .a(R.id.tv_lockerno, (CharSequence) ("场位" + (position + 1)))
+                    .a(R.id.time_title, (CharSequence) "时间")
+                    .a(R.id.tv_name, (CharSequence) (item.getName()+(item.getIs_changed()==1?"（已换场）":"")))
+                    .a(R.id.tv_duration, (CharSequence) context.getString(R.string.per_hour, item.getTimeLength()))
+                    .a(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()));
+
+            // Is_back values outside 0 to 2 hide this view below, whatever changeVisible says.
+            holder.b(R.id.tv_change,changeVisible);
+
+            if (item.getIs_back()==0){
+                holder.a(R.id.tv_change, (CharSequence) "退场申请");
+            }else if(item.getIs_back()==1){
+                holder.a(R.id.tv_change, (CharSequence) "申请退款中");
+            }else if(item.getIs_back()==2){
+                holder.a(R.id.tv_change, (CharSequence) "已退场");
+            }else {
+                holder.b(R.id.tv_change,false);
+            }
+
+            // The string form of is_back, e.g. "0". LockerSiteClickListener acts only when the
+            // clicked view's tag equals "0".
+            holder.a(R.id.tv_change, (Object) String.valueOf(item.getIs_back()));
+            holder.a(R.id.tv_change,new LockerSiteClickListener(this,item));
+
+        }
+        else if(type == 8) {
+
+            // "#.##" keeps at most two decimals and drops trailing zeros: 2.0 shows as 2, 3.50 as
+            // 3.5, 1.256 as 1.26.
+            String s = new DecimalFormat("#.##").format(Float.valueOf(item.getTimeLength()));
+
+            holder.b(R.id.ll_one, true)
+                    .a(R.id.tv_lockerno, (CharSequence) "储物柜名")
+                    .a(R.id.time_title, (CharSequence) "预约时间")
+                    .a(R.id.tv_name, (CharSequence) item.getName())
+                    .a(R.id.tv_duration, (CharSequence) context.getString(R.string.card_days, s))
+                    .a(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()));
+        }
+
+        else if( type == 15 )
+        {
+            // Type 15 also renames the duration and fee titles to ticket count and cost.
+            holder.b(R.id.ll_one, true)
+                    .a(R.id.tv_lockerno, (CharSequence) "场位")
+                    .a(R.id.time_title, (CharSequence) "门票时段")
+                    .a(R.id.tv_name, (CharSequence) item.getName())
+                    .a(R.id.tv_duration, (CharSequence) ( item.getTicket_count()+"张"))
+                    .a(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()))
+                    .a(R.id.tv_time_title, (CharSequence) "门票数量")
+                    .a(R.id.tv_price_title, (CharSequence) "费用");
+        }
+    }
+
+    @Override
+    protected void b(e.l.a.a.d_2 holder, LockerOrderBean data, int position) {
+
+    }
+
+    @Override
+    protected int b(int position, LockerOrderBean item) {
+        return R.layout.order_locker_item;
+    }
+
+
+    /**
+     * Only rows of type 4 or 12 read this flag.
+     */
+    public void setChangeVisible(boolean change){
+        this.changeVisible = change;
+
+        d();
+    }
+
+    public void setShowPayment(boolean b) {
+    }
+}

@@ -1,0 +1,73 @@
+package com.dalrorel.dsports.uiadapter;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.MessageBean;
+import com.dalrorel.dsports.user.MyMessageFragment;
+
+import java.util.List;
+
+import e.l.a.a.d_2;
+import e.l.a.a.h_2;
+
+/**
+ * Message list. The type given at construction styles every row as either a system message or a
+ * feedback reply.
+ */
+public class MessageAdapter extends h_2<MessageBean> {
+
+    MyMessageFragment fragment;
+    private int type;
+
+    /**
+     * The fragment's context feeds the base adapter. The fragment is kept so row listeners can
+     * call markAsRead.
+     */
+    public MessageAdapter(MyMessageFragment f, List<MessageBean> topics, int t) {
+        super(f.getContext(), topics);
+        this.fragment = f;
+        this.type = t;
+
+    }
+
+    @Override
+    protected void a(d_2 viewHolder, MessageBean data, int position) {
+
+        viewHolder.a(R.id.tv_content, data.getContent()).a(R.id.tv_time, data.getCreatedon())
+                .a(R.id.tv_type, data.getSender()).a(R.id.tv_title, data.getTitle());
+        // Type 0 is system messages. Any other value is treated as a feedback reply.
+        if (type == 0) {
+
+            viewHolder.a(R.id.tv_type, "系统消息");
+            viewHolder.d(R.id.iv_msg, R.mipmap.sysmessage);
+            viewHolder.c(R.id.iv_msg, R.drawable.yellow_circle);
+        } else {
+            viewHolder.a(R.id.tv_type, "你的反馈有回复啦");
+            viewHolder.d(R.id.iv_msg, R.mipmap.messag_sys);
+            viewHolder.c(R.id.iv_msg, R.drawable.green_circle);
+        }
+
+        // Only isread 1 counts as read. Any other value shows the unread mark with darker text.
+        if (data.getIsread() == 1) {
+            viewHolder.f(R.id.tv_type, R.color.color_999999).f(R.id.tv_content, R.color.color_999999);
+            viewHolder.b(R.id.tv_unread, false);
+        } else {
+            viewHolder.f(R.id.tv_type, R.color.color_666666).f(R.id.tv_content, R.color.color_666666);
+            viewHolder.b(R.id.tv_unread, true);
+        }
+        // Each bind makes a listener tied to this row's message.
+        viewHolder.a(R.id.tv_del, new MessageDeleteListener(this,data));
+
+    }
+
+    @Override
+    protected void b(d_2 viewHolder, MessageBean data, int position) {
+
+    }
+
+
+    @Override
+    protected int b(int position, MessageBean data) {
+        return R.layout.message_layout;
+    }
+
+}

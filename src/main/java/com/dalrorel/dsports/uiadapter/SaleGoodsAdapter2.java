@@ -1,0 +1,46 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.SaleGoodsBean;
+
+import java.util.List;
+
+/**
+ * Goods lines of an order: name, quantity and unit price.
+ */
+public class SaleGoodsAdapter2 extends e.l.a.a.h_2<SaleGoodsBean> {
+
+
+    private Context context;
+
+    public SaleGoodsAdapter2(Context context, List<SaleGoodsBean> d) {
+        super(context, d);
+        this.context = context;
+    }
+
+
+    @Override
+    protected void a(e.l.a.a.d_2 holder, SaleGoodsBean item, int position) {
+
+        // Quantity shows as "X" plus the count, so a count of 3 gives "X3"; the unit price fills
+        // the rmb format string.
+        holder.a(R.id.tv_name, (CharSequence) item.getName())
+                .a(R.id.tv_count, (CharSequence) ("X" + item.getCount()))
+                .a(R.id.tv_amount, (CharSequence) context.getString(R.string.rmb, item.getuPrice()));
+
+    }
+
+    @Override
+    protected void b(e.l.a.a.d_2 holder, SaleGoodsBean item, int position) {
+
+    }
+
+    @Override
+    protected int b(int viewType, SaleGoodsBean item) {
+        return R.layout.order_good_item;
+    }
+
+
+}

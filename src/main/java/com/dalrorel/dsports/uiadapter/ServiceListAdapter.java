@@ -1,0 +1,39 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+
+import java.util.List;
+
+/**
+ * List of plain strings, each shown as the text of tv_clean in dialog_service_item. No click
+ * handling is attached here.
+ */
+public class ServiceListAdapter extends e.l.a.a.h_2<String> {
+
+    private Context context;
+
+    public ServiceListAdapter(Context context, List<String> data) {
+        super(context, data);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void a(e.l.a.a.d_2 holder, String item, int position) {
+
+        holder.a(R.id.tv_clean, (CharSequence) item);
+    }
+
+    @Override
+    protected void b(e.l.a.a.d_2 holder, String data, int position) {
+
+    }
+
+    @Override
+    protected int b(int position, String item) {
+        return R.layout.dialog_service_item;
+    }
+
+}

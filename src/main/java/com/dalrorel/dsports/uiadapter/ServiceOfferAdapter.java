@@ -1,0 +1,45 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.ServiceOffer;
+
+import java.util.List;
+
+/**
+ * Shows each service offer's name in a single text row.
+ */
+public class ServiceOfferAdapter extends e.l.a.a.h_2<ServiceOffer> {
+
+
+    public ServiceOfferAdapter(Context context, List<ServiceOffer> d) {
+        super(context, d);
+    }
+
+
+    @Override
+    protected void a(e.l.a.a.d_2 holder, ServiceOffer item, int position) {
+
+        holder.a(R.id.tv_clean, (CharSequence) item.getName());
+
+
+    }
+
+    /**
+     * Sets the same text as the other binding method, so either path shows the offer name.
+     */
+    @Override
+    protected void b(e.l.a.a.d_2 holder, ServiceOffer item, int position) {
+        holder.a(R.id.tv_clean, (CharSequence) item.getName());
+    }
+
+    /**
+     * Every item uses one layout, whatever the view type.
+     */
+    @Override
+    protected int b(int viewType, ServiceOffer item) {
+        return R.layout.dialog_service_item;
+    }
+
+}

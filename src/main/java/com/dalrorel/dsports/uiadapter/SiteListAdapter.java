@@ -1,0 +1,73 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.ChangeSiteList;
+
+import e.l.a.a.d_2;
+import e.l.a.a.h_2;
+
+import java.util.List;
+
+/**
+ * Shows one site name per row. The row at selectedPosition is drawn white on a green background,
+ * and every other row is grey on a grey background.
+ */
+public class SiteListAdapter extends h_2<ChangeSiteList> {
+    /**
+     * -1 means no row is selected, because no position ever equals it.
+     */
+    private int selectedPosition = -1;
+    private Context context;
+
+
+    public SiteListAdapter(Context activity, List<ChangeSiteList> items) {
+        super(activity, items);
+        this.context = activity;
+    }
+
+    /**
+     * The index is stored without a range check, and d() runs afterwards so the highlight can
+     * move.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        d();
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    @Override
+    protected int b(int type, ChangeSiteList item) {
+        return R.layout.locker_item;
+    }
+
+    @Override
+    protected void b(final d_2 holder, final ChangeSiteList item, int position) {
+        if (selectedPosition == position) {
+            holder.a(R.id.tv_site, (CharSequence) item.getPosi_name())
+                    .e(R.id.tv_site, context.getResources().getColor(R.color.white))
+                    .c(R.id.tv_site, R.drawable.green_normal);
+        } else {
+            holder.a(R.id.tv_site, (CharSequence) item.getPosi_name())
+                    .e(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
+                    .c(R.id.tv_site, R.drawable.gray_shape);
+        }
+    }
+
+    @Override
+    protected void a(d_2 holder, ChangeSiteList data, int position) {
+        if (selectedPosition == position) {
+            holder.a(R.id.tv_site, (CharSequence) data.getPosi_name())
+                    .e(R.id.tv_site, context.getResources().getColor(R.color.white))
+                    .c(R.id.tv_site, R.drawable.green_normal);
+        } else {
+            holder.a(R.id.tv_site, (CharSequence) data.getPosi_name())
+                    .e(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
+                    .c(R.id.tv_site, R.drawable.gray_shape);
+        }
+    }
+}

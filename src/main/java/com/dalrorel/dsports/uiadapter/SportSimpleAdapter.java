@@ -1,0 +1,129 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.dasheng.userclient.R;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.dalrorel.dsports.bean.SportSimpleInfo;
+import com.dalrorel.dsports.util.AppUtils;
+
+import java.util.List;
+
+import e.d.a.a.a.d_2;
+import e.d.a.a.a.j_2;
+
+/**
+ * Binds sport items with the same layouts and status logic as HotRecomAdapter, but uses the logo
+ * as the image.
+ */
+public class SportSimpleAdapter extends d_2<SportSimpleInfo, j_2> {
+
+
+    private Context context;
+
+    public SportSimpleAdapter(Context c, List datas) {
+        super(datas);
+        // View types 0 to 2 each map to their own layout. Only these three values are bound below.
+        e(0, R.layout.recommand_home_item_base);
+        e(1, R.layout.recommand_home_item_base2);
+        e(2, R.layout.recommand_home_item_base3);
+        context = c;
+    }
+
+
+    @Override
+    protected void a(j_2 helper, SportSimpleInfo item) {
+        int type = helper.g();
+        // Any value outside 0 to 2 leaves the row unbound.
+        switch (type) {
+            case 0:
+            case 1:
+            case 2:
+                // The sign info is the default status text. The "报名中" branch may replace it with
+                // the remaining time.
+                helper.a(R.id.tv_status, item.getSignInfo());
+                //图片
+                SimpleDraweeView image = (SimpleDraweeView) helper.e(R.id.rcy_reco);
+                // The image is requested at 718x286. A null URL skips loading and keeps the
+                // previous image.
+                String fixedUrl = AppUtils.ossFixedImageUrl(item.getLogo(), 718, 286);
+                loadImage(image, fixedUrl);
+
+
+                //状态赋值
+                if (!TextUtils.isEmpty(item.getSignInfo())) {
+                    helper.c(R.id.tv_status, true);
+                    // Matching is by substring, in this order. Text matching none of the three
+                    // keeps the current background.
+                    if (item.getSignInfo().contains("报名中")) {
+                        if (!TextUtils.isEmpty(item.getRemain_expirytime())) {
+                            helper.a(R.id.tv_status, item.getRemain_expirytime());
+                        }
+                        helper.c(R.id.tv_status, R.drawable.baoming);
+                    } else if (item.getSignInfo().contains("进行中")) {
+                        helper.c(R.id.tv_status, R.drawable.baoming);
+                    } else if (item.getSignInfo().contains("已结束")) {
+                        helper.c(R.id.tv_status, R.drawable.jiezhi);
+                    }
+                } else {
+                    helper.c(R.id.tv_status, false);
+                }
+                //其它赋值
+                helper.a(R.id.tv_title, item.getName()).a(R.id.tv_time, item.getBigintime()).a(R.id.tv_price, item.getPriceInfo());
+                if (item.getIs_coupon() == 1) {
+                    helper.c(R.id.tv_coupon, true);
+                } else {
+                    helper.c(R.id.tv_coupon, false);
+                }
+
+
+                // Type 0 maps to match, 2 to sport and 1 to weal. Any other type shows the expiry
+                // time. The numbering differs from HotRecomAdapter.
+                int t = item.getType();
+                if (t == 0) {
+                    helper.a(R.id.tv_time, context.getResources().getString(R.string.match_time, item.getBigintime()));
+                } else if (t == 2) {
+                    helper.a(R.id.tv_time, context.getResources().getString(R.string.sport_time, item.getBigintime()));
+                } else if (t == 1) {
+                    helper.a(R.id.tv_time, context.getResources().getString(R.string.weal_time, item.getBigintime()));
+                } else {
+                    helper.a(R.id.tv_time, context.getResources().getString(R.string.train_time_end, item.getExpirytime()));
+                }
+
+
+        }
+
+    }
+
+
+    /**
+     * Reusing the old controller lets Fresco recycle it. Progressive rendering shows partial
+     * images while loading.
+     */
+    public void loadImage(SimpleDraweeView draweeView, String imgUrl) {
+
+
+        if (imgUrl != null) {
+
+            ImageRequest imageRequest = ImageRequestBuilder
+                    .newBuilderWithSource(Uri.parse(imgUrl))
+                    .setProgressiveRenderingEnabled(true)
+                    .build();
+            PipelineDraweeController controller = (PipelineDraweeController)
+                    Fresco.newDraweeControllerBuilder()
+                            .setImageRequest(imageRequest)
+                            .setOldController(draweeView.getController())
+                            .build();
+            draweeView.setController(controller);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.TicketItemBean;
+
+import e.l.a.a.d_2;
+import e.l.a.a.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TicketHistoryAdapter extends h_2<TicketItemBean> {
+
+    private Context context;
+
+    public TicketHistoryAdapter(Context context, List<TicketItemBean> items) {
+        super(context, items);
+        this.context = context;
+    }
+
+    @Override
+    protected int b(int type, TicketItemBean item) {
+        return R.layout.ticketshistory_item;
+    }
+
+    @Override
+    protected void b(d_2 holder, final TicketItemBean item, int position) {
+    }
+
+    /**
+     * A null list counts as empty and clears the rows. d is replaced only when the contents
+     * differ, but d() is called either way.
+     */
+    public void setItems(List<TicketItemBean> items) {
+        if (items == null) {
+            items = new ArrayList<TicketItemBean>();
+        }
+        if (!items.equals(d)) {
+            this.d.clear();
+            this.d.addAll(items);
+            d();
+        } else {
+            d();
+        }
+    }
+
+    /**
+     * Rows are appended in order, and items must not be null.
+     */
+    public void appendItems(List<TicketItemBean> items) {
+        this.d.addAll(items);
+        d();
+    }
+
+    @Override
+    protected void a(d_2 holder, TicketItemBean data, int position) {
+        holder.a(R.id.tv_status, data.getStytleStatus());
+        holder.a(R.id.tv_price, (CharSequence) data.amount);
+        holder.a(R.id.tv_createdon, (CharSequence) data.createdOn);
+        // ticket1, ticket2 and ticket3 are format strings, filled with the company, content and
+        // address.
+        holder.a(R.id.tv_title, (CharSequence) context.getString(R.string.ticket1, data.company));
+        holder.a(R.id.tv_brief, (CharSequence) context.getString(R.string.ticket2, data.content));
+        holder.a(R.id.tv_address, (CharSequence) context.getString(R.string.ticket3, data.getAddress()));
+
+    }
+}

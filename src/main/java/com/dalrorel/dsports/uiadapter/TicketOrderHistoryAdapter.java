@@ -1,0 +1,67 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.TicketOrderItemBean;
+
+import e.l.a.a.d_2;
+import e.l.a.a.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds the same order text as TicketOrderSelectAdapter, but has no check mark or check listener.
+ */
+public class TicketOrderHistoryAdapter extends h_2<TicketOrderItemBean> {
+
+    private Context context;
+
+    public TicketOrderHistoryAdapter(Context context, List<TicketOrderItemBean> items) {
+        super(context, items);
+        this.context = context;
+    }
+
+    @Override
+    protected int b(int type, TicketOrderItemBean item) {
+        return R.layout.ticketsorderhistory_item;
+    }
+
+    @Override
+    protected void b(d_2 holder, final TicketOrderItemBean item, int position) {
+    }
+
+    /**
+     * A null list counts as empty. d is refilled only when the contents differ, but d() runs in
+     * both cases.
+     */
+    public void setItems(List<TicketOrderItemBean> items) {
+        if (items == null) {
+            items = new ArrayList<TicketOrderItemBean>();
+        }
+        if (!items.equals(d)) {
+            this.d.clear();
+            this.d.addAll(items);
+            d();
+        } else {
+            d();
+        }
+    }
+
+    /**
+     * Rows are added after the existing ones, and items must not be null.
+     */
+    public void appendItems(List<TicketOrderItemBean> items) {
+        this.d.addAll(items);
+        d();
+    }
+
+    @Override
+    protected void a(d_2 holder, TicketOrderItemBean data, int position) {
+        holder.a(R.id.tv_amount, (CharSequence) ("订单金额：¥" + data.amount));
+        holder.a(R.id.tv_type, (CharSequence) ("订单类型：" + data.orderType));
+        holder.a(R.id.tv_title, (CharSequence) data.orderTitile);
+        holder.a(R.id.tv_no, (CharSequence) ("订单编号：" + data.orderNumber));
+    }
+}

@@ -1,0 +1,79 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.TicketOrderItemBean;
+
+import e.l.a.a.d_2;
+import e.l.a.a.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds order text, a check mark and a check listener for each row.
+ */
+public class TicketOrderSelectAdapter extends h_2<TicketOrderItemBean> {
+
+    Context context;
+
+    public TicketOrderSelectAdapter(Context context, List<TicketOrderItemBean> items) {
+        super(context, items);
+        this.context = context;
+    }
+
+    /**
+     * Returns d itself, so a caller that changes this list also changes what the adapter binds.
+     */
+    public List<TicketOrderItemBean> getItems() {
+        return d;
+    }
+
+    @Override
+    protected int b(int type, TicketOrderItemBean item) {
+        return R.layout.ticketsapply_item;
+    }
+
+    @Override
+    protected void b(d_2 holder, final TicketOrderItemBean item, int position) {
+
+    }
+
+    /**
+     * A null list counts as empty and clears the rows. d is refilled only when the contents
+     * differ, but d() runs in both cases.
+     */
+    public void setItems(List<TicketOrderItemBean> items) {
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        if (!items.equals(d)) {
+            this.d.clear();
+            this.d.addAll(items);
+            d();
+        } else {
+            d();
+        }
+    }
+
+    /**
+     * Rows are added after the existing ones, and items must not be null.
+     */
+    public void appendItems(List<TicketOrderItemBean> items) {
+        this.d.addAll(items);
+        d();
+    }
+
+    @Override
+    protected void a(d_2 holder, TicketOrderItemBean data, int position) {
+        holder.a(R.id.tv_amount, (CharSequence) ("订单金额：¥" + data.amount));
+        holder.a(R.id.tv_type, (CharSequence) ("订单类型：" + data.orderType));
+        holder.a(R.id.tv_title, (CharSequence) data.orderTitile);
+        holder.a(R.id.tv_no, (CharSequence) ("订单编号：" + data.orderNumber));
+        // The check mark follows data.checked. The listener on v_check gets this adapter, the
+        // holder and the row's data.
+        holder.c(R.id.img_check).setSelected(data.checked);
+        holder.a(R.id.v_check, new TicketOrderCheckListener(this, holder, data));
+    }
+}

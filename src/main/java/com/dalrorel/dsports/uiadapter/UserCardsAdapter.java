@@ -1,0 +1,66 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.UserCardsBean;
+import com.dalrorel.dsports.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * Lists the user's card balances, one row per card.
+ */
+public class UserCardsAdapter extends e.l.a.a.h_2<UserCardsBean> {
+
+    /**
+     * Used for string lookups here and as the starting context in ComboClickListener.
+     */
+    Context context;
+
+    public UserCardsAdapter(Context context, List<UserCardsBean> d) {
+        super(context, d);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void a(e.l.a.a.d_2 holder, UserCardsBean item, int position) {
+
+        // vid "0" marks the all-venues card, which gets the launcher icon and orange badge. A null
+        // vid throws here.
+        if (item.getVid().equals("0")) {
+            holder.a(R.id.tv_name, (CharSequence) "所有场馆")
+                    .d(R.id.site_logo, R.mipmap.ic_launcher)
+                    .c(R.id.v2, R.drawable.bg_orange_btn)
+                    .a(R.id.v2, (CharSequence) context.getString(R.string.dscard));
+        } else {
+            // A single-venue card gets its logo at 180x180 and a green badge.
+            holder.a(R.id.tv_name, (CharSequence) item.getName()).a(R.id.site_logo, AppUtils.ossFixedImageUrl(item.getSitelog(), 180, 180))
+                    .c(R.id.v2, R.drawable.bg_green_btn).a(R.id.v2, (CharSequence) context.getString(R.string.sitecard));
+        }
+        holder.a(R.id.balance, (CharSequence) item.getBalanceStr())
+                .a(R.id.btn_add, new ComboClickListener(UserCardsAdapter.this, item));
+
+
+        // The validity line appears only when a last recharge time exists; otherwise the text is
+        // set to empty.
+        if (!TextUtils.isEmpty(item.getLast_recharge_time())) {
+            holder.a(R.id.tv_time, (CharSequence) context.getString(R.string.validate_time, item.getLast_recharge_time()));
+        } else {
+            holder.a(R.id.tv_time, (CharSequence) "");
+        }
+    }
+
+    @Override
+    protected void b(e.l.a.a.d_2 holder, UserCardsBean item, int position) {
+
+
+    }
+
+    @Override
+    protected int b(int viewType, UserCardsBean item) {
+        return R.layout.site_balance_layout;
+    }
+}

@@ -1,0 +1,72 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dasheng.userclient.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dalrorel.dsports.bean.VenueSimpleItem;
+import com.dalrorel.dsports.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * Venue tiles, plus a "more" tile marked by isMore().
+ */
+public class VenueSimpleAdapter2 extends e.l.a.a.h_2<VenueSimpleItem> {
+
+    /**
+     * Package-visible so MoreItemClickListener can read it; it may stay null.
+     */
+    View.OnClickListener moreClickListener;
+
+    /**
+     * The same list passed to the parent constructor; VenueDetailClickListener checks its size
+     * before opening details.
+     */
+    List<VenueSimpleItem> items;
+
+    final Context context;
+
+    public VenueSimpleAdapter2(Context context, List<VenueSimpleItem> d) {
+        super(context, d);
+        this.items = d;
+        this.context = context;
+    }
+
+    public void setMoreClickListener(View.OnClickListener l) {
+        this.moreClickListener = l;
+    }
+
+    @Override
+    protected void a(e.l.a.a.d_2 holder, VenueSimpleItem item, int position) {
+
+        // The "more" tile gets a fixed icon and circle background instead of a venue image, and
+        // its tap goes to moreClickListener.
+        if (item.isMore()) {
+            SimpleDraweeView draw = (SimpleDraweeView) holder.c(R.id.iv_logo);
+            draw.setImageResource(R.drawable.ic_next);
+            draw.setScaleType(ImageView.ScaleType.CENTER);
+            draw.setBackground(context.getResources().getDrawable(R.drawable.orange_circle_drak));
+            holder.a(R.id.tv_name, (CharSequence) "更多")
+                    .a(R.id.ll_parent, new MoreItemClickListener(VenueSimpleAdapter2.this));
+        } else {
+            // The venue image is requested at 150x150.
+            holder.a(R.id.tv_name, (CharSequence) item.getSite_name())
+                    .a(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(), 150, 150))
+                    .a(R.id.ll_parent, new VenueDetailClickListener(VenueSimpleAdapter2.this, item));
+        }
+
+
+    }
+
+    @Override
+    protected void b(e.l.a.a.d_2 holder, VenueSimpleItem item, int position) {
+    }
+
+    @Override
+    protected int b(int viewType, VenueSimpleItem item) {
+        return R.layout.home_category_item;
+    }
+}

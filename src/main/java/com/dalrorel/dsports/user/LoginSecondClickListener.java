@@ -1,0 +1,24 @@
+package com.dalrorel.dsports.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A click that follows another too quickly is dropped; the rest go to LoginActivity.onClick.
+ */
+class LoginSecondClickListener extends DebouncingOnClickListener {
+
+  final LoginActivity$$ViewBinder.LoginUnbinder binding;
+  final LoginActivity activity;
+
+  LoginSecondClickListener(LoginActivity$$ViewBinder.LoginUnbinder binding, LoginActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.dalrorel.dsports.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder. Each click goes to activity.onClick with the clicked view; binder is stored
+ * but never read here.
+ */
+class RegisterClickListener4 extends DebouncingOnClickListener {
+  final RegisterActivity$$ViewBinder.RegisterActivityBindings binder;
+
+  final RegisterActivity activity;
+
+  RegisterClickListener4(RegisterActivity$$ViewBinder.RegisterActivityBindings binder, RegisterActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

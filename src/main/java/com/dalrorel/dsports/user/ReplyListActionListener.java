@@ -1,0 +1,31 @@
+package com.dalrorel.dsports.user;
+
+import android.view.View;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.util.LoadingDialogHelper;
+import com.dalrorel.dsports.util.TranSlucentActivity;
+
+class ReplyListActionListener implements View.OnClickListener {
+   final ReplyListActivity activity;
+
+   ReplyListActionListener(ReplyListActivity activity){
+      this.activity=activity;
+   }
+   @Override
+   public void onClick(View view){
+         // Nothing here makes the view clickable again, so each view sends its action only once.
+         view.setClickable(false);
+         LoadingDialogHelper.getInstance().showCancelableLoading(((TranSlucentActivity) activity).activityContext);
+         if (view.getId() == R.id.ll_satisfaction) {
+            activity.presenter.submitSatisfied(activity.targetUid);
+            // The adapter state becomes 1 right away, before the result of the submit is known.
+            activity.adapter.setSatisfiedState(1);
+         } else if (view.getId() == R.id.ll_solve) {
+            activity.presenter.submitSolved(activity.targetUid);
+            activity.adapter.setSolvedState(1);
+         }
+         activity.adapter.d();
+
+      }
+}

@@ -1,0 +1,51 @@
+package com.dalrorel.dsports.user.adapter;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.CardRecordBean;
+import com.dalrorel.dsports.user.MyCardRecordListActivity;
+import com.dalrorel.dsports.util.ScreenUtil;
+
+import lib.recycler.adapter.base.CommonViewHolder;
+import lib.recycler.adapter.base.RecyclerItemEvents;
+
+import java.util.List;
+
+/**
+ * 消费记录adapter
+ */
+
+public class CardRecordAdapter extends RecyclerItemEvents<CardRecordBean> {
+    /**
+     * Adapter for card consumption records. Each row shows the consume date and which use this
+     * was.
+     */
+    private MyCardRecordListActivity activity;
+    private int itemMargin = 0;
+
+    public CardRecordAdapter(MyCardRecordListActivity context, List<CardRecordBean> arrayList) {
+        super(context, arrayList);
+        this.activity = context;
+        itemMargin = ScreenUtil.getInstance().dpToPx(context, 10.0F);
+
+    }
+
+
+    @Override
+    protected void fillItem(CommonViewHolder holder, CardRecordBean bean, int position) {
+
+        holder.setText(R.id.tv_name,bean.getConsume_date());
+        // Sort is shown as an ordinal, e.g. sort 3 gives "第3次".
+        holder.setText(R.id.tv_time,"第"+bean.getSort()+"次");
+
+
+    }
+
+    @Override
+    protected int getItemLayout(int position, CardRecordBean bean) {
+        return R.layout.my_card_rec_list_item;
+    }
+
+    @Override
+    protected void fillExtra(CommonViewHolder holder, CardRecordBean bean, int position) {
+    }
+}

@@ -1,0 +1,56 @@
+package com.dalrorel.dsports.user.adapter;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.CouponListBean;
+import com.dalrorel.dsports.user.MarUserCouListActivity;
+
+import java.util.List;
+
+import e.l.a.a.d_2;
+import e.l.a.a.h_2;
+
+public class CouponListAdapter extends h_2<CouponListBean> {
+    private MarUserCouListActivity activity;
+    private int index = 0;
+
+    /**
+     * Starts at 4 so the first bound row gets color_b3e5fc.
+     */
+    int colorIndex = 4;
+
+    public CouponListAdapter(MarUserCouListActivity activity, List<CouponListBean> list) {
+        super(activity, list);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void a(d_2 holder, CouponListBean item, int position) {
+        holder.a(R.id.tv_name,item.getName());
+        holder.a(R.id.tv_time,item.getDescription());
+        // The color advances on every bind call, cycling 4→1→2→3→4. It depends on how many rows
+        // were bound before, not on position.
+        if (colorIndex == 4) {
+            holder.b(R.id.v_line, activity.getResources().getColor(R.color.color_b3e5fc));
+            colorIndex = 1;
+        } else if (colorIndex == 1) {
+            holder.b(R.id.v_line, activity.getResources().getColor(R.color.color_a5d6a7));
+            colorIndex = 2;
+        } else if (colorIndex == 2) {
+            holder.b(R.id.v_line, activity.getResources().getColor(R.color.color_ffcc80));
+            colorIndex = 3;
+        } else if (colorIndex == 3) {
+            holder.b(R.id.v_line, activity.getResources().getColor(R.color.color_ffccbc));
+            colorIndex = 4;
+        }
+    }
+
+    @Override
+    protected void b(d_2 holder, CouponListBean item, int position) {
+
+    }
+
+    @Override
+    protected int b(int viewType, CouponListBean data) {
+        return R.layout.mar_coupon_list_item;
+    }
+}

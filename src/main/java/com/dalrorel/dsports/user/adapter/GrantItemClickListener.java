@@ -1,0 +1,29 @@
+package com.dalrorel.dsports.user.adapter;
+
+import android.view.View;
+
+import e.d.a.a.a.j_2;
+
+class GrantItemClickListener implements View.OnClickListener {
+    final GrantSectionAdapter owner;
+    final j_2 holder;
+    final GrantSectionAdapter.CardGrantItem item;
+
+    GrantItemClickListener(GrantSectionAdapter owner, j_2 holder, GrantSectionAdapter.CardGrantItem item) {
+        this.owner = owner;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Position is read at click time, so it matches the row's place when tapped rather than
+        // when bound.
+        int pos = holder.e();
+        if (item.c()) {
+            owner.a(pos, false);
+        } else {
+            owner.b(pos, false);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.dalrorel.dsports.user.adapter;
+
+import com.dasheng.userclient.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.dalrorel.dsports.bean.GrantUser;
+import com.dalrorel.dsports.bean.MySection;
+import com.dalrorel.dsports.util.FrescoImageUtils;
+
+import java.util.List;
+
+import e.d.a.a.a.i_2;
+import e.d.a.a.a.j_2;
+import e.d.a.a.a.c.d_2;
+
+/**
+ * Sectioned adapter whose elements must all be MySection; other types throw ClassCastException on
+ * bind.
+ */
+public class MySectionAdapter extends i_2 {
+
+
+    public MySectionAdapter(int layoutResId, int sectionHeadResId, List data) {
+        super(layoutResId, sectionHeadResId, data);
+    }
+
+    // Binds a row inside a section
+    @Override
+    protected void a(j_2 grantHolder, Object t) {
+        bindName(grantHolder, (MySection) t);
+    }
+
+
+    protected void bindHeader(j_2 helper, MySection item) {
+        helper.a(R.id.tv_name, item.header);
+        helper.c(R.id.tv_grant, item.isMore());
+        helper.c(R.id.tv_grant);
+        helper.a(R.id.tv_tip, item.getTime());
+        helper.a(R.id.tv_remain, item.getBlance());
+        SimpleDraweeView logo = (SimpleDraweeView) helper.e(R.id.shop_logo);
+        // headId must be non-null. "0" selects the one_card image, and any other value selects
+        // single_card.
+        if (item.headId.equals("0")) {
+            FrescoImageUtils.displayResourceProgressiveImage(logo, R.drawable.one_card);
+        } else {
+            FrescoImageUtils.displayResourceProgressiveImage(logo, R.drawable.single_card);
+        }
+    }
+
+    // Binds a section header
+    @Override
+    protected void a(j_2 grantHolder, d_2 t) {
+        bindHeader(grantHolder, (MySection) t);
+    }
+
+    protected void bindName(j_2 helper, MySection section) {
+        // section.t must be non-null for a child row.
+        GrantUser item = section.t;
+        helper.a(R.id.tv_name, item.getUserName()).a(R.id.tv_nameinfo, item.getPhone()).c(R.id.tv_grant);
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package com.dalrorel.dsports.user.adapter;
+
+import android.content.Context;
+import android.widget.CheckBox;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.CardlistBean;
+
+import java.util.List;
+
+import e.l.a.a.d_2;
+import e.l.a.a.h_2;
+
+public class PackageDayAdapter extends h_2<CardlistBean.PackagesBean> {
+    /**
+     * Holds a row position, not a day count; it starts at 0, so the first row is checked until
+     * changed.
+     */
+    private int selectedDay;
+
+    public PackageDayAdapter(Context context, List<CardlistBean.PackagesBean> list) {
+        super(context, list);
+    }
+
+    /**
+     * Only stores the value; rows show it on their next bind.
+     */
+    public void setSelectedDay(int day) {
+        selectedDay = day;
+    }
+
+    public int getSelectedDay() {
+        return selectedDay;
+    }
+
+    @Override
+    protected void b(d_2 holder, CardlistBean.PackagesBean item, int position) {
+
+    }
+
+    @Override
+    protected void a(d_2 holder, CardlistBean.PackagesBean item, int position) {
+        // Exactly one row is checked, the one whose position equals selectedDay.
+        holder.a(R.id.cb_day, item.getDays() + "天");
+        ((CheckBox) holder.c(R.id.cb_day)).setChecked(selectedDay == position);
+    }
+
+    @Override
+    protected int b(int viewType, CardlistBean.PackagesBean data) {
+        return R.layout.item_delayed_day;
+    }
+}

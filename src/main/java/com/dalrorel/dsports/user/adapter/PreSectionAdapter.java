@@ -1,0 +1,89 @@
+package com.dalrorel.dsports.user.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.PreSection;
+import com.dalrorel.dsports.bean.PrefixBean;
+
+import java.util.List;
+
+import e.d.a.a.a.i_2;
+import e.d.a.a.a.j_2;
+import e.d.a.a.a.c.d_2;
+
+public class PreSectionAdapter extends i_2 {
+
+    public PreSectionAdapter(int layoutResId, int sectionHeadResId, List data) {
+        super(layoutResId, sectionHeadResId, data);
+    }
+
+    @Override
+    protected void a(j_2 helper, Object item) {
+        // Items are cast to PreSection, so the data list must hold only PreSection entries.
+        PreSection pre = (PreSection) item;
+        fillPrefixInfo(helper, pre);
+    }
+
+    @Override
+    public void b(@NonNull RecyclerView.ViewHolder holder, int position) {
+        b((j_2) holder, position);
+    }
+
+    @Override
+    protected void a(j_2 helper, d_2 item) {
+        PreSection pre = (PreSection) item;
+        fillSection(helper, pre);
+    }
+
+    /**
+     * The button text depends on the section's mobile. A non-empty mobile shows "取消授权", otherwise
+     * "授权他人".
+     */
+    protected void fillSection(j_2 holder, PreSection pre) {
+        holder.a(R.id.tv_name, pre.header);
+        // 是否显示授权按钮
+        holder.c(R.id.tv_grant, pre.isMore());
+        if (pre.getMobile()!=null&&!pre.getMobile().equals("")){
+            holder.a(R.id.tv_grant,"取消授权");
+        }else {
+            holder.a(R.id.tv_grant,"授权他人");
+        }
+        holder.c(R.id.tv_grant);
+    }
+
+    protected void fillPrefixInfo(j_2 holder, PreSection pre) {
+        final PrefixBean prefixBean = pre.t;
+        List<PreSection> list = e();
+        int position = holder.e();
+        // 有授权手机号且为分组最后一项时显示授权信息
+        if ((position + 1) < list.size()) {
+            if (!TextUtils.isEmpty(pre.getMobile())) {
+                holder.c(R.id.rel_info, list.get(position + 1).isHeader);
+            } else {
+                holder.c(R.id.rel_info, false);
+            }
+        }else {
+            holder.c(R.id.rel_info,!TextUtils.isEmpty(pre.getMobile()));
+        }
+        // 授权人
+        holder.a(R.id.tx_name, pre.getName()+" "+pre.getMobile());
+        holder.a(R.id.tv_name, prefixBean.getName());
+        try {
+            // Only the part of endtime after its first space is shown. With no space the index
+            // throws and the full endtime is shown instead.
+            holder.a(R.id.tv_nameinfo, prefixBean.getStarttime() + "-" + prefixBean.getEndtime().split(" ")[1]);
+        } catch (Exception e) {
+            holder.a(R.id.tv_nameinfo, prefixBean.getStarttime() + "-" + prefixBean.getEndtime());
+        }
+    }
+
+    @Override
+    public void b(@NonNull j_2 holder, int position) {
+        super.b(holder, position);
+        Log.d("PreSectionAdapter", "onBindViewHolder position=" + position);
+    }
+}

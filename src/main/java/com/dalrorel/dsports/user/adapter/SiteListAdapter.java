@@ -1,0 +1,64 @@
+package com.dalrorel.dsports.user.adapter;
+
+import android.app.Activity;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.SiteListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import e.l.a.a.d_2;
+import e.l.a.a.h_2;
+
+/**
+ * Shows one SiteListBean per row with its id in tv_feedback_title and its name in tv_time.
+ */
+public class SiteListAdapter extends h_2<SiteListBean> {
+
+    private Activity activity;
+
+
+    public SiteListAdapter(Activity activity, List<SiteListBean> sitelist)
+    {
+        super(activity, sitelist);
+        this.activity = activity;
+    }
+
+    public void appendSites(List<SiteListBean> list)
+    {
+        d.addAll(list);
+        d();
+    }
+
+    /**
+     * A null list is replaced by an empty one, so passing null empties d unless d already equals
+     * an empty list.
+     */
+    public void replaceSites(List<SiteListBean> list) {
+        if (list == null) list = new ArrayList<>();
+        // d is only rewritten when contents differ, but both branches still call d().
+        if (!list.equals(d)) {
+            d.clear();
+            d.addAll(list);
+            d();
+        } else
+            d();
+    }
+    @Override
+    protected void b(d_2 holder, SiteListBean item, int position) {
+
+    }
+
+    @Override
+    protected void a(d_2 holder, SiteListBean item, int position) {
+
+        holder.a(R.id.tv_feedback_title, item.getSite_id());
+        holder.a(R.id.tv_time, item.getSite_name());
+    }
+
+    @Override
+    protected int b(int viewType, SiteListBean data) {
+        return R.layout.cardve_list_item;
+    }
+}

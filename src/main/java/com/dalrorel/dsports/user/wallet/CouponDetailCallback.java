@@ -1,0 +1,37 @@
+package com.dalrorel.dsports.user.wallet;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.CouponListBean;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import j.u;
+
+/**
+ * Delivers one coupon pack's details to MarUserCouponActivity through the presenter.
+ */
+class CouponDetailCallback extends BaseCallback<ObjModeBean<CouponListBean>> {
+
+    final CouponPresenter presenter;
+
+    CouponDetailCallback(CouponPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(u<ObjModeBean<CouponListBean>> response) {
+        // Ignores the result after detachView has cleared the activity, or once the activity is
+        // finishing.
+        if (presenter.activity != null
+                && !presenter.activity.isFinishing()) {
+            presenter.activity.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String error) {
+        if (presenter.activity != null
+                && !presenter.activity.isFinishing()) {
+            presenter.activity.loadDataFailureWithCode(code, error);
+        }
+    }
+}

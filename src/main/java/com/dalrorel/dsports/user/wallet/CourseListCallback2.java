@@ -1,0 +1,36 @@
+package com.dalrorel.dsports.user.wallet;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.CourseBean;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import java.util.List;
+
+import j.u;
+
+/**
+ * Delivers the user's course list to MyAllCourseFragment through CoursePresenter.
+ */
+class CourseListCallback2 extends BaseCallback<ObjModeBean<List<CourseBean>>> {
+
+    final CoursePresenter presenter;
+
+    CourseListCallback2(CoursePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(u<ObjModeBean<List<CourseBean>>> response) {
+        // Once detachView has cleared the fragment, both results and errors are dropped.
+        if (presenter.fragment != null) {
+            presenter.fragment.showData(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String error) {
+        if (presenter.fragment != null) {
+            presenter.fragment.loadDataFailureWithCode(code, error);
+        }
+    }
+}

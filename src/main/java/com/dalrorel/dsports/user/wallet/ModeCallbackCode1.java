@@ -1,0 +1,32 @@
+package com.dalrorel.dsports.user.wallet;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import j.u;
+
+/**
+ * 授权管理授权回调。
+ *
+ */
+class ModeCallbackCode1 extends BaseCallback<ObjModeBean> {
+    final GrantManagerPresenter presenter;
+
+    ModeCallbackCode1(GrantManagerPresenter p){presenter = p;}
+
+    @Override
+    public void onSuccess(u<ObjModeBean> response) {
+        if(presenter.view != null){
+            // Code 1 tells the fragment this result comes from requestGrantInfo; ModeCallbackCode0
+            // reports 0 for requestGrantStatus.
+            presenter.view.loadDataOKWithCode(1, response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        if(presenter.view != null){
+            presenter.view.loadDataFailureWithCode(errorCode,errorMsg);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalrorel.dsports.user.wallet;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import j.u;
+
+/**
+ * 回复问题或建议成功回调。
+ *
+ */
+class ReplyCallbackCode1 extends BaseCallback<ObjModeBean> {
+
+    final ReplyListPresenter presenter;
+
+    ReplyCallbackCode1(ReplyListPresenter p){this.presenter = p;}
+
+    @Override
+    public void onSuccess(u<ObjModeBean> response) {
+        if(presenter.view != null){
+            // Code 1 marks a sent reply; the like, agree and mark-solved callbacks report 2, 3 and
+            // 4.
+            presenter.view.loadDataOKWithCode(1,response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        presenter.view.loadDataFailureWithCode(errorCode,errorMsg);
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalrorel.dsports.user.wallet;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import j.u;
+
+/**
+ * 赞问题或建议反馈成功回调
+ *
+ */
+class ReplyCallbackCode2 extends BaseCallback<ObjModeBean> {
+    final ReplyListPresenter presenter;
+
+    ReplyCallbackCode2(ReplyListPresenter p){this.presenter = p;}
+
+    @Override
+    public void onSuccess(u<ObjModeBean> response) {
+        if(presenter.view != null){
+            // Code 2 marks a successful like; the view tells it apart from reply, agree and
+            // mark-solved results by this number.
+            presenter.view.loadDataOKWithCode(2,response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        if(presenter.view != null){
+            presenter.view.loadDataFailureWithCode(errorCode,errorMsg);
+        }
+    }
+}

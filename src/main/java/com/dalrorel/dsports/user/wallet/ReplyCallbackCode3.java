@@ -1,0 +1,30 @@
+package com.dalrorel.dsports.user.wallet;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import j.u;
+
+/**
+ * 解决问题回调
+ *
+ */
+class ReplyCallbackCode3 extends BaseCallback<ObjModeBean> {
+    final ReplyListPresenter presenter;
+
+    ReplyCallbackCode3(ReplyListPresenter p){this.presenter = p;}
+
+    @Override
+    public void onSuccess(u<ObjModeBean> response) {
+        // Code 3 marks an accepted solution; the view tells it apart from reply, like and
+        // mark-solved results by this number.
+        if(presenter.view != null)
+            presenter.view.loadDataOKWithCode(3,response.a());
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        if(presenter.view != null)
+            presenter.view.loadDataFailureWithCode(errorCode,errorMsg);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalrorel.dsports.user.wallet;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import j.u;
+
+/**
+ * 待解决问题标记为解决回调
+ *
+ */
+class ReplyCallbackCode4 extends BaseCallback<ObjModeBean> {
+    final ReplyListPresenter presenter;
+
+    ReplyCallbackCode4(ReplyListPresenter p){presenter = p;}
+
+    @Override
+    public void onSuccess(u<ObjModeBean> response) {
+        // Code 4 marks a problem set as solved; the view tells it apart from reply, like and agree
+        // results by this number.
+        if(presenter.view != null)
+            presenter.view.loadDataOKWithCode(4,response.a());
+    }
+
+    @Override
+    public void onFailure(int errorCode, String errorMsg) {
+        if(presenter.view != null)
+            presenter.view.loadDataFailureWithCode(errorCode,errorMsg);
+    }
+}

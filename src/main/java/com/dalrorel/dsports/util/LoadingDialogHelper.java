@@ -1,0 +1,137 @@
+package com.dalrorel.dsports.util;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.view.GravityAutoSplitTextView;
+
+/**
+ * Process-wide singleton that holds at most one loading dialog. The colour and size fields style
+ * every message dialog built here.
+ */
+public class LoadingDialogHelper {
+    private static LoadingDialogHelper instance = null;
+    private static int accentColor = Color.parseColor("#fd6738");
+    private static int mutedColor = Color.parseColor("#666666");
+    private static int secondaryColor = Color.parseColor("#666666");
+    private static int titleColor = Color.parseColor("#333333");
+    private static int titleSize = 17;
+    private static int messageSize = 14;
+    private static int buttonSize = 18;
+    private Dialog loadingDialog;
+    private TextView infoText;
+
+    public static LoadingDialogHelper getInstance() {
+        if (instance == null) {
+            instance = new LoadingDialogHelper();
+        }
+        return instance;
+    }
+
+    /**
+     * Returns the cached dialog when one exists, so a different context passed on later calls is
+     * ignored until dismissLoading clears the cache.
+     */
+    public Dialog createDialog(Context context) {
+        Dialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            return dialog;
+        }
+        View v = LayoutInflater.from(context).inflate(R.layout.loading_dialog_md, null);
+        RelativeLayout layout = (RelativeLayout) v.findViewById(R.id.dialog_view);
+        this.infoText = (TextView) v.findViewById(R.id.tv_load_info);
+        this.loadingDialog = new Dialog(context, R.style.loading_dialog);
+        // -1 is MATCH_PARENT for both width and height.
+        this.loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(-1, -1));
+        this.loadingDialog.setCanceledOnTouchOutside(false);
+        this.loadingDialog.setOnCancelListener(new BuyGoodsInVenueClickListener(this, context));
+        return this.loadingDialog;
+    }
+
+    public void showLoading(Context context) {
+        this.loadingDialog = getInstance().createDialog(context);
+        // Back press cannot close this one; only dismissLoading removes it.
+        this.loadingDialog.setCancelable(false);
+        this.loadingDialog.show();
+    }
+
+    public void showCancelableLoading(Context context) {
+        try {
+            // Showing against a stale window token throws BadTokenException. It is swallowed, so
+            // the call then does nothing.
+            this.loadingDialog = getInstance().createDialog(context);
+            this.loadingDialog.setCancelable(true);
+            this.loadingDialog.show();
+        } catch (WindowManager.BadTokenException ex) {
+        }
+    }
+
+    /**
+     * Neither an outside touch nor back can close this dialog; only its single button dismisses
+     * it.
+     */
+    public void showBlockingDialog(Context context, String title, String message, String buttonText, View.OnClickListener listener) {
+        e.g.b.d.e_2 dialog = new e.g.b.d.e_2(context);
+        dialog.c(1);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.i(1).g(accentColor).f((float) titleSize).f(mutedColor).d((float) messageSize).b(title).a(message).a(new int[]{titleColor}).a(new float[]{(float) buttonSize}).a(new String[]{buttonText}).show();
+        dialog.a(new e.g.b.b.a_2[]{new DialogButtonClickListener(this, dialog, listener)});
+    }
+
+    /**
+     * The reference is always cleared, even if dismiss throws, so the next createDialog builds a
+     * fresh dialog.
+     */
+    public void dismissLoading() {
+        Dialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            try {
+                dialog.dismiss();
+            } catch (Exception ex) {
+            }
+        }
+        this.loadingDialog = null;
+    }
+
+    /**
+     * Does nothing until createDialog has inflated the layout that holds the text view.
+     */
+    public void setInfoText(String text) {
+        TextView textView = this.infoText;
+        if (textView != null) {
+            textView.setText(text);
+        }
+    }
+
+    /**
+     * The message is converted to half-width and indented by six spaces. The left button takes
+     * secondaryColor and the right takes titleColor.
+     */
+    public void showTwoButtonDialog(Context context, String title, String message, String btnLeft, String btnRight, final View.OnClickListener leftFunction, final View.OnClickListener rightFunction) {
+        GravityAutoSplitTextView info = new GravityAutoSplitTextView(context);
+        info.setTextGravity(3);
+        e.g.b.d.e_2 dialog = info.i(1).g(accentColor).f((float) titleSize).f(mutedColor).d((float) messageSize).b(title).a("      " + AppUtils.toHalfWidth(message)).a(new int[]{secondaryColor, titleColor});
+        int i = buttonSize;
+        dialog.a(new float[]{(float) i, (float) i}).a(new String[]{btnLeft, btnRight}).show();
+        info.a(new e.g.b.b.a_2[]{new CallServiceClickListener(this, info, leftFunction), new RightButtonClickListener(this, info, rightFunction)});
+    }
+
+    /**
+     * Unlike showBlockingDialog, this does not set cancelable or outside-touch behaviour.
+     */
+    public void showConfirmDialog(Context context, String title, String message, String buttonText, final View.OnClickListener listener) {
+        e.g.b.d.e_2 dialog = new e.g.b.d.e_2(context);
+        dialog.c(1);
+        dialog.i(1).g(accentColor).f((float) titleSize).f(mutedColor).d((float) messageSize).b(title).a(message).a(new int[]{titleColor}).a(new float[]{(float) buttonSize}).a(new String[]{buttonText}).show();
+        dialog.a(new e.g.b.b.a_2[]{new ConfirmDialogClickListener(this, dialog, listener)});
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalrorel.dsports.video;
+
+import android.media.MediaPlayer;
+
+class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+    final TempVideoPreviewActivity activity;
+
+    VideoCompletionListener(TempVideoPreviewActivity tempvideopreviewactivity) {
+        activity = tempvideopreviewactivity;
+    }
+
+    /**
+     * Leaves the player paused at the start with the play button shown, so PlayClickListener
+     * replays from zero.
+     */
+    public void onCompletion(MediaPlayer mediaplayer) {
+        activity.playButton.setVisibility(0);
+        activity.videoView.seekTo(0);
+        activity.videoView.pause();
+        activity.progressBar.setProgress(0);
+    }
+}

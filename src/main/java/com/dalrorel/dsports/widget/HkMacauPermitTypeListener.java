@@ -1,0 +1,21 @@
+package com.dalrorel.dsports.widget;
+
+import android.view.View;
+
+/**
+ * Closes the popup and sets the label that submit maps to certificate_type "1".
+ */
+class HkMacauPermitTypeListener implements View.OnClickListener {
+
+    final AddUserDialog dialog;
+
+    HkMacauPermitTypeListener(AddUserDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.popupWindow.dismiss();
+        this.dialog.certificateTypeView.setText("港澳通行证");
+    }
+}

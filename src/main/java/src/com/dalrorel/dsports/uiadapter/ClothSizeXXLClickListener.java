@@ -1,0 +1,24 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.view.View;
+
+import com.dalrorel.dsports.bean.ApplicantBean;
+
+class ClothSizeXXLClickListener implements View.OnClickListener {
+    final UserSignUpAdapter adapter;
+    final ApplicantBean applicant;
+    final android.support.v7.app.m dialog;
+
+    ClothSizeXXLClickListener(UserSignUpAdapter adapter, ApplicantBean applicant, android.support.v7.app.m dialog) {
+        this.adapter = adapter;
+        this.applicant = applicant;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        applicant.setClothSize("XXL");
+        adapter.refreshView();
+        dialog.dismiss();
+    }
+}

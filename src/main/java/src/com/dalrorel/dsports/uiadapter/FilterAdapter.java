@@ -1,0 +1,65 @@
+package com.dalrorel.dsports.uiadapter;
+
+import android.app.Activity;
+
+import com.dasheng.userclient.R;
+import com.dalrorel.dsports.bean.FilterBean;
+import com.dalrorel.dsports.util.AppUtils;
+import common.recycler.adapter.base.CommonViewHolder;
+import common.recycler.adapter.base.RecyclerItemEvents;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FilterAdapter extends RecyclerItemEvents<FilterBean> {
+    private Activity activity;
+
+    public FilterAdapter(Activity context, List<FilterBean> list) {
+        super(context, list);
+        this.activity = context;
+
+    }
+
+    /**
+     * Items must be non-null, since addAll on null throws.
+     */
+    public void appendItems(List<FilterBean> items) {
+        data.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Null is treated as an empty list, so it clears all rows.
+     */
+    public void replaceItems(List<FilterBean> items) {
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        // Lists are compared with List.equals, element by element. The data is only rewritten when
+        // they differ, but the view is redrawn either way.
+        if (!items.equals(data)) {
+            data.clear();
+            data.addAll(items);
+            notifyDataSetChanged();
+        } else {
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void convert(CommonViewHolder holder, FilterBean entity, int position) {
+        holder.setText(R.id.tv_name, entity.getName());
+        // The icon is requested at a fixed 40×40.
+        holder.setImageUrl(R.id.rcy_ico, AppUtils.ossFixedImageUrl(entity.getFirst_page_icon(), 40, 40));
+    }
+
+    @Override
+    protected int getLayoutId(int position, FilterBean entity) {
+        return R.layout.fil_list_item;
+    }
+
+    @Override
+    protected void onConvertExtra(CommonViewHolder holder, FilterBean entity, int position) {
+
+    }
+}

@@ -43,7 +43,7 @@ import java.util.Map;
 
 import org.litepal.crud.DataSupport;
 
-import ui.compat.view.ViewHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Screen for one object's list, in one of three modes set by the "is_interaction" and "type"
@@ -171,7 +171,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
             }
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);

@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * Shows the loaded image file in activity.imageView, scaled so its width fills the given width.
  */
-class BigPicImageTarget extends e.c.a.g.b.j_2<File> {
+class BigPicImageTarget extends com.bumptech.glide.request.target.SimpleTarget<File> {
     final BigPicActivity activity;
     final int width;
 
@@ -24,7 +24,7 @@ class BigPicImageTarget extends e.c.a.g.b.j_2<File> {
     }
 
     @Override
-    public void a(File resource, e.c.a.g.a.c_2<? super File> transition) {
+    public void onResourceReady(File resource, com.bumptech.glide.request.transition.Transition<? super File> transition) {
         ImageSource source = ImageSource.uri(FileProvider7.getUriForFile(((TranSlucentActivity) activity).context, resource));
         BitmapRegionSource regionSource = new BitmapRegionSource(resource);
         int[] size = regionSource.getImageSize();

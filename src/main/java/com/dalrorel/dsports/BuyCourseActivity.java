@@ -294,7 +294,7 @@ public class BuyCourseActivity extends TranSlucentActivity implements View.OnCli
             orderResultEvent.setSuccess(true);
             // The success event is posted once the order exists, before the payment result is
             // known.
-            EventBus.getDefault().c(orderResultEvent);
+            EventBus.getDefault().post(orderResultEvent);
         } else {
             AppUtils.showShortToast(this, data.getMsg());
         }

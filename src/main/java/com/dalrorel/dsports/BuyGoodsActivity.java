@@ -114,7 +114,7 @@ public class BuyGoodsActivity extends TranSlucentActivity implements ObjDataView
         btnBuy.setEnabled(false);
         SuperRecyclerView recyclerView = rcyView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);
@@ -125,7 +125,7 @@ public class BuyGoodsActivity extends TranSlucentActivity implements ObjDataView
 
         SuperRecyclerView catRecyclerView = rcyCategory;
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         catRecyclerView.setLayoutManager(linearLayoutManager1);
         catRecyclerView.setRefreshEnabled(false);
         catRecyclerView.setLoadMoreEnabled(false);

@@ -36,10 +36,10 @@ public class BuyGoodsInVuenen extends TranSlucentActivity {
         ButterKnife.bind(this);
         // No fallback here: a missing site_name leaves the title empty.
         commonTitleText.setText(siteName);
-        android.support.v4.app.E transaction = getSupportFragmentManager().a().e();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().disallowAddToBackStack();
         // The fragment gets the same id, name and address extras this screen received.
-        transaction.a(R.id.fr_content, GoodsFragment.newInstance(siteId, siteName, siteAddress));
-        transaction.b();
+        transaction.add(R.id.fr_content, GoodsFragment.newInstance(siteId, siteName, siteAddress));
+        transaction.commit();
     }
 
     @Override

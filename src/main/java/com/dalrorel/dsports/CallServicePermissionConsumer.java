@@ -8,7 +8,7 @@ import com.dalrorel.dsports.util.AppUtils;
  * Opens CallServiceActivity only when the permission result is granted. A denial does nothing and
  * shows no message.
  */
-class CallServicePermissionConsumer implements f.a.f.g_2<Boolean> {
+class CallServicePermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     final HomeFragmentClickListener owner;
 

@@ -7,7 +7,7 @@ import com.dalrorel.dsports.util.LoadingDialogHelper;
  * True takes a photo. False shows a two-button dialog whose listener requests the camera
  * permission again.
  */
-class CameraPermissionCallback implements f.a.f.g_2<Boolean> {
+class CameraPermissionCallback implements io.reactivex.functions.Consumer<Boolean> {
     final ScoreCoachActivity activity;
 
     CameraPermissionCallback(final ScoreCoachActivity activity) {

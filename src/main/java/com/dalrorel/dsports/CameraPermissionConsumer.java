@@ -4,7 +4,7 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
-class CameraPermissionConsumer implements f.a.f.g_2<Boolean> {
+class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final NoticeActivity activity;
 
   CameraPermissionConsumer(NoticeActivity activity) {

@@ -7,7 +7,7 @@ import com.dalrorel.dsports.util.TranSlucentActivity;
 /**
  * Opens the camera on a true result. Otherwise it shows an explanation dialog.
  */
-class CameraPermissionConsumer2 implements f.a.f.g_2<Boolean> {
+class CameraPermissionConsumer2 implements io.reactivex.functions.Consumer<Boolean> {
     final SetCardHeadActivity activity;
 
     CameraPermissionConsumer2(SetCardHeadActivity activity) {

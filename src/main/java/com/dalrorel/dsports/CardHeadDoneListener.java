@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalrorel.dsports.user.MyAllCardListActivity;
-import com.dalrorel.dsports.util.CommonUtil;
+import com.dalrorel.dsports.util.CommonUtils;
 
 /**
  * Handles the confirm button after a successful upload. In card mode it opens the card list. In
@@ -24,6 +24,6 @@ class CardHeadDoneListener implements View.OnClickListener {
             activity.setResult(-1, activity.getIntent());
         }
         activity.finish();
-        CommonUtil.overrideTransition((Activity) activity.activityContext);
+        CommonUtils.overrideTransition((Activity) activity.activityContext);
     }
 }

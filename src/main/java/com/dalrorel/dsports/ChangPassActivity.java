@@ -123,7 +123,7 @@ public class ChangPassActivity extends TranSlucentActivity implements ObjDataVie
             finish();
             LogoutEvent logoutEvent = new LogoutEvent();
             logoutEvent.setLogout(true);
-            EventBus.getDefault().c(logoutEvent);
+            EventBus.getDefault().post(logoutEvent);
         } else
             AppUtils.showShortToast(this, TextUtils.isEmpty(data.getMsg()) ? "修改密码失败" : data.getMsg());
     }

@@ -69,7 +69,7 @@ public class ChangeSiteActivity extends TranSlucentActivity implements ObjDataVi
     private void initViews() {
         commonTitleText.setText(siteName);
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 4);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);

@@ -9,9 +9,9 @@ class ClothSizeClickListener implements View.OnClickListener {
 
   final ApplicantBean applicant;
 
-  final android.support.v7.app.m dialog;
+  final android.support.v7.app.AlertDialog dialog;
 
-  ClothSizeClickListener(SingUpActivityActivity activity, ApplicantBean applicant, android.support.v7.app.m dialog) {
+  ClothSizeClickListener(SingUpActivityActivity activity, ApplicantBean applicant, android.support.v7.app.AlertDialog dialog) {
     this.activity = activity;
     this.applicant = applicant;
     this.dialog = dialog;

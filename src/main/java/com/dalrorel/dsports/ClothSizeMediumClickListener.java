@@ -5,13 +5,13 @@ import android.view.View;
 import com.dalrorel.dsports.bean.ApplicantBean;
 
 class ClothSizeMediumClickListener implements View.OnClickListener {
-  final android.support.v7.app.m dialog;
+  final android.support.v7.app.AlertDialog dialog;
 
   final SingUpActivityActivity activity;
 
   final ApplicantBean bean;
 
-  ClothSizeMediumClickListener(SingUpActivityActivity activity, ApplicantBean bean, android.support.v7.app.m dialog) {
+  ClothSizeMediumClickListener(SingUpActivityActivity activity, ApplicantBean bean, android.support.v7.app.AlertDialog dialog) {
     this.activity = activity;
     this.bean = bean;
     this.dialog = dialog;

@@ -29,7 +29,7 @@ import com.dalrorel.dsports.bean.SignUserInfo;
 import com.dalrorel.dsports.presenter.BookPresenter;
 import com.dalrorel.dsports.user.LoginActivity;
 import com.dalrorel.dsports.util.AppUtils;
-import com.dalrorel.dsports.util.DateUtils;
+import com.dalrorel.dsports.util.DateUtil;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.NetworkUtil;
 import com.dalrorel.dsports.util.TranSlucentActivity;
@@ -177,7 +177,7 @@ public class CoachBookActivity extends TranSlucentActivity implements ObjDataVie
                 // A last hour of 23 would end at 24:00, so the end rolls to 00:00 on the day after
                 // pre_time.
                 if (AppUtils.toIntSafe(venue.getEndTimeH()) + 1 == 24) {
-                    info.setEndTime(DateUtils.getNextDay(venue.getPre_time()) + " " + "00:00");
+                    info.setEndTime(DateUtil.nextDay(venue.getPre_time()) + " " + "00:00");
                 } else {
                     info.setEndTime(venue.getPre_time() + " " + (AppUtils.toIntSafe(venue.getEndTimeH()) + 1) + ":00");
                 }
@@ -374,7 +374,7 @@ public class CoachBookActivity extends TranSlucentActivity implements ObjDataVie
             //通知下单成功
             OrderResultEvent orderResultEvent = new OrderResultEvent();
             orderResultEvent.setSuccess(true);
-            EventBus.c().c(orderResultEvent);
+            EventBus.getDefault().post(orderResultEvent);
         }
     }
 

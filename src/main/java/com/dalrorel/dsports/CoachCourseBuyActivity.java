@@ -81,7 +81,7 @@ public class CoachCourseBuyActivity extends TranSlucentActivity implements ObjDa
         ButterKnife.bind(this);
         // onOrderResult is the @Subscribe handler for this instance. This call and the matching
         // one in onDestroy bracket the instance's lifetime, so keep them paired.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         coursePresenter = new CoachCoursePresenter(this);
         populateViews();
     }
@@ -156,7 +156,7 @@ public class CoachCourseBuyActivity extends TranSlucentActivity implements ObjDa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         if (null != coursePresenter) {
             coursePresenter.detachView();
             coursePresenter = null;

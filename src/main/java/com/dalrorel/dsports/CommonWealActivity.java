@@ -488,7 +488,7 @@ public class CommonWealActivity extends TranSlucentActivity implements ObjDataVi
 		flyLayoutLocation = new Point();
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(CommonWealActivity.this);
-		linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		rcyReport.setLayoutManager(linearLayoutManager);
 		// Refresh and load-more are off, which is why onRefresh and onLoadMore are empty.
 		rcyReport.setRefreshEnabled(false);
@@ -578,7 +578,7 @@ public class CommonWealActivity extends TranSlucentActivity implements ObjDataVi
 		flyLayoutRect.offset(-flyLayoutLocation.x, -flyLayoutLocation.y);
 
 		flyLayout.setVisibility(View.VISIBLE);
-		e.k.c.a_2.a(viewBg, 1.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(viewBg, 1.0F);
 
 		float scale = AppUtils.fitScale(from, flyLayoutRect);
 		adjustRect(from, flyLayoutRect, scale);
@@ -616,7 +616,7 @@ public class CommonWealActivity extends TranSlucentActivity implements ObjDataVi
 		if (animatorSet != null) {
 			animatorSet.cancel();
 		}
-		e.k.c.a_2.a(viewBg, 0.0F);
+		com.nineoldandroids.view.ViewHelper.setAlpha(viewBg, 0.0F);
 		// The rect is measured again because the overlay may have moved since it opened.
 		flyLayout.getGlobalVisibleRect(flyLayoutRect, flyLayoutLocation);
 		from.offset(-flyLayoutLocation.x, -flyLayoutLocation.y);

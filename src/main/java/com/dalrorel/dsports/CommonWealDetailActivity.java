@@ -163,13 +163,13 @@ public class CommonWealDetailActivity extends TranSlucentActivity implements Obj
                 // the introduction text.
                 topArgs.putString("coach", new Gson().toJson(coach));
                 topFmt.setArguments(topArgs);
-                manager.a().a(R.id.fl_top, topFmt).b();
+                manager.beginTransaction().add(R.id.fl_top, topFmt).commit();
 
                 Fragment bottomFmt = CoachDetailBottomFragment.newInstance();
                 Bundle bottomArgs = new Bundle();
                 bottomArgs.putString("remark", coach.getIntroduction());
                 bottomFmt.setArguments(bottomArgs);
-                manager.a().a(R.id.fl_bottom, bottomFmt).b();
+                manager.beginTransaction().add(R.id.fl_bottom, bottomFmt).commit();
             }
         } else {
             AppUtils.showShortToast(this,

@@ -11,7 +11,7 @@ import com.dalrorel.dsports.util.LoadingDialogHelper;
  * Receives the grant result: true opens the system contact picker, false shows a two-button dialog
  * explaining why contacts access is needed.
  */
-class ContactPickPermissionCallback implements f.a.f.g_2<Boolean> {
+class ContactPickPermissionCallback implements io.reactivex.functions.Consumer<Boolean> {
     final NewApplicantActivity activity;
 
     ContactPickPermissionCallback(final NewApplicantActivity activity) {

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.view.helper.ViewAlphaUtil;
+import com.nineoldandroids.view.ViewHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.crud.DataSupport;
@@ -516,7 +516,7 @@ public class DetailEntryActivity extends TranSlucentActivity implements ObjDataV
         visibleRect.offset(-screenOffset.x, -screenOffset.y);
 
         flyLayout.setVisibility(View.VISIBLE);
-        ViewAlphaUtil.setAlpha(viewBg, 1.0f);
+        ViewHelper.setAlpha(viewBg, 1.0f);
 
         // +------------+
         // |  +------+  |
@@ -562,7 +562,7 @@ public class DetailEntryActivity extends TranSlucentActivity implements ObjDataV
         }
 
         // the background maybe dimmed background or transparent background
-        ViewAlphaUtil.setAlpha(viewBg, 0.0f);
+        ViewHelper.setAlpha(viewBg, 0.0f);
 
         // visibleRect was offset in place during enter, so it is read again here before being
         // converted.

@@ -319,7 +319,7 @@ public class DetailTopFragment extends Fragment implements DetailScrollView.OnSc
         View view = inflater.inflate(R.layout.activity_detail_top_layout, container, false);
         ButterKnife.bind(this, view);
         // e is called here and g in onDestroyView, so the two stay paired for each view lifetime.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         updateViews();
         return view;
     }
@@ -327,7 +327,7 @@ public class DetailTopFragment extends Fragment implements DetailScrollView.OnSc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class DsOrderListActivity extends TranSlucentActivity {
      * Builds the order-type picker from serviceOffers; picking a row dismisses this dialog.
      */
     public void showServiceWidnow() {
-        final AlertDialog dialog = new AlertDialog.Builder(this).a();
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ScreenUtil.getInstance().dpToPx(this, 320.0F);
@@ -198,7 +198,7 @@ public class DsOrderListActivity extends TranSlucentActivity {
 
         SuperRecyclerView recyclerView = (SuperRecyclerView) window.findViewById(R.id.rcylist);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // The list is fixed and local, so pull-to-refresh and load-more stay off.

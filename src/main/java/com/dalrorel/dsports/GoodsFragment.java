@@ -405,7 +405,7 @@ public class GoodsFragment extends Fragment implements ObjDataView {
         btnBuy.setEnabled(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.l(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);
@@ -419,7 +419,7 @@ public class GoodsFragment extends Fragment implements ObjDataView {
 
 
         LinearLayoutManager layoutManager0 = new LinearLayoutManager(getContext());
-        layoutManager0.l(RecyclerView.VERTICAL);
+        layoutManager0.setOrientation(RecyclerView.VERTICAL);
         rcyCategory.setLayoutManager(layoutManager0);
         rcyCategory.setRefreshEnabled(false);
         rcyCategory.setLoadMoreEnabled(false);

@@ -76,7 +76,7 @@ public class GrantAuthActivity extends TranSlucentActivity implements ObjDataVie
         commonTitleText.setText("授权管理");
 
         LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-        linearLayout.l(RecyclerView.VERTICAL);
+        linearLayout.setOrientation(RecyclerView.VERTICAL);
         rcyView.setLayoutManager(linearLayout);
 
         if (granters == null) {

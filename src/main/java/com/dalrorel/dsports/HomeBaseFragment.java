@@ -272,7 +272,7 @@ public class HomeBaseFragment extends Fragment implements ObjDataView, SwipeRefr
         String[] strings = PermissionConstants.LOCATION;
         presenter.start();
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.d(strings[0]).j(new HomeFragmentPermissionCallback(this));
+        rxPermissions.request(strings[0]).subscribe(new HomeFragmentPermissionCallback(this));
     }
 
     /**

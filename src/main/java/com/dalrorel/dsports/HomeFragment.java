@@ -132,7 +132,7 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
 
         // Two spans. GridSpacingItemDecoration below is also given 2, so change both together.
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyMain.setLayoutManager(layoutManager);
         // Only refresh is enabled, so onLoadMore stays empty and only the first page is ever
         // requested.
@@ -323,8 +323,8 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
     final void requestPermission() {
         homePresenter.loadCategoryData();
         new RxPermissions(this)
-                .d(PermissionConstants.permissions[0])
-                .j(new HomeFragmentPermissionConsumer(this));
+                .request(PermissionConstants.permissions[0])
+                .subscribe(new HomeFragmentPermissionConsumer(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dalrorel.dsports;
 
-class HomeFragmentPermissionCallback implements f.a.f.g_2<Boolean> {
+class HomeFragmentPermissionCallback implements io.reactivex.functions.Consumer<Boolean> {
     final HomeBaseFragment fragment;
 
     HomeFragmentPermissionCallback(final HomeBaseFragment fragment) {

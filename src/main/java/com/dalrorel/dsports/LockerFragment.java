@@ -58,7 +58,7 @@ public class LockerFragment extends Fragment implements ObjDataView {
      */
     private void setupRecyclerView() {
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        llm.l(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(llm);
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);

@@ -24,7 +24,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dalrorel.dsports.bean.CbItem;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.coach.CoachFragment;
-import com.dalrorel.dsports.constants.PermissionConstants;
+import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.location.AppDataHelper;
 import com.dalrorel.dsports.user.LoginActivity;
 import com.dalrorel.dsports.user.UserFragment;
@@ -103,7 +103,7 @@ public class MainActivity extends TranSlucentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         initHomeFragment();
 
@@ -136,9 +136,9 @@ public class MainActivity extends TranSlucentActivity {
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
-                .e();
-        transaction.a(R.id.content, homeFragment);
-        transaction.b();
+                .disallowAddToBackStack();
+        transaction.add(R.id.content, homeFragment);
+        transaction.commit();
 
         currentTab = TAB_HOME;
     }
@@ -146,7 +146,7 @@ public class MainActivity extends TranSlucentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
 
         // Drops the pending delayed message so it cannot fire after destroy.
         if (handler != null) {
@@ -184,15 +184,15 @@ public class MainActivity extends TranSlucentActivity {
         // type.
         if (sportsFragment == null) {
             sportsFragment = SportsFragment.newInstance(this, tab);
-            transaction.a(R.id.content, sportsFragment);
+            transaction.add(R.id.content, sportsFragment);
         } else {
             sportsFragment.switchType(tab);
         }
         transaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left);
         hideAllFragments(transaction);
-        transaction.f(sportsFragment);
+        transaction.show(sportsFragment);
 
-        transaction.b();
+        transaction.commit();
 
         inSportsPage = true;
     }
@@ -218,25 +218,25 @@ public class MainActivity extends TranSlucentActivity {
                     if (sportsFragment == null) {
                         if (homeFragment == null) {
                             homeFragment = HomeBaseFragment.newInstance(this);
-                            transaction1.a(R.id.content, homeFragment);
+                            transaction1.add(R.id.content, homeFragment);
                         }
                         hideAllFragments(transaction1);
-                        transaction1.f(homeFragment);
+                        transaction1.show(homeFragment);
                         inSportsPage = false;
                     } else {
                         hideAllFragments(transaction1);
-                        transaction1.f(sportsFragment);
+                        transaction1.show(sportsFragment);
                     }
                 } else {
                     if (homeFragment == null) {
                         homeFragment = HomeBaseFragment.newInstance(this);
-                        transaction1.a(R.id.content, homeFragment);
+                        transaction1.add(R.id.content, homeFragment);
                     }
                     hideAllFragments(transaction1);
-                    transaction1.f(homeFragment);
+                    transaction1.show(homeFragment);
                 }
 
-                transaction1.b();
+                transaction1.commit();
                 break;
             case R.id.btn_venue:
                 if (currentTab == TAB_VENUE) {
@@ -248,12 +248,12 @@ public class MainActivity extends TranSlucentActivity {
                         .beginTransaction();
                 if (venueFragment == null) {
                     venueFragment = VenueFragment.newInstance(this);
-                    transaction2.a(R.id.content, venueFragment);
+                    transaction2.add(R.id.content, venueFragment);
                 }
                 hideAllFragments(transaction2);
-                transaction2.f(venueFragment);
+                transaction2.show(venueFragment);
 
-                transaction2.b();
+                transaction2.commit();
                 break;
             case R.id.btn_coach:
                 if (currentTab == TAB_COACH) {
@@ -265,12 +265,12 @@ public class MainActivity extends TranSlucentActivity {
                         .beginTransaction();
                 if (coachFragment == null) {
                     coachFragment = CoachFragment.newInstance(this);
-                    transaction3.a(R.id.content, coachFragment);
+                    transaction3.add(R.id.content, coachFragment);
                 }
                 hideAllFragments(transaction3);
-                transaction3.f(coachFragment);
+                transaction3.show(coachFragment);
 
-                transaction3.b();
+                transaction3.commit();
                 break;
             case R.id.btn_mine:
                 if (currentTab == TAB_MINE) {
@@ -282,12 +282,12 @@ public class MainActivity extends TranSlucentActivity {
                         .beginTransaction();
                 if (userFragment == null) {
                     userFragment = UserFragment.newInstance(this);
-                    transaction4.a(R.id.content, userFragment);
+                    transaction4.add(R.id.content, userFragment);
                 }
                 hideAllFragments(transaction4);
-                transaction4.f(userFragment);
+                transaction4.show(userFragment);
 
-                transaction4.b();
+                transaction4.commit();
                 // Reloads person info on every switch to this tab, not only when the fragment is
                 // first created.
                 if (userFragment != null) {
@@ -304,12 +304,12 @@ public class MainActivity extends TranSlucentActivity {
                         .beginTransaction();
                 if (trainingFragment == null) {
                     trainingFragment = TrainingFragment.getInstance(this);
-                    transaction5.a(R.id.content, trainingFragment);
+                    transaction5.add(R.id.content, trainingFragment);
                 }
                 hideAllFragments(transaction5);
-                transaction5.f(trainingFragment);
+                transaction5.show(trainingFragment);
 
-                transaction5.b();
+                transaction5.commit();
                 break;
         }
     }
@@ -363,14 +363,14 @@ public class MainActivity extends TranSlucentActivity {
                 .beginTransaction();
         if (homeFragment == null) {
             homeFragment = HomeBaseFragment.newInstance(this);
-            transaction1.a(R.id.content, homeFragment);
+            transaction1.add(R.id.content, homeFragment);
         }
 
         transaction1.setCustomAnimations(R.anim.in_from_left, R.anim.out_to_right);
         hideAllFragments(transaction1);
-        transaction1.f(homeFragment);
+        transaction1.show(homeFragment);
 
-        transaction1.b();
+        transaction1.commit();
 
         inSportsPage = false;
         mBtnHome.setChecked(true);
@@ -419,15 +419,15 @@ public class MainActivity extends TranSlucentActivity {
             // selectTab.
             if (venueFragment == null) {
                 venueFragment = VenueFragment.newInstance(this, pos);
-                transaction2.a(R.id.content, venueFragment);
+                transaction2.add(R.id.content, venueFragment);
             } else {
                 venueFragment.selectTab(pos);
             }
 
             hideAllFragments(transaction2);
-            transaction2.f(venueFragment);
+            transaction2.show(venueFragment);
 
-            transaction2.b();
+            transaction2.commit();
         } else if (pos == -1) {
             replaceHome(0);
         } else if (pos == -2) {
@@ -439,7 +439,7 @@ public class MainActivity extends TranSlucentActivity {
             boolean hasSign = hasSignInfo();
             if (hasSign) {//申请权限
                 RxPermissions rxPermissions = new RxPermissions(this);
-                rxPermissions.d(PermissionConstants.PERMISSIONS[0]).j(new MainCallServiceConsumer(this));
+                rxPermissions.request(PermissionConstants.PERMISSIONS[0]).subscribe(new MainCallServiceConsumer(this));
             } else {
                 redirectToLogin();
             }
@@ -466,12 +466,12 @@ public class MainActivity extends TranSlucentActivity {
         FragmentTransaction transaction5 = getSupportFragmentManager().beginTransaction();
         if (trainingFragment == null) {
             trainingFragment = TrainingFragment.getInstance(this);
-            transaction5.a(R.id.content, trainingFragment);
+            transaction5.add(R.id.content, trainingFragment);
         }
 
         hideAllFragments(transaction5);
-        transaction5.f(trainingFragment);
-        transaction5.b();
+        transaction5.show(trainingFragment);
+        transaction5.commit();
     }
 
     /**
@@ -480,27 +480,27 @@ public class MainActivity extends TranSlucentActivity {
      */
     private void hideAllFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            transaction.c(homeFragment);
+            transaction.hide(homeFragment);
         }
 
         if (trainingFragment != null) {
-            transaction.c(trainingFragment);
+            transaction.hide(trainingFragment);
         }
 
         if (venueFragment != null) {
-            transaction.c(venueFragment);
+            transaction.hide(venueFragment);
         }
 
         if (coachFragment != null) {
-            transaction.c(coachFragment);
+            transaction.hide(coachFragment);
         }
 
         if (userFragment != null) {
-            transaction.c(userFragment);
+            transaction.hide(userFragment);
         }
 
         if (sportsFragment != null) {
-            transaction.c(sportsFragment);
+            transaction.hide(sportsFragment);
         }
     }
 

@@ -7,7 +7,7 @@ import com.dalrorel.dsports.util.AppUtils;
 /**
  * Opens the customer-service screen only on a true result.
  */
-class MainCallServiceConsumer implements f.a.f.g_2<Boolean> {
+class MainCallServiceConsumer implements io.reactivex.functions.Consumer<Boolean> {
     final MainActivity activity;
 
     MainCallServiceConsumer(MainActivity activity) {

@@ -69,7 +69,7 @@ public class ManagerFragment extends Fragment implements ObjDataView, SuperRecyc
     private void initRecyclerView() {
         llButtom.setVisibility(View.GONE);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(manager);
         rcyView.setRefreshEnabled(true);
         rcyView.setLoadMoreEnabled(false);
@@ -207,7 +207,7 @@ public class ManagerFragment extends Fragment implements ObjDataView, SuperRecyc
     public void postSiteId(String siteId) {
         Bundle bundle = new Bundle();
         bundle.putString("site_id", siteId);
-        EventBus.getDefault().c(bundle);
+        EventBus.getDefault().post(bundle);
     }
 
     public final int closeLightCode = 4;

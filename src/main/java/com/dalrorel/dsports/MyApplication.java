@@ -60,7 +60,7 @@ public class MyApplication extends LitePalApplication {
 
     private OkHttpClient okHttpClient;
 
-    private e.e.a.j_2 requestManager;
+    private com.danikula.videocache.HttpProxyCacheServer requestManager;
 
     private void initShareSdk() {
         UMShareAPI.get(this);
@@ -126,9 +126,9 @@ public class MyApplication extends LitePalApplication {
      * Created on the first call and reused after that. The context's application must be a
      * MyApplication, or the cast throws.
      */
-    public static e.e.a.j_2 getRequestManager(Context context) {
+    public static com.danikula.videocache.HttpProxyCacheServer getRequestManager(Context context) {
         MyApplication application = (MyApplication) context.getApplicationContext();
-        e.e.a.j_2 manager = application.requestManager;
+        com.danikula.videocache.HttpProxyCacheServer manager = application.requestManager;
         if (manager == null) {
             manager = application.createRequestManager();
             application.requestManager = manager;
@@ -137,8 +137,8 @@ public class MyApplication extends LitePalApplication {
         return manager;
     }
 
-    private e.e.a.j_2 createRequestManager() {
-        return new e.e.a.j_2(this);
+    private com.danikula.videocache.HttpProxyCacheServer createRequestManager() {
+        return new com.danikula.videocache.HttpProxyCacheServer(this);
     }
 
 

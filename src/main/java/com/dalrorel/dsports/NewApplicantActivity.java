@@ -111,7 +111,7 @@ public class NewApplicantActivity extends TranSlucentActivity implements ObjData
   final void requestContactPermission() {
     new RxPermissions(
         NewApplicantActivity.this)
-        .d(PermissionConstants.CONTACTS_PERMISSIONS[0]).j(
+        .request(PermissionConstants.CONTACTS_PERMISSIONS[0]).subscribe(
         new ContactPickPermissionCallback(this));
   }
 

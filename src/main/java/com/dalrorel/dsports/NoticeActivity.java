@@ -373,8 +373,8 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
 
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .e(PermissionConstants.STORAGE_PERMISSIONS[0])
-                .j(new StoragePermissionConsumer(this));
+                .requestEach(PermissionConstants.STORAGE_PERMISSIONS[0])
+                .subscribe(new StoragePermissionConsumer(this));
 
     }
 
@@ -384,8 +384,8 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
     final void requestCameraPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .d(PermissionConstants.CAMERA_PERMISSIONS[0], PermissionConstants.STORAGE_PERMISSIONS[0])
-                .j(new CameraPermissionConsumer(this));
+                .request(PermissionConstants.CAMERA_PERMISSIONS[0], PermissionConstants.STORAGE_PERMISSIONS[0])
+                .subscribe(new CameraPermissionConsumer(this));
     }
 
     @Override
@@ -426,7 +426,7 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
         if (uploadStep == 1) {
             // 记录下载地址
             uploadedUrls.add(url);
-            com.umeng.socialize.utils.e_2.b(TAG, "mLogoUrl== " + logoUrl);
+            android.util.Log.d(TAG, "mLogoUrl== " + logoUrl);
             // 删除当前相机拍摄
             cameraUri = null;
             // 删除待上传数据
@@ -441,12 +441,12 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
         } else if (uploadStep == 2) {
             // The video URL is stored, then the cover frame is uploaded as step 3.
             videoPath = url;
-            com.umeng.socialize.utils.e_2.b(TAG, "videoPath== " + videoPath);
+            android.util.Log.d(TAG, "videoPath== " + videoPath);
             uploadStep = 3;
             uploadVideoCover(videoCover);
         } else if (uploadStep == 3) {
             videoLogPath = url;
-            com.umeng.socialize.utils.e_2.b(TAG, "videoLogPath== " + videoLogPath);
+            android.util.Log.d(TAG, "videoLogPath== " + videoLogPath);
             LoadingDialogHelper.getInstance().dismissLoading();
             submitNotice(true);
         }

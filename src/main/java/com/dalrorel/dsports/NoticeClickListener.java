@@ -21,8 +21,8 @@ class NoticeClickListener implements View.OnClickListener {
 
         com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         rxPermissions
-                .d(PermissionConstants.CAMERA[0],
+                .request(PermissionConstants.CAMERA[0],
                         PermissionConstants.MICROPHONE[0])
-                .j(new RecordVideoPermissionConsumer(this));
+                .subscribe(new RecordVideoPermissionConsumer(this));
     }
 }

@@ -478,7 +478,7 @@ public class OrderCourseActivity extends TranSlucentActivity implements ObjDataV
                 startActivity(intent);
                 AppUtils.slideInFromRight(this);
                 // 支付成功，通知订单页面刷新
-                EventBus.c().c("pay_result_choose_order_page");
+                EventBus.getDefault().post("pay_result_choose_order_page");
                 // The screen closes after success. The result screen and the broadcast event take
                 // over.
                 finish();

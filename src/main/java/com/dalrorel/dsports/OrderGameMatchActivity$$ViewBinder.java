@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncedOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -45,9 +45,9 @@ public class OrderGameMatchActivity$$ViewBinder<T extends OrderGameMatchActivity
       view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
       target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
       backImgView = view;
-      // DebouncedOnClickListener passes one click and ignores further clicks until the next frame,
+      // DebouncingOnClickListener passes one click and ignores further clicks until the next frame,
       // so a double tap does not open a screen twice.
-      view.setOnClickListener(new DebouncedOnClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);
         }
@@ -57,7 +57,7 @@ public class OrderGameMatchActivity$$ViewBinder<T extends OrderGameMatchActivity
       view = finder.findRequiredView(source, R.id.btn_go, "field 'btnGo' and method 'onClick'");
       target.btnGo = finder.castView(view, R.id.btn_go, "field 'btnGo'");
       btnGoView = view;
-      view.setOnClickListener(new DebouncedOnClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);
         }
@@ -80,7 +80,7 @@ public class OrderGameMatchActivity$$ViewBinder<T extends OrderGameMatchActivity
       view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onClick'");
       target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
       tvPhoneView = view;
-      view.setOnClickListener(new DebouncedOnClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);
         }
@@ -98,7 +98,7 @@ public class OrderGameMatchActivity$$ViewBinder<T extends OrderGameMatchActivity
       view = finder.findRequiredView(source, R.id.btn_two, "field 'btnTwo' and method 'onClick'");
       target.btnTwo = finder.castView(view, R.id.btn_two, "field 'btnTwo'");
       btnTwoView = view;
-      view.setOnClickListener(new DebouncedOnClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onClick(p0);
         }

@@ -35,7 +35,7 @@ import com.dalrorel.dsports.util.ScreenUtil;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
 
-import uikit.dialog.widget.picker.OptionPickerDialog;
+import com.flyco.dialog.widget.ActionSheetDialog;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -243,7 +243,7 @@ public class OrderGameMatchActivity extends TranSlucentActivity implements ObjDa
                             intent.putExtra("site_id", orderDetail.getSite_id());
                             startActivity(intent);
                             AppUtils.slideInFromRight(this);
-                            EventBus.getDefault().c("pay_result_choose_order_page");
+                            EventBus.getDefault().post("pay_result_choose_order_page");
                             finish();
                         } else {
                             loadOrder(orderId);
@@ -367,14 +367,14 @@ public class OrderGameMatchActivity extends TranSlucentActivity implements ObjDa
                 for (int i = 0; i < items.length; i++) {
                     items[i] = ((CoachSimpleBean) orderDetail.getCoachList().get(i)).getCoa_name();
                 }
-                OptionPickerDialog dialogs = new OptionPickerDialog(super.context, items, null);
-                dialogs.title("选择要评价的教练").titleTextSize(14.5f)
+                ActionSheetDialog dialogs = new ActionSheetDialog(super.context, items, null);
+                dialogs.title("选择要评价的教练").titleTextSize_SP(14.5f)
                         .titleTextColor(Color.parseColor("#ee7528"))
                         .itemTextColor(Color.parseColor("#333333"))
                         .show();
                 // Attached after show(); the choice of coach is handled by
                 // OrderGameMatchCoachPickListener.
-                dialogs.setOnItemClickListener(new OrderGameMatchCoachPickListener(this, dialogs));
+                dialogs.setOnOperItemClickL(new OrderGameMatchCoachPickListener(this, dialogs));
                 break;
         }
     }

@@ -9,17 +9,17 @@ import com.dalrorel.dsports.bean.CoachSimpleBean;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
-class OrderGameMatchCoachPickListener implements e.g.b.b.b_2 {
+class OrderGameMatchCoachPickListener implements com.flyco.dialog.listener.OnOperItemClickL {
   final OrderGameMatchActivity activity;
-  final e.g.b.d.c_2 dialog;
+  final com.flyco.dialog.widget.ActionSheetDialog dialog;
 
-  OrderGameMatchCoachPickListener(OrderGameMatchActivity activity, e.g.b.d.c_2 dialog) {
+  OrderGameMatchCoachPickListener(OrderGameMatchActivity activity, com.flyco.dialog.widget.ActionSheetDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }
 
   @Override
-  public void a(AdapterView<?> parent, View view, int position, long id) {
+  public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
     Intent intent = new Intent(((TranSlucentActivity) activity).activityContext, ScoreCoachActivity.class);
     intent.putExtra("ordernum", activity.orderDetail.getOrderNumber());
     // position indexes getCoachList(), so the dialog rows must follow that list's order; a

@@ -21,7 +21,7 @@ class OrderTypeItemClickListener implements e.l.a.a.h_2.d_2 {
     // Dismisses first, then passes the offer at the clicked position on and shows its name on
     // tv_right; positions must match serviceOffers.
     this.target.dismiss();
-    EventBus.getDefault().c(this.activity.serviceOffers.get(position));
+    EventBus.getDefault().post(this.activity.serviceOffers.get(position));
     this.activity.tvRight.setText(this.activity.serviceOffers.get(position).getName());
   }
 }

@@ -329,7 +329,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pay_by_myself);
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         requestHelper = new PayApi(this);
         siteId = getIntent().getStringExtra("s");
@@ -343,7 +343,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         if (requestHelper != null) {
             requestHelper.release();
         }

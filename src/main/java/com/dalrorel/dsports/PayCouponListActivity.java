@@ -51,7 +51,7 @@ public class PayCouponListActivity extends TranSlucentActivity {
 
         //设置rcyView
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rcyView.setLayoutManager(manager);
         rcyView.setRefreshEnabled(false);

@@ -481,8 +481,8 @@ public class PayResultActivity extends TranSlucentActivity implements ObjDataVie
             // PayResultSubscriber.
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions
-                    .d(PermissionConstants.PERMISSIONS[0])
-                    .j(new PayResultSubscriber(this));
+                    .request(PermissionConstants.PERMISSIONS[0])
+                    .subscribe(new PayResultSubscriber(this));
         }
     }
 

@@ -3,7 +3,7 @@ package com.dalrorel.dsports;
 import java.util.HashMap;
 import java.util.Map;
 
-class PayResultSubscriber implements f.a.f.g_2<Boolean> {
+class PayResultSubscriber implements io.reactivex.functions.Consumer<Boolean> {
   final PayResultActivity target;
 
   PayResultSubscriber(PayResultActivity target) {

@@ -3,7 +3,7 @@ package com.dalrorel.dsports;
 /**
  * The tab index is used directly as the page index, so tabs and pages must align.
  */
-class PreBuyCardTabSelectListener implements com.flyco.tablayout.a.b_2 {
+class PreBuyCardTabSelectListener implements com.flyco.tablayout.listener.OnTabSelectListener {
   final PreBuyCardActivity activity;
 
   PreBuyCardTabSelectListener(PreBuyCardActivity activity) {
@@ -11,11 +11,11 @@ class PreBuyCardTabSelectListener implements com.flyco.tablayout.a.b_2 {
   }
 
   @Override
-  public void b(int i) {
+  public void onTabSelect(int i) {
     activity.mViewPager.setCurrentItem(i);
   }
 
   @Override
-  public void a(int i) {
+  public void onTabReselect(int i) {
   }
 }

@@ -103,7 +103,7 @@ public class PreChargeFragment extends Fragment implements ObjDataView {
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         // vertical orientation
-        manager.l(1);
+        manager.setOrientation(1);
         rcyCombo.setLayoutManager(manager);
         rcyCombo.setRefreshEnabled(false);
         rcyCombo.setLoadMoreEnabled(false);

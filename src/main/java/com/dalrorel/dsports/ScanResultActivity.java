@@ -332,7 +332,7 @@ public class ScanResultActivity extends TranSlucentActivity implements ObjDataVi
         window.setContentView(R.layout.dialog_call_service);
         SuperRecyclerView recyclerView = (SuperRecyclerView) window.findViewById(R.id.rcylist);
         LinearLayoutManager ln = new LinearLayoutManager(this);
-        ln.l(LinearLayoutManager.VERTICAL);
+        ln.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(ln);
         // The offer list is fixed, so pull-to-refresh and load-more are turned off.
         recyclerView.setRefreshEnabled(false);

@@ -15,10 +15,10 @@ import org.litepal.crud.DataSupport;
  */
 class ScanResultItemClickListener implements RecyclerItemEvents.ItemClickListener {
   final ScanResultActivity activity;
-  final android.support.v7.app.m dialog;
+  final android.support.v7.app.AlertDialog dialog;
   final String extraInfo;
 
-  ScanResultItemClickListener(ScanResultActivity activity, String extraInfo, android.support.v7.app.m dialog) {
+  ScanResultItemClickListener(ScanResultActivity activity, String extraInfo, android.support.v7.app.AlertDialog dialog) {
     this.activity = activity;
     this.extraInfo = extraInfo;
     this.dialog = dialog;

@@ -30,7 +30,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dalrorel.commonlib.util.FileProvider7;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import com.dalrorel.dsports.constant.PermissionGroup;
+import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.presenter.ScoreCoachPresenter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.FrescoImageUtils;
@@ -304,7 +304,7 @@ public class ScoreCoachActivity extends TranSlucentActivity implements ObjDataVi
     @Override
     public void uploadSuccess(String imgUrl) {
         uploadedUrls.add(imgUrl);
-        com.umeng.socialize.utils.e_2.b(TAG, "mLogoUrl== " + logoUrl);
+        android.util.Log.d(TAG, "mLogoUrl== " + logoUrl);
 
         cameraUri = null;
         // The finished image leaves the queue, so the next head is a new image.
@@ -404,17 +404,17 @@ public class ScoreCoachActivity extends TranSlucentActivity implements ObjDataVi
     /** 请求存储空间读写权限 **/
     final void requestStoragePermission() {
         new RxPermissions(this)
-                .e(PermissionGroup.STORAGE[0])
-                .j(new StoragePermissionCallback(this));
+                .requestEach(PermissionConstants.STORAGE[0])
+                .subscribe(new StoragePermissionCallback(this));
     }
 
     /** 请求相机权限 **/
     final void requestCameraPermission() {
         // The camera also needs storage access because the photo is written to a file.
         new RxPermissions(this)
-                .d(PermissionGroup.CAMERA[0]
-                        , PermissionGroup.STORAGE[0])
-                .j(new CameraPermissionCallback(this));
+                .request(PermissionConstants.CAMERA[0]
+                        , PermissionConstants.STORAGE[0])
+                .subscribe(new CameraPermissionCallback(this));
     }
 
 

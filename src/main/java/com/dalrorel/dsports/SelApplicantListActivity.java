@@ -101,7 +101,7 @@ public class SelApplicantListActivity extends TranSlucentActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sel_applicantlist);
         ButterKnife.bind(this);
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         commonTitleText.setText("常用报名人");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText(R.string.add_applicant);
@@ -179,7 +179,7 @@ public class SelApplicantListActivity extends TranSlucentActivity implements
             selected.addAll(curr);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
         rcyView.setRefreshEnabled(false);
         rcyView.setRefreshProgressStyle(23);
@@ -353,7 +353,7 @@ public class SelApplicantListActivity extends TranSlucentActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.detachView();
             presenter = null;

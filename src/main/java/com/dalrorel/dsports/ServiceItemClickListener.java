@@ -1,6 +1,6 @@
 package com.dalrorel.dsports;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.dalrorel.dsports.bean.SignInfo;
@@ -16,9 +16,9 @@ import org.litepal.crud.DataSupport;
 class ServiceItemClickListener implements e.l.a.a.h_2.d_2 {
     final CallServiceActivity activity;
     final String serviceType;
-    final m dialog;
+    final AlertDialog dialog;
 
-    ServiceItemClickListener(CallServiceActivity activity, String serviceType, m dialog) {
+    ServiceItemClickListener(CallServiceActivity activity, String serviceType, AlertDialog dialog) {
         this.activity = activity;
         this.serviceType = serviceType;
         this.dialog = dialog;

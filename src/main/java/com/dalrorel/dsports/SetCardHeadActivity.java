@@ -30,10 +30,10 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dalrorel.commonlib.util.FileProvider7;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import com.dalrorel.dsports.constant.PermissionGroups;
+import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.presenter.HeadPicPresenter;
-import com.dalrorel.dsports.util.CommonUtil;
-import com.dalrorel.dsports.util.DialogManager;
+import com.dalrorel.dsports.util.CommonUtils;
+import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.FrescoImageUtils;
 import com.dalrorel.dsports.util.ImageFileUtil;
 import com.dalrorel.dsports.util.OssUploader;
@@ -136,7 +136,7 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
     }
 
     private void showSelectPopup() {
-        CommonUtil.hideKeyboard(this);
+        CommonUtils.hideKeyboard(this);
         // The popup layout is inflated once and reused. The listeners and animations are set again
         // on every show.
         if (popupView == null) {
@@ -176,8 +176,8 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
     }
 
     private void uploadImage() {
-        DialogManager.getInstance().showLoading(this);
-        DialogManager.getInstance().setLoadingText("正在上传图片0%");
+        LoadingDialogHelper.getInstance().showLoading(this);
+        LoadingDialogHelper.getInstance().setInfoText("正在上传图片0%");
         // The listener is set before upload starts so that progress, success and failure callbacks
         // reach this activity.
         OssUploader.getInstance((Activity) this).setUploadListener(this);
@@ -189,21 +189,21 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
         imageUrl = logoUrl;
         // Clearing the URI keeps the upload button from sending the same image again.
         photoUri = null;
-        DialogManager.getInstance().setLoadingText("正在提交信息");
+        LoadingDialogHelper.getInstance().setInfoText("正在提交信息");
         uploadCardInfo();
     }
 
     @Override
     public void uploadFail() {
-        DialogManager.getInstance().dismissLoading();
-        CommonUtil.showToast(this, "上传失败，请重试");
+        LoadingDialogHelper.getInstance().dismissLoading();
+        CommonUtils.showToast(this, "上传失败，请重试");
     }
 
     @Override
     public void setUploadProgress(long currentSize, long totalSize) {
         // Multiplies before dividing so integer division keeps the precision, e.g. 512 of 2048
         // bytes gives 512*100/2048 = 25%.
-        DialogManager.getInstance().setLoadingText("正在上传图片" + (int) (currentSize * 100 / totalSize) + "%");
+        LoadingDialogHelper.getInstance().setInfoText("正在上传图片" + (int) (currentSize * 100 / totalSize) + "%");
     }
 
     @Override
@@ -250,14 +250,14 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
      * outcome.
      */
     final void requestAlbumPermission() {
-        new RxPermissions(this).e(PermissionGroups.STORAGE_PERMISSIONS[0]).j(new StorageAccessPermissionConsumer(this));
+        new RxPermissions(this).requestEach(PermissionConstants.STORAGE_PERMISSIONS[0]).subscribe(new StorageAccessPermissionConsumer(this));
     }
 
     final void requestCameraPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
         // Asks for both the first camera permission and the first storage permission together.
         // CameraPermissionConsumer2 receives the outcome.
-        rxPermissions.d(PermissionGroups.CAMERA_PERMISSIONS[0], PermissionGroups.STORAGE_PERMISSIONS[0]).j(new CameraPermissionConsumer2(this));
+        rxPermissions.request(PermissionConstants.CAMERA_PERMISSIONS[0], PermissionConstants.STORAGE_PERMISSIONS[0]).subscribe(new CameraPermissionConsumer2(this));
     }
 
     final void openAlbum() {
@@ -265,7 +265,7 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
         Intent intent = new Intent(this, SelectPhotoActivity.class);
         intent.putExtra("type", 0);
         startActivityForResult(intent, 1001);
-        CommonUtil.overrideTransition(this);
+        CommonUtils.overrideTransition(this);
     }
 
     final void openCamera() {
@@ -286,7 +286,7 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
         if (signInfo != null) {
             cardPresenter.updateHeadPic(signInfo.getMemid(), imageUrl);
         } else {
-            DialogManager.getInstance().dismissLoading();
+            LoadingDialogHelper.getInstance().dismissLoading();
         }
     }
 
@@ -300,22 +300,22 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
     @Override
     public void loadDataOKWithCode(int code, ObjModeBean mode) {
         // This only closes the loading dialog. The success UI is shown in showData.
-        DialogManager.getInstance().dismissLoading();
+        LoadingDialogHelper.getInstance().dismissLoading();
     }
 
     @Override
     public void loadDataFailureWithCode(int code, String err) {
-        DialogManager.getInstance().dismissLoading();
-        CommonUtil.showToast(this, err);
+        LoadingDialogHelper.getInstance().dismissLoading();
+        CommonUtils.showToast(this, err);
     }
 
     @Override
     public void showData(ObjModeBean bean) {
-        DialogManager.getInstance().dismissLoading();
+        LoadingDialogHelper.getInstance().dismissLoading();
         // The add and upload controls are hidden after success. The dialog's second button is
         // handled by CardHeadDoneListener.
         ivAdd.setVisibility(View.GONE);
         llBottom.setVisibility(View.GONE);
-        DialogManager.getInstance().showConfirmDialog(this, "头像上传成功！", "", "返回", "查看卡信息", null,new CardHeadDoneListener(this));
+        LoadingDialogHelper.getInstance().showTwoButtonDialog(this, "头像上传成功！", "", "返回", "查看卡信息", null,new CardHeadDoneListener(this));
     }
 }

@@ -214,7 +214,7 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
         dialog_view.setOnClickListener(new DismissClickListener3(this));
         SuperRecyclerView recyclerView = root.findViewById(R.id.rcy_fil);
         final LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         final DividerDecoration divider = new DividerDecoration(this);
         recyclerView.addItemDecoration(divider);
         recyclerView.setRefreshEnabled(false);

@@ -1,6 +1,6 @@
 package com.dalrorel.dsports;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.dalrorel.dsports.bean.ApplicantBean;
@@ -10,9 +10,9 @@ class SingUpXLSizeListener implements View.OnClickListener {
 
   final ApplicantBean bean;
 
-  final m dialog;
+  final AlertDialog dialog;
 
-  SingUpXLSizeListener(SingUpActivityActivity activity, ApplicantBean bean, m dialog) {
+  SingUpXLSizeListener(SingUpActivityActivity activity, ApplicantBean bean, AlertDialog dialog) {
     this.activity = activity;
     this.bean = bean;
     this.dialog = dialog;

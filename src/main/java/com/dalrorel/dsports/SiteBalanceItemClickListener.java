@@ -11,9 +11,9 @@ import com.dalrorel.dsports.bean.SimpleVenueBean;
  */
 class SiteBalanceItemClickListener implements common.adapter.recycler.base.RecyclerItemEvents.ItemClickListener {
    final SiteBalanceListActivity activity;
-   final android.support.v7.app.m dialog;
+   final android.support.v7.app.AlertDialog dialog;
 
-   SiteBalanceItemClickListener(SiteBalanceListActivity activity, android.support.v7.app.m dialog) {
+   SiteBalanceItemClickListener(SiteBalanceListActivity activity, android.support.v7.app.AlertDialog dialog) {
       this.activity = activity;
       this.dialog = dialog;
    }

@@ -195,7 +195,7 @@ public class SiteBalanceListActivity extends TranSlucentActivity implements ObjD
     private void initViews() {
 
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);
@@ -215,15 +215,15 @@ public class SiteBalanceListActivity extends TranSlucentActivity implements ObjD
             pendingVenueDialog=true;
             // The dialog opens later, from loadDataOKWithCode, because pendingVenueDialog is now
             // set.
-            new RxPermissions(this).d(PermissionConstants.PERMISSIONS[0])
-                    .j(new SiteBalanceRefreshConsumer(this));
+            new RxPermissions(this).request(PermissionConstants.PERMISSIONS[0])
+                    .subscribe(new SiteBalanceRefreshConsumer(this));
         }
     }
 
     public void showSiteWidnow() {
         final AlertDialog alertDialog;
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
-        alertDialog = builder.a();
+        alertDialog = builder.create();
         // The dialog is shown first, so the custom layout set below replaces the content the alert
         // dialog installs when shown.
         alertDialog.show();
@@ -246,7 +246,7 @@ public class SiteBalanceListActivity extends TranSlucentActivity implements ObjD
         SuperRecyclerView rcylist=(SuperRecyclerView) window.findViewById(R.id.rcylist);
 
         LinearLayoutManager layoutManager= new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcylist.setLayoutManager(layoutManager);
         rcylist.setRefreshEnabled(false);
         rcylist.setLoadMoreEnabled(false);

@@ -3,7 +3,7 @@ package com.dalrorel.dsports;
 /**
  * The Boolean is ignored: any emitted value reloads the nearby venues.
  */
-class SiteBalanceRefreshConsumer implements f.a.f.g_2<Boolean> {
+class SiteBalanceRefreshConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final SiteBalanceListActivity activity;
 
    SiteBalanceRefreshConsumer(SiteBalanceListActivity activity) {

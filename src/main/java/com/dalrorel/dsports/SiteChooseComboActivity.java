@@ -100,7 +100,7 @@ public class SiteChooseComboActivity extends TranSlucentActivity implements ObjD
     private void initRecyclerView() {
         commonTitleText.setText(siteName);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyCombo.setLayoutManager(manager);
         rcyCombo.setRefreshEnabled(false);
         rcyCombo.setLoadMoreEnabled(false);

@@ -11,9 +11,9 @@ import common.recycler.adapter.base.RecyclerItemEvents;
  */
 class SiteSelectListener implements RecyclerItemEvents.ItemClickListener {
     final com.dalrorel.dsports.CardsUseListActivity activity;
-    final android.support.v7.app.m dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    SiteSelectListener(com.dalrorel.dsports.CardsUseListActivity activity, android.support.v7.app.m dialog) {
+    SiteSelectListener(com.dalrorel.dsports.CardsUseListActivity activity, android.support.v7.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -291,8 +291,8 @@ public class SplashActivity extends TranSlucentActivity implements ObjDataView {
     final void requestPermissions() {
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission
-                .e(PermissionConstants.PERMISSIONS[0])
-                .j(new SplashPermissionResultListener(this));
+                .requestEach(PermissionConstants.PERMISSIONS[0])
+                .subscribe(new SplashPermissionResultListener(this));
 
     }
 

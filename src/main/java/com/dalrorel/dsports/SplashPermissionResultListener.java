@@ -9,7 +9,7 @@ import com.dalrorel.dsports.util.TranSlucentActivity;
  * Receives one result per requested permission; only PERMISSIONS[0] triggers anything, and results
  * for other entries are ignored.
  */
-class SplashPermissionResultListener implements f.a.f.g_2<Permission> {
+class SplashPermissionResultListener implements io.reactivex.functions.Consumer<Permission> {
   final SplashActivity activity;
 
   SplashPermissionResultListener(SplashActivity activity) {

@@ -54,7 +54,7 @@ import com.dalrorel.dsports.widget.ObserveChangeScrollView;
 import com.dalrorel.dsports.widget.RecyclerViewPager;
 
 import common.recycler.adapter.base.BaseRecyclerAdapter;
-import compat.anim.view.ViewCompatHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -597,7 +597,7 @@ public class SportActiveActivity extends TranSlucentActivity implements ObjDataV
 		// by the overlay's screen position.
 		flyLayoutRect.offset(-flyLayoutLocation.x, -flyLayoutLocation.y);
 		flyLayout.setVisibility(View.VISIBLE);
-		ViewCompatHelper.setAlpha(viewBg, 1.0F);
+		ViewHelper.setAlpha(viewBg, 1.0F);
 		float scale = AppUtils.fitScale(rect, flyLayoutRect);
 		adjustRect(rect, flyLayoutRect, scale);
 		// A pivot at the top-left makes scaling grow from the same corner that the X/Y animators
@@ -686,7 +686,7 @@ public class SportActiveActivity extends TranSlucentActivity implements ObjDataV
 		// the same time.
 		if (flyAnimator != null)
 			flyAnimator.cancel();
-		ViewCompatHelper.setAlpha(viewBg, 0.0F);
+		ViewHelper.setAlpha(viewBg, 0.0F);
 		// The overlay's visible rect is read again before converting, because it may have moved
 		// since the overlay opened.
 		flyLayout.getGlobalVisibleRect(flyLayoutRect, flyLayoutLocation);

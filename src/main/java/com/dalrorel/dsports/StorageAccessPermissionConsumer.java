@@ -1,7 +1,7 @@
 package com.dalrorel.dsports;
 
 import com.dasheng.userclient.R;
-import com.dalrorel.dsports.constants.PermissionConstants;
+import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
@@ -9,7 +9,7 @@ import com.dalrorel.dsports.util.TranSlucentActivity;
  * Handles per-permission results for the card-head screen. Only the first entry of
  * PermissionConstants.PERMISSIONS is acted on.
  */
-class StorageAccessPermissionConsumer implements f.a.f.g_2<com.tbruyelle.rxpermissions2.f_2> {
+class StorageAccessPermissionConsumer implements io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission> {
     final SetCardHeadActivity activity;
 
     StorageAccessPermissionConsumer(SetCardHeadActivity activity) {
@@ -17,14 +17,14 @@ class StorageAccessPermissionConsumer implements f.a.f.g_2<com.tbruyelle.rxpermi
     }
 
     @Override
-    public void accept(com.tbruyelle.rxpermissions2.f_2 t) throws Exception {
-        // Any other t.a value is ignored in both branches.
-        if (t.b) {
-            if (t.a.equals(PermissionConstants.PERMISSIONS[0])) {
+    public void accept(com.tbruyelle.rxpermissions2.Permission t) throws Exception {
+        // Any other t.name value is ignored in both branches.
+        if (t.granted) {
+            if (t.name.equals(PermissionConstants.PERMISSIONS[0])) {
                 activity.openAlbum();
             }
         } else {
-            if (t.a.equals(PermissionConstants.PERMISSIONS[0])) {
+            if (t.name.equals(PermissionConstants.PERMISSIONS[0])) {
                 // Instead of failing silently, it shows an explanation dialog whose wired button
                 // asks for album access again.
                 LoadingDialogHelper.getInstance().showTwoButtonDialog(((TranSlucentActivity) activity).activityContext, null, activity.getString(R.string.storage_permission), "取消", "确定", null, new StoragePermissionDialogListener(this));

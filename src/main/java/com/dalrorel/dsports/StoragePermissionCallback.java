@@ -2,14 +2,14 @@ package com.dalrorel.dsports;
 
 import com.dasheng.userclient.R;
 import com.tbruyelle.rxpermissions2.Permission;
-import com.dalrorel.dsports.constants.PermissionConstants;
+import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 
 /**
  * Gets one result per permission. Only the first entry of PermissionConstants.PERMISSIONS leads to
  * photo picking or the denial dialog.
  */
-class StoragePermissionCallback implements f.a.f.g_2<Permission> {
+class StoragePermissionCallback implements io.reactivex.functions.Consumer<Permission> {
     final ScoreCoachActivity activity;
 
     StoragePermissionCallback(final ScoreCoachActivity activity) {

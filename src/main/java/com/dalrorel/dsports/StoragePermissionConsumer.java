@@ -2,7 +2,7 @@ package com.dalrorel.dsports;
 
 import com.dasheng.userclient.R;
 import com.tbruyelle.rxpermissions2.Permission;
-import com.dalrorel.dsports.permission.PermissionConstants;
+import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 

@@ -80,7 +80,7 @@ public class TicketsApplyActivity extends TranSlucentActivity implements ObjData
      */
     private void initRecyclerView() {
         final LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setRefreshEnabled(true);
         recyclerView.setLoadMoreEnabled(true);

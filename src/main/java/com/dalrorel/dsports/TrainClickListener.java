@@ -7,7 +7,7 @@ class TrainClickListener implements android.view.View.OnClickListener {
     // sent to login instead.
     if (fragment.isSignedIn()) {
       com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(fragment);
-      rxPermissions.d(com.dalrorel.dsports.constant.PermissionConstants.PERMISSIONS[0]).j(new com.dalrorel.dsports.CallServicePermissionConsumer(this));
+      rxPermissions.request(com.dalrorel.dsports.constant.PermissionConstants.PERMISSIONS[0]).subscribe(new com.dalrorel.dsports.CallServicePermissionConsumer(this));
     } else {
       fragment.gotoLogin();
     }

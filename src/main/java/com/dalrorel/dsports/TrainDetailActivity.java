@@ -52,7 +52,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import com.dalrorel.dsports.widget.ObserveChangeScrollView;
 import com.dalrorel.dsports.widget.RecyclerViewPager;
 
-import lib.anim.view.ViewAnimHelper;
+import com.nineoldandroids.view.ViewHelper;
 import lib.recycler.adapter.base.RecyclerItemEvents;
 
 import java.util.ArrayList;
@@ -453,7 +453,7 @@ public class TrainDetailActivity extends TranSlucentActivity implements ObjDataV
         flyRect = new Rect();
         flyOffset = new Point();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyReport.setLayoutManager(layoutManager);
         rcyReport.setRefreshEnabled(false);
         rcyReport.setLoadMoreEnabled(false);
@@ -523,7 +523,7 @@ public class TrainDetailActivity extends TranSlucentActivity implements ObjDataV
         flyRect.offset(-flyOffset.x, -flyOffset.y);
 
         flyLayout.setVisibility(View.VISIBLE);
-        ViewAnimHelper.setAlpha(viewBg, 1.0f);
+        ViewHelper.setAlpha(viewBg, 1.0f);
 
         float scale = AppUtils.fitScale(startRect, flyRect);
         adjustPhotoRect(startRect, flyRect, scale);
@@ -557,7 +557,7 @@ public class TrainDetailActivity extends TranSlucentActivity implements ObjDataV
         // same time.
         if (animatorSet != null) animatorSet.cancel();
 
-        ViewAnimHelper.setAlpha(viewBg, 0.0f);
+        ViewHelper.setAlpha(viewBg, 0.0f);
         // flyRect is re-read from the layout because animatePhotoIn offset it in place. endRect is
         // likewise shifted in place into local coordinates.
         flyLayout.getGlobalVisibleRect(flyRect, flyOffset);

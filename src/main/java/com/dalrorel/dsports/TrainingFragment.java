@@ -215,7 +215,7 @@ public class TrainingFragment extends Fragment implements ObjDataView,
     }
     private void initLayoutManager() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
         rcyView.setRefreshEnabled(true);
         rcyView.setLoadMoreEnabled(true);//加载更多

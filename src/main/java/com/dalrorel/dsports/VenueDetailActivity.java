@@ -185,12 +185,12 @@ public class VenueDetailActivity extends TranSlucentActivity implements ObjDataV
                     // bottom fragment receives only the remark.
                     topArgs.putString("venue", new Gson().toJson(venue));
                     topFragment.setArguments(topArgs);
-                    fragmentManager.a().a(R.id.fl_top, topFragment).b();
+                    fragmentManager.beginTransaction().add(R.id.fl_top, topFragment).commit();
                     Fragment bottomFragment = VenueDetailBottomFragment.newInstance();
                     Bundle bottomArgs = new Bundle();
                     bottomArgs.putString("remark", venue.getRemark());
                     bottomFragment.setArguments(bottomArgs);
-                    fragmentManager.a().a(R.id.fl_bottom, bottomFragment).b();
+                    fragmentManager.beginTransaction().add(R.id.fl_bottom, bottomFragment).commit();
                 } else {
                     rlEmpty.setVisibility(View.VISIBLE);
                     rlTitle.setBackgroundColor(Color.parseColor("#ee7528"));

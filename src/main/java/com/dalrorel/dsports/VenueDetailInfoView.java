@@ -540,7 +540,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         }
         // A span of 5 matches the five entries, so they all fit in one row.
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 5);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         VenueResourceAdapter itemAdapter = new VenueResourceAdapter(this, voList);
         itemAdapter.setItemClickListener(new VenueDetailItemClickListener(this));
         recyclerView.setLayoutManager(layoutManager);
@@ -796,19 +796,19 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         } else if (fragment instanceof BookTicketFragment) {
             ((BookTicketFragment) fragment).stickyScrollView = svScroll;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Every tracked fragment is hidden first, so only the target stays visible.
         for (Fragment frag : fragments) {
-            transaction.c(frag);
+            transaction.hide(frag);
         }
         // A fragment is added to fl_book and recorded only the first time, so each is attached
         // once.
         if (!fragments.contains(fragment)) {
             fragments.add(fragment);
-            transaction.a(R.id.fl_book, fragment);
+            transaction.add(R.id.fl_book, fragment);
         }
-        transaction.f(fragment);
-        transaction.b();
+        transaction.show(fragment);
+        transaction.commit();
         // Runs after commit so the labels and badge describe the fragment now shown.
         updateBookView(fragment);
     }
@@ -825,7 +825,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         RelativeLayout inflate = (RelativeLayout) view.findViewById(R.id.dialog_view);
         SuperRecyclerView recyclerView = (SuperRecyclerView) view.findViewById(R.id.rcy_fil);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setRefreshEnabled(false);
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setLayoutManager(layoutManager);

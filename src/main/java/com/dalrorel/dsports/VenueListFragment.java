@@ -16,7 +16,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.VenueBean;
-import com.dalrorel.dsports.permission.PermissionConstants;
+import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.presenter.VenueListPresenter;
 import com.dalrorel.dsports.uiadapter.VenueListAdapter;
 import com.dalrorel.dsports.util.AppUtils;
@@ -146,7 +146,7 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
 
     private void loadIfReady() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvVenue.setLayoutManager(linearLayoutManager);
         rvVenue.setRefreshEnabled(true);//下拉刷新
         rvVenue.setLoadMoreEnabled(true);//上拉加载更多
@@ -239,8 +239,8 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
         }
         // the list is loaded once the permission request has been answered
         new RxPermissions(VenueListFragment.this)
-                .d(PermissionConstants.LOCATION_PERMISSIONS[0])
-                .j(new VenueListPermissionConsumer(this));
+                .request(PermissionConstants.LOCATION_PERMISSIONS[0])
+                .subscribe(new VenueListPermissionConsumer(this));
     }
 
     @Override

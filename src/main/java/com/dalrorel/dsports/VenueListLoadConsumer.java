@@ -3,7 +3,7 @@ package com.dalrorel.dsports;
 import java.util.HashMap;
 import java.util.Map;
 
-class VenueListLoadConsumer implements f.a.f.g_2<Boolean> {
+class VenueListLoadConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final VenueListFragment fragment;
 
    VenueListLoadConsumer(VenueListFragment fragment) {

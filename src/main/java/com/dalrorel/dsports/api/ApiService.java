@@ -78,859 +78,859 @@ import com.dalrorel.dsports.bean.VenueSimpleItem;
 import com.dalrorel.dsports.bean.shopcart.ShopCartBean;
 import com.dalrorel.dsports.bean.shopcart.ShoppingTips;
 
-import j.b_2;
-import j.b.a_2;
-import j.b.n;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
 /**
- * One declaration per server endpoint. Each method sends a single Request, annotated with a_2, to
- * the path given in its n annotation, and gets back a b_2 that wraps an ObjModeBean. The
+ * One declaration per server endpoint. Each method sends a single Request, annotated with Body, to
+ * the path given in its POST annotation, and gets back a Call that wraps an ObjModeBean. The
  * endpoint's result sits inside that ObjModeBean.
  */
 public interface ApiService {
     /**
      * 获取广告
      */
-    @n("/Common/Ad")
-    b_2<ObjModeBean<AdBean>> loadAd(@a_2 Request request);
+    @POST("/Common/Ad")
+    Call<ObjModeBean<AdBean>> loadAd(@Body Request request);
     /**
      * 获取首页数据接口
      */
-    @n("/HomePage/GetPageInfo")
-    b_2<ObjModeBean<HomeData>> loadHomePage(@a_2 Request request);
+    @POST("/HomePage/GetPageInfo")
+    Call<ObjModeBean<HomeData>> loadHomePage(@Body Request request);
 
     /**
      * 获取场所列表
      */
-    @n("/Site/GetSiteList")
-    b_2<ObjModeBean<List<VenueBean>>> listSites(@a_2 Request request);
+    @POST("/Site/GetSiteList")
+    Call<ObjModeBean<List<VenueBean>>> listSites(@Body Request request);
 
     /**
      * 获取场所简单信息列表
      */
-    @n("/Site/GetSiteList")
-    b_2<ObjModeBean<List<CbItem>>> listSitesCb(@a_2 Request request);
+    @POST("/Site/GetSiteList")
+    Call<ObjModeBean<List<CbItem>>> listSitesCb(@Body Request request);
     /**
      * 获取场所简单信息列表
      */
-    @n("/site/GetSimpleSiteList")
-    b_2<ObjModeBean<List<SimpleVenueBean>>> listSimpleSites(@a_2 Request request);
+    @POST("/site/GetSimpleSiteList")
+    Call<ObjModeBean<List<SimpleVenueBean>>> listSimpleSites(@Body Request request);
     /**
      * 获取场所详情
      */
-    @n("/Site/GetSiteDetails")
-    b_2<ObjModeBean<VenueBean>> loadSiteDetails(@a_2 Request request);
+    @POST("/Site/GetSiteDetails")
+    Call<ObjModeBean<VenueBean>> loadSiteDetails(@Body Request request);
     /**
      * 获取场所预约列表
      */
-    @n("/Site/GetPlayPreList")
-    b_2<ObjModeBean<List<VenueListBean>>> listPlayPreVenues(@a_2 Request request);
+    @POST("/Site/GetPlayPreList")
+    Call<ObjModeBean<List<VenueListBean>>> listPlayPreVenues(@Body Request request);
 
     /**
      * 获取场所分类列表
      */
-    @n( "/Category/GetSiteCategoryList")
-    b_2<ObjModeBean<List<FilterBean>>> listSiteCategories(@a_2 Request request);
+    @POST( "/Category/GetSiteCategoryList")
+    Call<ObjModeBean<List<FilterBean>>> listSiteCategories(@Body Request request);
 
     /**
      * 获取订单详细
      * */
-    @n( "/order/details")
-    b_2<ObjModeBean<OrderDetailBean>> loadOrderDetails(@a_2 Request request);
+    @POST( "/order/details")
+    Call<ObjModeBean<OrderDetailBean>> loadOrderDetails(@Body Request request);
     /**
      * 获取服务条款
      * */
-    @n( "/Common/ServiceAgreee")
-    b_2<ObjModeBean<ServiceBean>> loadServiceTerms(@a_2 Request request);
+    @POST( "/Common/ServiceAgreee")
+    Call<ObjModeBean<ServiceBean>> loadServiceTerms(@Body Request request);
     /**
      * 获取我的课程列表
      * */
-    @n( "/user/GetMyCourseList")
-    b_2<ObjModeBean<List<CourseBean>>> listMyCourses(@a_2 Request request);
+    @POST( "/user/GetMyCourseList")
+    Call<ObjModeBean<List<CourseBean>>> listMyCourses(@Body Request request);
 
     /**
      * 获取我的课程消课记录
      * */
-    @n( "/user/GetMyCourseReduceList")
-    b_2<ObjModeBean<List<CourseRecordBean>>> listMyCourseRecords(@a_2 Request request);
+    @POST( "/user/GetMyCourseReduceList")
+    Call<ObjModeBean<List<CourseRecordBean>>> listMyCourseRecords(@Body Request request);
 
     /**
      * 获取课程详情
      * */
-    @n( "/coach/GetCourseDetails")
-    b_2<ObjModeBean> loadCourseDetails(@a_2 Request request);
+    @POST( "/coach/GetCourseDetails")
+    Call<ObjModeBean> loadCourseDetails(@Body Request request);
 
     /**
      * 获取预订单列表
      * */
-    @n( "/user/GetPreOrderList")
-    b_2<ObjModeBean<List<PrefixOrderBean>>> listPreOrders(@a_2 Request request);
+    @POST( "/user/GetPreOrderList")
+    Call<ObjModeBean<List<PrefixOrderBean>>> listPreOrders(@Body Request request);
 
     /**
      * 获取我的定场记录
      * */
-    @n( "/user/GetFixpreList")
-    b_2<ObjModeBean<List<MyBookSite>>> listFixpreBookings(@a_2 Request request);
+    @POST( "/user/GetFixpreList")
+    Call<ObjModeBean<List<MyBookSite>>> listFixpreBookings(@Body Request request);
 
     /**
      * 获取赛事列表
      * */
-    @n( "/Site/GetComRaceList")
-    b_2<ObjModeBean<List<SportSimpleInfo>>> listComRaces(@a_2 Request request);
+    @POST( "/Site/GetComRaceList")
+    Call<ObjModeBean<List<SportSimpleInfo>>> listComRaces(@Body Request request);
 
     /**
      * 获取储物柜预约列表
      * */
-    @n("/LockerDevice/GetLockerPreList")
-    b_2<ObjModeBean<List<LockerBookBean>>> listLockerPreBookings(@a_2 Request request);
+    @POST("/LockerDevice/GetLockerPreList")
+    Call<ObjModeBean<List<LockerBookBean>>> listLockerPreBookings(@Body Request request);
 
 
     /**
      * 获取订单列表
      * */
-    @n("/user/GetOrders")
-    b_2<ObjModeBean<List<OrderItemBean>>> listOrders(@a_2 Request request);
+    @POST("/user/GetOrders")
+    Call<ObjModeBean<List<OrderItemBean>>> listOrders(@Body Request request);
 
     /**
      * 订单签到
      * */
-    @n( "/order/GetOrderSign")
-    b_2<ObjModeBean<SignBean>> loadOrderSign(@a_2 Request request);
+    @POST( "/order/GetOrderSign")
+    Call<ObjModeBean<SignBean>> loadOrderSign(@Body Request request);
 
     /**
      * 创建预约订单
      * */
-    @n( "/order/CreateAppointmentOrder")
-    b_2<ObjModeBean<OrderBean>> createAppointmentOrder(@a_2 Request request);
+    @POST( "/order/CreateAppointmentOrder")
+    Call<ObjModeBean<OrderBean>> createAppointmentOrder(@Body Request request);
 
     /**
      * 检查是否已注册
      * */
-    @n( "/user/CheckRegist")
-    b_2<ObjModeBean<RegisBean>> checkRegistration(@a_2 Request request);
+    @POST( "/user/CheckRegist")
+    Call<ObjModeBean<RegisBean>> checkRegistration(@Body Request request);
 
     /**
      * 检测限制时间
      * */
-    @n( "/Order/CheckRestrcitTime")
-    b_2<ObjModeBean<Object>> checkRestrictTime(@a_2 Request request);
+    @POST( "/Order/CheckRestrcitTime")
+    Call<ObjModeBean<Object>> checkRestrictTime(@Body Request request);
 
     /**
      * 获取场所套餐列表
      * */
-    @n( "/site/GetPackageBySite")
-    b_2<ObjModeBean<List<ComboBean>>> listSitePackages(@a_2 Request request);
+    @POST( "/site/GetPackageBySite")
+    Call<ObjModeBean<List<ComboBean>>> listSitePackages(@Body Request request);
     /**
      * 获取场所套餐
      * */
-    @n( "/site/GetPackageBySite")
-    b_2<ObjModeBean<PreChargeCardBean>> loadSitePackage(@a_2 Request request);
+    @POST( "/site/GetPackageBySite")
+    Call<ObjModeBean<PreChargeCardBean>> loadSitePackage(@Body Request request);
     /**
      * 获取通用packages
      * */
-    @n( "site/GetCommonPackages")
-    b_2<ObjModeBean<List<ComboBean>>> listCommonPackages(@a_2 Request request);
+    @POST( "site/GetCommonPackages")
+    Call<ObjModeBean<List<ComboBean>>> listCommonPackages(@Body Request request);
 
     /**
      * 点击广告
      * */
-    @n("/common/ClickAd")
-    b_2<ObjModeBean> clickAd(@a_2 Request request);
+    @POST("/common/ClickAd")
+    Call<ObjModeBean> clickAd(@Body Request request);
     /**
      * 注册极光推送
      * */
-    @n("/common/JpushRegist")
-    b_2<ObjModeBean> registerJpush(@a_2 Request request);
+    @POST("/common/JpushRegist")
+    Call<ObjModeBean> registerJpush(@Body Request request);
     /**
      * 申请取消订单
      * */
-    @n("/order/ApplyCancelOrder")
-    b_2<ObjModeBean> applyCancelOrder(@a_2 Request request);
+    @POST("/order/ApplyCancelOrder")
+    Call<ObjModeBean> applyCancelOrder(@Body Request request);
     /**
      * 获取用户折扣
      * */
-    @n("/user/GetUserDiscount")
-    b_2<ObjModeBean<OffInfo>> loadUserDiscount(@a_2 Request request);
+    @POST("/user/GetUserDiscount")
+    Call<ObjModeBean<OffInfo>> loadUserDiscount(@Body Request request);
     /**
      * 获取消息列表
      * */
-    @n("/user/GetMessageList")
-    b_2<ObjModeBean<List<MessageBean>>> listMessages(@a_2 Request request);
+    @POST("/user/GetMessageList")
+    Call<ObjModeBean<List<MessageBean>>> listMessages(@Body Request request);
 
     /**
      * 删除一条消息
      * */
-    @n("/user/DeleteMsg")
-    b_2<ObjModeBean> deleteMessage(@a_2 Request request);
+    @POST("/user/DeleteMsg")
+    Call<ObjModeBean> deleteMessage(@Body Request request);
 
     /**
      * 读取一条消息
      * */
-    @n("/user/ReadMsg")
-    b_2<ObjModeBean> readMessage(@a_2 Request request);
+    @POST("/user/ReadMsg")
+    Call<ObjModeBean> readMessage(@Body Request request);
 
     /**
      * 获取未读消息数量
      * */
-    @n("/user/GetNotReadCount")
-    b_2<ObjModeBean<UnreadMsg>> loadUnreadCount(@a_2 Request request);
+    @POST("/user/GetNotReadCount")
+    Call<ObjModeBean<UnreadMsg>> loadUnreadCount(@Body Request request);
 
     /**
      * 获取发票详情
      * */
-    @n( "/User/GetInvoiceDetail")
-    b_2<ObjModeBean<TicketDetailBean>> loadInvoiceDetail(@a_2 Request request);
+    @POST( "/User/GetInvoiceDetail")
+    Call<ObjModeBean<TicketDetailBean>> loadInvoiceDetail(@Body Request request);
 
     /**
      * 申请开票
      * */
-    @n( "/User/ApplyInvoice")
-    b_2<ObjModeBean<TicketOrderItemBean>> applyInvoice(@a_2 Request request);
+    @POST( "/User/ApplyInvoice")
+    Call<ObjModeBean<TicketOrderItemBean>> applyInvoice(@Body Request request);
 
     /**
      * 获取开票申请订单列表
      * */
-    @n( "/User/GetOrdersOfInvoiceApply")
-    b_2<ObjModeBean<List<TicketOrderItemBean>>> listInvoiceApplyOrders(@a_2 Request request);
+    @POST( "/User/GetOrdersOfInvoiceApply")
+    Call<ObjModeBean<List<TicketOrderItemBean>>> listInvoiceApplyOrders(@Body Request request);
 
     /**
      *  已开票列表
      * */
-    @n( "/User/GetOrdersOfInvoiceApplied")
-    b_2<ObjModeBean<List<TicketOrderItemBean>>> listInvoicedOrders(@a_2 Request request);
+    @POST( "/User/GetOrdersOfInvoiceApplied")
+    Call<ObjModeBean<List<TicketOrderItemBean>>> listInvoicedOrders(@Body Request request);
 
     /**
      *  获取发票列表
      * */
-    @n( "/User/GetInvoiceList")
-    b_2<ObjModeBean<List<TicketItemBean>>> listInvoices(@a_2 Request request);
+    @POST( "/User/GetInvoiceList")
+    Call<ObjModeBean<List<TicketItemBean>>> listInvoices(@Body Request request);
     /**
      *  删除订单授权人
      * */
-    @n( "/user/DelOrderGranter")
-    b_2<ObjModeBean> deleteOrderGranter(@a_2 Request request);
+    @POST( "/user/DelOrderGranter")
+    Call<ObjModeBean> deleteOrderGranter(@Body Request request);
 
     /**
      *  设置默认联系人
      * */
-    @n( "/User/SetContactDefault")
-    b_2<ObjModeBean<String>> setDefaultContact(@a_2 Request request);
+    @POST( "/User/SetContactDefault")
+    Call<ObjModeBean<String>> setDefaultContact(@Body Request request);
 
     /**
      *  获取联系人
      * */
-    @n( "/user/GetContacts")
-    b_2<ObjModeBean<List<ApplicantBean>>> listContacts(@a_2 Request request);
+    @POST( "/user/GetContacts")
+    Call<ObjModeBean<List<ApplicantBean>>> listContacts(@Body Request request);
     /**
      *  获取联系人
      * */
-    @n( "/user/GetContactByConId")
-    b_2<ObjModeBean<ApplicantBean>> loadContactByConId(@a_2 Request request);
+    @POST( "/user/GetContactByConId")
+    Call<ObjModeBean<ApplicantBean>> loadContactByConId(@Body Request request);
 
     /**
      *  添加联系人
      * */
-    @n( "/user/AddContacts")
-    b_2<ObjModeBean<ApplicantBean>> addContacts(@a_2 Request request);
+    @POST( "/user/AddContacts")
+    Call<ObjModeBean<ApplicantBean>> addContacts(@Body Request request);
 
     /**
 	 *  删除联系人
 	 * */
-	@n( "/user/DelContacts")
-	b_2<ObjModeBean<String>> deleteContacts(@a_2 Request request);
+	@POST( "/user/DelContacts")
+	Call<ObjModeBean<String>> deleteContacts(@Body Request request);
 
     /**
      *  获取支付可用优惠券
      * */
-    @n( "/coupon/GetPayCoupon")
-    b_2<ObjModeBean<List<PayCoupon>>> listPayCoupons(@a_2 Request request);
+    @POST( "/coupon/GetPayCoupon")
+    Call<ObjModeBean<List<PayCoupon>>> listPayCoupons(@Body Request request);
 
     /**
      *  获取启动页图片
      * */
-    @n( "/Common/StartPic")
-    b_2<ObjModeBean<StarBean>> loadStartPic(@a_2 Request request);
+    @POST( "/Common/StartPic")
+    Call<ObjModeBean<StarBean>> loadStartPic(@Body Request request);
 
 
     /**
      *  获取我的优惠券
      * */
-    @n( "/Coupon/GetMyCouponList")
-    b_2<ObjModeBean<List<CouponBean>>> listMyCoupons(@a_2 Request request);
+    @POST( "/Coupon/GetMyCouponList")
+    Call<ObjModeBean<List<CouponBean>>> listMyCoupons(@Body Request request);
 
     /**
      * 获取教练预约列表
      * */
-    @n("/Coach/GetCoachPreList")
-    b_2<ObjModeBean<List<VenueListBean>>> listCoachPreVenues(@a_2 Request request);
+    @POST("/Coach/GetCoachPreList")
+    Call<ObjModeBean<List<VenueListBean>>> listCoachPreVenues(@Body Request request);
     /**
      * 获取教练详情
      * */
-    @n( "/Coach/GetCoachDetails")
-    b_2<ObjModeBean<CoachBean>> loadCoachDetails(@a_2 Request request);
+    @POST( "/Coach/GetCoachDetails")
+    Call<ObjModeBean<CoachBean>> loadCoachDetails(@Body Request request);
 
     /**
      * 获取授权人列表
      * */
-    @n( "user/GetGranterList")
-    b_2<ObjModeBean<List<GrantMembers>>> listGranters(@a_2 Request request);
+    @POST( "user/GetGranterList")
+    Call<ObjModeBean<List<GrantMembers>>> listGranters(@Body Request request);
     /**
      * 获取教练列表
      * */
-    @n( "/Site/GetComCoachList")
-    b_2<ObjModeBean<List<CoachBean>>> listComCoaches(@a_2 Request request);
+    @POST( "/Site/GetComCoachList")
+    Call<ObjModeBean<List<CoachBean>>> listComCoaches(@Body Request request);
 
     /**
      * 获取教练列表
      * */
-    @n( "/Coach/GetCoachList")
-    b_2<ObjModeBean<List<CoachBean>>> listCoaches(@a_2 Request request);
+    @POST( "/Coach/GetCoachList")
+    Call<ObjModeBean<List<CoachBean>>> listCoaches(@Body Request request);
 
     /**
      * 添加一条建议
      * */
-    @n( "/User/AddSuggest")
-    b_2<ObjModeBean<String>> addSuggest(@a_2 Request request);
+    @POST( "/User/AddSuggest")
+    Call<ObjModeBean<String>> addSuggest(@Body Request request);
 
     /**
      * 读取公告
      * */
-    @n( "/Race/ReadNotice")
-    b_2<ObjModeBean<Object>> readNotice(@a_2 Request request);
+    @POST( "/Race/ReadNotice")
+    Call<ObjModeBean<Object>> readNotice(@Body Request request);
 
     /**
      * 删除公告
      * */
-    @n( "/Race/DelNotice")
-    b_2<ObjModeBean> deleteNotice(@a_2 Request request);
+    @POST( "/Race/DelNotice")
+    Call<ObjModeBean> deleteNotice(@Body Request request);
 
     /**
      * 获取预定场地时能供选择的位置
      * */
-    @n("/site/GetAvailablePosition")
-    b_2<ObjModeBean<ChangePosiBean>> loadAvailablePosition(@a_2 Request request);
+    @POST("/site/GetAvailablePosition")
+    Call<ObjModeBean<ChangePosiBean>> loadAvailablePosition(@Body Request request);
 
     /**
      * 发布公告
      * */
-    @n("/user/PubNotice")
-    b_2<ObjModeBean<String>> publishNotice(@a_2 Request request);
+    @POST("/user/PubNotice")
+    Call<ObjModeBean<String>> publishNotice(@Body Request request);
 
     /**
      * 获取预留卡列表
      * */
-    @n( "/user/SitePreCardList")
-    b_2<ObjModeBean<List<SiteItemBean>>> listSitePreCards(@a_2 Request request);
+    @POST( "/user/SitePreCardList")
+    Call<ObjModeBean<List<SiteItemBean>>> listSitePreCards(@Body Request request);
     /**
      * 获取赛事列表
      * */
-    @n( "/Race/GetRaceList")
-    b_2<ObjModeBean<List<MatchItemBean>>> listRaces(@a_2 Request request);
+    @POST( "/Race/GetRaceList")
+    Call<ObjModeBean<List<MatchItemBean>>> listRaces(@Body Request request);
     /**
      * 会员登录
      * */
-    @n( "/User/MemberLogin")
-    b_2<ObjModeBean<SignInfo>> loginMember(@a_2 Request request);
+    @POST( "/User/MemberLogin")
+    Call<ObjModeBean<SignInfo>> loginMember(@Body Request request);
 
     /**
      * 修改密码
      * */
-    @n( "/User/MemberUpdatePassword")
-    b_2<ObjModeBean<String>> updateMemberPassword(@a_2 Request request);
+    @POST( "/User/MemberUpdatePassword")
+    Call<ObjModeBean<String>> updateMemberPassword(@Body Request request);
 
     /**
      * 创建会员
      * */
-    @n( "/User/RegisterMember")
-    b_2<ObjModeBean<SignInfo>> registerMember(@a_2 Request request);
+    @POST( "/User/RegisterMember")
+    Call<ObjModeBean<SignInfo>> registerMember(@Body Request request);
     /**
      * 修改会员信息
      * */
-    @n( "/User/UpdateMemberInfo")
-    b_2<ObjModeBean<SignInfo>> updateMemberInfo(@a_2 Request request);
+    @POST( "/User/UpdateMemberInfo")
+    Call<ObjModeBean<SignInfo>> updateMemberInfo(@Body Request request);
 
     /**
      * 重置密码
      * */
-    @n( "/User/MemberResetPassword")
-    b_2<ObjModeBean<String>> resetMemberPassword(@a_2 Request request);
+    @POST( "/User/MemberResetPassword")
+    Call<ObjModeBean<String>> resetMemberPassword(@Body Request request);
 
     /**
      * 获取验证码
      * */
-    @n( "/User/GetMsgCode")
-    b_2<ObjModeBean<String>> requestMsgCode(@a_2 Request request);
+    @POST( "/User/GetMsgCode")
+    Call<ObjModeBean<String>> requestMsgCode(@Body Request request);
 
     /**
      * 购票
      * */
-    @n("/order/buyTicket")
-    b_2<ObjModeBean<OrderBean>> buyTicket(@a_2 Request request);
+    @POST("/order/buyTicket")
+    Call<ObjModeBean<OrderBean>> buyTicket(@Body Request request);
 
     /**
      * 消费记录
      * */
-    @n("/Card/GetCardConsumeList")
-    b_2<ObjModeBean<List<CardUseInfo>>> listCardConsumeUsage(@a_2 Request request);
+    @POST("/Card/GetCardConsumeList")
+    Call<ObjModeBean<List<CardUseInfo>>> listCardConsumeUsage(@Body Request request);
 
     /**
      * 消费记录
      * */
-    @n("/Card/GetCardConsumeList")
-    b_2<ObjModeBean<List<CardRecordBean>>> listCardRecords(@a_2 Request request);
+    @POST("/Card/GetCardConsumeList")
+    Call<ObjModeBean<List<CardRecordBean>>> listCardRecords(@Body Request request);
 
     /**
      * 获取场所余额列表
      * */
-    @n("/user/SiteBalances")
-    b_2<ObjModeBean<List<UserCardsBean>>> listSiteBalances(@a_2 Request request);
+    @POST("/user/SiteBalances")
+    Call<ObjModeBean<List<UserCardsBean>>> listSiteBalances(@Body Request request);
 
     /**
      * 所有卡片
      * */
-    @n("/user/SiteBalances")
-    b_2<ObjModeBean<AllcardBean>> loadAllCards(@a_2 Request request);
+    @POST("/user/SiteBalances")
+    Call<ObjModeBean<AllcardBean>> loadAllCards(@Body Request request);
 
     /**
      * 支付获取用户余额
      * */
-    @n("/user/PayBalances")
-    b_2<ObjModeBean<BalanceBeanPay>> loadBalancePay(@a_2 Request request);
+    @POST("/user/PayBalances")
+    Call<ObjModeBean<BalanceBeanPay>> loadBalancePay(@Body Request request);
 
     /**
      * 卡片的消费订单列表
      * */
-    @n("/user/SiteBalCostOrders")
-    b_2<ObjModeBean<CardListConsumption>> listSiteBalanceCostOrders(@a_2 Request request);
+    @POST("/user/SiteBalCostOrders")
+    Call<ObjModeBean<CardListConsumption>> listSiteBalanceCostOrders(@Body Request request);
 
     /**
      * 支付可用余额列表
      * */
-    @n("/user/PayBalances")
-    b_2<ObjModeBean<List<BalanceBean>>> listPayBalances(@a_2 Request request);
+    @POST("/user/PayBalances")
+    Call<ObjModeBean<List<BalanceBean>>> listPayBalances(@Body Request request);
 
     /**
      * 获取个人信息
      * */
-    @n("/User/GetPersonInfo")
-    b_2<ObjModeBean<PersonInfoBean>> loadPersonInfo(@a_2 Request request);
+    @POST("/User/GetPersonInfo")
+    Call<ObjModeBean<PersonInfoBean>> loadPersonInfo(@Body Request request);
 
     /**
      * 评价教练
      * */
-    @n("/coach/Comment")
-    b_2<ObjModeBean> commentCoach(@a_2 Request request);
+    @POST("/coach/Comment")
+    Call<ObjModeBean> commentCoach(@Body Request request);
 
     /**
      * 订单评价
      * */
-    @n("/Order/OrderComment")
-    b_2<ObjModeBean> commentOrder(@a_2 Request request);
+    @POST("/Order/OrderComment")
+    Call<ObjModeBean> commentOrder(@Body Request request);
 
     /**
      * 领取优惠券包
      * */
-    @n("/Coupon/ReceiveCouponPac")
-    b_2<ObjModeBean<GotCoupon>> receiveCoupon(@a_2 Request request);
+    @POST("/Coupon/ReceiveCouponPac")
+    Call<ObjModeBean<GotCoupon>> receiveCoupon(@Body Request request);
 
     /**
      * 点赞取消
      * */
-    @n("/User/UseLike")
-    b_2<ObjModeBean> useLike(@a_2 Request request);
+    @POST("/User/UseLike")
+    Call<ObjModeBean> useLike(@Body Request request);
 
     /**
      * 更新条码
      * */
-    @n("/Common/UpdateBarcode")
-    b_2<ObjModeBean<BarcodeBean>> updateBarcode(@a_2 Request request);
+    @POST("/Common/UpdateBarcode")
+    Call<ObjModeBean<BarcodeBean>> updateBarcode(@Body Request request);
 
     /**
      * 问题是否处理
      * */
-    @n("/user/Solve")
-    b_2<ObjModeBean> markSolved(@a_2 Request request);
+    @POST("/user/Solve")
+    Call<ObjModeBean> markSolved(@Body Request request);
 
     /**
      * 同意建议
      * */
-    @n("/user/SugAgree")
-    b_2<ObjModeBean> agreeSuggest(@a_2 Request request);
+    @POST("/user/SugAgree")
+    Call<ObjModeBean> agreeSuggest(@Body Request request);
 
     /**
      * 获取建议分类
      * */
-    @n("/User/GetSuggestType")
-    b_2<ObjModeBean<List<SuggestTypeBean>>> listSuggestTypes(@a_2 Request request);
+    @POST("/User/GetSuggestType")
+    Call<ObjModeBean<List<SuggestTypeBean>>> listSuggestTypes(@Body Request request);
 
     /**
      * 获取建议列表
      * */
-    @n("/user/GetSuggestList")
-    b_2<ObjModeBean<List<SuggesBean>>> listSuggests(@a_2 Request request);
+    @POST("/user/GetSuggestList")
+    Call<ObjModeBean<List<SuggesBean>>> listSuggests(@Body Request request);
 
     /**
      * 获取建议回复
      * */
-    @n("/user/GetSuggestReplyList")
-    b_2<ObjModeBean<ReplyBean>> loadSuggestReply(@a_2 Request request);
+    @POST("/user/GetSuggestReplyList")
+    Call<ObjModeBean<ReplyBean>> loadSuggestReply(@Body Request request);
     /**
      * 获取建议回复列表
      * */
-    @n("/user/GetSuggestReplyList")
-    b_2<ObjModeBean<List<MessageBean>>> listSuggestReplies(@a_2 Request request);
+    @POST("/user/GetSuggestReplyList")
+    Call<ObjModeBean<List<MessageBean>>> listSuggestReplies(@Body Request request);
     /**
      * 回复
      * */
-    @n("/User/Reply")
-    b_2<ObjModeBean> replySuggest(@a_2 Request request);
+    @POST("/User/Reply")
+    Call<ObjModeBean> replySuggest(@Body Request request);
 
     /**
      * 扫描二维码
      * */
-    @n("/User/ScanQr")
-    b_2<ObjModeBean<ScanSiteBean>> scanQr(@a_2 Request request);
+    @POST("/User/ScanQr")
+    Call<ObjModeBean<ScanSiteBean>> scanQr(@Body Request request);
 
     /**
      * 获取支付信息数量
      * */
-    @n("/order/GetPayInfoCount")
-    b_2<ObjModeBean<OrderCount>> countPayInfo(@a_2 Request request);
+    @POST("/order/GetPayInfoCount")
+    Call<ObjModeBean<OrderCount>> countPayInfo(@Body Request request);
 
     /**
      * 获取服务场所列表
      * */
-    @n("/Service/SiteList")
-    b_2<ObjModeBean<List<VenueSimpleItem>>> listServiceSites(@a_2 Request request);
+    @POST("/Service/SiteList")
+    Call<ObjModeBean<List<VenueSimpleItem>>> listServiceSites(@Body Request request);
 
     /**
      * 授权使用余额
      * */
-    @n("/user/GrantOrder")
-    b_2<ObjModeBean> grantOrder(@a_2 Request request);
+    @POST("/user/GrantOrder")
+    Call<ObjModeBean> grantOrder(@Body Request request);
 
     /**
      * 取消授权
      * */
-    @n("/user/CancelGrantOrder")
-    b_2<ObjModeBean> cancelGrantOrder(@a_2 Request request);
+    @POST("/user/CancelGrantOrder")
+    Call<ObjModeBean> cancelGrantOrder(@Body Request request);
 
     /**
      * 订单授权
      * */
-    @n("/order/GrOrder")
-    b_2<ObjModeBean> grOrder(@a_2 Request request);
+    @POST("/order/GrOrder")
+    Call<ObjModeBean> grOrder(@Body Request request);
 
     /**
      * 储值卡 授权人列表
      * */
-    @n("/user/SiteBalGranters")
-    b_2<ObjModeBean<List<SiteGranterBean>>> listSiteBalanceGranters(@a_2 Request request);
+    @POST("/user/SiteBalGranters")
+    Call<ObjModeBean<List<SiteGranterBean>>> listSiteBalanceGranters(@Body Request request);
 
     /**
      * 储值卡 新增授权
      * */
-    @n("/user/AddSiteBalGranter")
-    b_2<ObjModeBean> addSiteBalanceGranter(@a_2 Request request);
+    @POST("/user/AddSiteBalGranter")
+    Call<ObjModeBean> addSiteBalanceGranter(@Body Request request);
 
     /**
      * 储值卡 取消授权
      * */
-    @n("/user/CancelSiteBalGranter")
-    b_2<ObjModeBean> cancelSiteBalanceGranter(@a_2 Request request);
+    @POST("/user/CancelSiteBalGranter")
+    Call<ObjModeBean> cancelSiteBalanceGranter(@Body Request request);
 
     /**
      * 订单更换储值卡
      * */
-    @n("/order/ChangeSiteBalance")
-    b_2<ObjModeBean<String>> changeSiteBalance(@a_2 Request request);
+    @POST("/order/ChangeSiteBalance")
+    Call<ObjModeBean<String>> changeSiteBalance(@Body Request request);
 
     /**
      * 检测头像是否存在
      * */
-    @n("/card/CheckCardHeadpic")
-    b_2<ObjModeBean<ExistHeadPic>> checkCardHeadpic(@a_2 Request request);
+    @POST("/card/CheckCardHeadpic")
+    Call<ObjModeBean<ExistHeadPic>> checkCardHeadpic(@Body Request request);
 
     /**
      * 上传卡片头像
      * */
-    @n("/card/UploadCardHeadpic")
-    b_2<ObjModeBean> uploadCardHeadpic(@a_2 Request request);
+    @POST("/card/UploadCardHeadpic")
+    Call<ObjModeBean> uploadCardHeadpic(@Body Request request);
 
     /**
      * 获取我的卡列表
      * */
-    @n("/Card/GetMyCardList")
-    b_2<ObjModeBean<List<CardSale>>> listMyCards(@a_2 Request request);
+    @POST("/Card/GetMyCardList")
+    Call<ObjModeBean<List<CardSale>>> listMyCards(@Body Request request);
     /**
      * 同步订单回调
      * */
-    @n("/order/SynchroCallBack")
-    b_2<ObjModeBean<String>> syncOrderCallback(@a_2 Request request);
+    @POST("/order/SynchroCallBack")
+    Call<ObjModeBean<String>> syncOrderCallback(@Body Request request);
 
 
     /**
      * 商户信息
      * */
-    @n("/merchant/details ")
-    b_2<ObjModeBean<StoreInfo>> loadMerchantDetails(@a_2 Request request);
+    @POST("/merchant/details ")
+    Call<ObjModeBean<StoreInfo>> loadMerchantDetails(@Body Request request);
 
 
     /**
      * 会员修改分站点
      * */
-    @n("/user/ChangeSite")
-    b_2<ObjModeBean> changeSite(@a_2 Request request);
+    @POST("/user/ChangeSite")
+    Call<ObjModeBean> changeSite(@Body Request request);
 
     /**
      * 更新支付优惠券
      * */
-    @n("/order/UpdatePayCoupon")
-    b_2<ObjModeBean> updatePayCoupon(@a_2 Request request);
+    @POST("/order/UpdatePayCoupon")
+    Call<ObjModeBean> updatePayCoupon(@Body Request request);
 
 
 
     /**
      * 获取服务列表
      * */
-    @n("/service/ServiceList")
-    b_2<ObjModeBean<List<ServiceOffer>>> listServiceOffers(@a_2 Request request);
+    @POST("/service/ServiceList")
+    Call<ObjModeBean<List<ServiceOffer>>> listServiceOffers(@Body Request request);
 
     /**
      * 呼叫服务
      * */
-    @n("/service/call")
-    b_2<ObjModeBean> callService(@a_2 Request request);
+    @POST("/service/call")
+    Call<ObjModeBean> callService(@Body Request request);
     /**
      * 结束储物柜使用
      * */
-    @n("/service/FinishLocker")
-    b_2<ObjModeBean> finishLocker(@a_2 Request request);
+    @POST("/service/FinishLocker")
+    Call<ObjModeBean> finishLocker(@Body Request request);
 
     /**
      * 服务开锁
      * */
-    @n("/LockerDevice/APPOpenLockDevice")
-    b_2<ObjModeBean> openLockDevice(@a_2 Request request);
+    @POST("/LockerDevice/APPOpenLockDevice")
+    Call<ObjModeBean> openLockDevice(@Body Request request);
 
     /**
      * 开启球设备
      * */
-    @n("/LockerDevice/APPOpenQiuDevice")
-    b_2<ObjModeBean> openQiuDevice(@a_2 Request request);
+    @POST("/LockerDevice/APPOpenQiuDevice")
+    Call<ObjModeBean> openQiuDevice(@Body Request request);
 
     /**
      * 关闭球设备
      * */
-    @n("/LockerDevice/APPCloseQiuDevice")
-    b_2<ObjModeBean> closeQiuDevice(@a_2 Request request);
+    @POST("/LockerDevice/APPCloseQiuDevice")
+    Call<ObjModeBean> closeQiuDevice(@Body Request request);
 
     /**
      * 获取设备分组列表
      * */
-    @n("/Service/MentalDeviceList")
-    b_2<ObjModeBean<List<ManagerItemList>>> listMentalDeviceGroups(@a_2 Request request);
+    @POST("/Service/MentalDeviceList")
+    Call<ObjModeBean<List<ManagerItemList>>> listMentalDeviceGroups(@Body Request request);
 
     /**
      * 获取设备列表
      * */
-    @n("/Service/MentalDeviceList")
-    b_2<ObjModeBean<List<ManagerItem>>> listMentalDevices(@a_2 Request request);
+    @POST("/Service/MentalDeviceList")
+    Call<ObjModeBean<List<ManagerItem>>> listMentalDevices(@Body Request request);
 
 
 
     /**
      * 创建商品订单
      * */
-    @n("/order/CreateGoodsOrder")
-    b_2<ObjModeBean<OrderBean>> createGoodsOrder(@a_2 Request request);
+    @POST("/order/CreateGoodsOrder")
+    Call<ObjModeBean<OrderBean>> createGoodsOrder(@Body Request request);
 
     /**
      * 设置支付密码
      * */
-    @n("/user/SetPaypassword")
-    b_2<ObjModeBean> setPayPassword(@a_2 Request request);
+    @POST("/user/SetPaypassword")
+    Call<ObjModeBean> setPayPassword(@Body Request request);
 
     /**
      * 获取购物车列表数据
      * */
-    @n("/goods/BucketList")
-    b_2<ObjModeBean<ShopCartBean>> loadBucketList(@a_2 Request request);
+    @POST("/goods/BucketList")
+    Call<ObjModeBean<ShopCartBean>> loadBucketList(@Body Request request);
 
     /**
      * 加入到购物车
      * */
-    @n("/goods/AddBucket")
-    b_2<ObjModeBean> addBucket(@a_2 Request request);
+    @POST("/goods/AddBucket")
+    Call<ObjModeBean> addBucket(@Body Request request);
 
 
     /**
      * 获取商品信息
      * */
-    @n("/goods/GetGoodsInfo")
-    b_2<ObjModeBean<SaleGoodsBean>> loadGoodsInfo(@a_2 Request request);
+    @POST("/goods/GetGoodsInfo")
+    Call<ObjModeBean<SaleGoodsBean>> loadGoodsInfo(@Body Request request);
 
     /**
      * 获取场所在售商品
      * */
-    @n("/Goods/SellingGoodsList")
-    b_2<ObjModeBean<SaleSiteGoodsResult>> loadSellingGoodsBySite(@a_2 Request request);
+    @POST("/Goods/SellingGoodsList")
+    Call<ObjModeBean<SaleSiteGoodsResult>> loadSellingGoodsBySite(@Body Request request);
 
     /**
      * 获取商品类别名称
      * */
-    @n("/Category/GetCategoryList")
-    b_2<ObjModeBean<List<CategoryBean>>> listCategories(@a_2 Request request);
+    @POST("/Category/GetCategoryList")
+    Call<ObjModeBean<List<CategoryBean>>> listCategories(@Body Request request);
 
     /**
      * 获取商品列表
      * */
-    @n("/Goods/SellingGoodsList")
-    b_2<ObjModeBean<List<SaleCategoryGoods>>> listSellingGoodsByCategory(@a_2 Request request);
+    @POST("/Goods/SellingGoodsList")
+    Call<ObjModeBean<List<SaleCategoryGoods>>> listSellingGoodsByCategory(@Body Request request);
 
     /**
      * 获取服务商品列表
      * */
-    @n("/Service/GoodsList")
-    b_2<ObjModeBean<List<SaleGoodsBean>>> listServiceGoods(@a_2 Request request);
+    @POST("/Service/GoodsList")
+    Call<ObjModeBean<List<SaleGoodsBean>>> listServiceGoods(@Body Request request);
 
     /**
      * 获取票列表
      * */
-    @n("/site/GetTicketList")
-    b_2<ObjModeBean<List<DateTicketsBean>>> listSiteTickets(@a_2 Request request);
+    @POST("/site/GetTicketList")
+    Call<ObjModeBean<List<DateTicketsBean>>> listSiteTickets(@Body Request request);
 
     /**
      * 获取购物提示
      * */
-    @n("/site/ShopTips")
-    b_2<ObjModeBean<ShoppingTips>> loadShopTips(@a_2 Request request);
+    @POST("/site/ShopTips")
+    Call<ObjModeBean<ShoppingTips>> loadShopTips(@Body Request request);
 
     /**
      * 申请延时
      * */
-    @n("/order/Delay")
-    b_2<ObjModeBean<OrderBean>> delayOrder(@a_2 Request request);
+    @POST("/order/Delay")
+    Call<ObjModeBean<OrderBean>> delayOrder(@Body Request request);
 
     /**
      * 获取服务协议
      * */
-    @n("/common/ServiceAgreee")
-    b_2<ObjModeBean<AboutCenterResponseBean>> loadServiceAgreement(@a_2 Request request);
+    @POST("/common/ServiceAgreee")
+    Call<ObjModeBean<AboutCenterResponseBean>> loadServiceAgreement(@Body Request request);
 
     /**
      * 获取提示信息
      * */
-    @n("/Common/Tips")
-    b_2<ObjModeBean<BaseBean>> loadTips(@a_2 Request request);
+    @POST("/Common/Tips")
+    Call<ObjModeBean<BaseBean>> loadTips(@Body Request request);
 
     /**
      * 获取推荐场所列表
      * */
-    @n("/Coach/GetRecomSiteList")
-    b_2<ObjModeBean<List<VenueBean>>> listRecommendedSites(@a_2 Request request);
+    @POST("/Coach/GetRecomSiteList")
+    Call<ObjModeBean<List<VenueBean>>> listRecommendedSites(@Body Request request);
 
     /**
      * 获取公益列表
      * */
-    @n("/CommonWeal/GetCommonWealList")
-    b_2<ObjModeBean<List<MatchItemBean>>> listCommonWeals(@a_2 Request request);
+    @POST("/CommonWeal/GetCommonWealList")
+    Call<ObjModeBean<List<MatchItemBean>>> listCommonWeals(@Body Request request);
 
     /**
      * 获取公益详情
      * */
-    @n("/CommonWeal/GetCommonWealDetails")
-    b_2<ObjModeBean<CommonWealBean>> loadCommonWealDetails(@a_2 Request request);
+    @POST("/CommonWeal/GetCommonWealDetails")
+    Call<ObjModeBean<CommonWealBean>> loadCommonWealDetails(@Body Request request);
 
     /**
      * 获取活动列表
      * */
-    @n("/Activity/GetActivityList")
-    b_2<ObjModeBean<List<MatchItemBean>>> listActivities(@a_2 Request request);
+    @POST("/Activity/GetActivityList")
+    Call<ObjModeBean<List<MatchItemBean>>> listActivities(@Body Request request);
 
     /**
      * 获取活动详情
      * */
-    @n("/Activity/GetActivityDetails")
-    b_2<ObjModeBean<CommonWealBean>> loadActivityDetails(@a_2 Request request);
+    @POST("/Activity/GetActivityDetails")
+    Call<ObjModeBean<CommonWealBean>> loadActivityDetails(@Body Request request);
 
     /**
      * 获取赛事详情
      * */
-    @n("/Race/GetRaceDetails")
-    b_2<ObjModeBean<CommonWealBean>> loadRaceDetails(@a_2 Request request);
+    @POST("/Race/GetRaceDetails")
+    Call<ObjModeBean<CommonWealBean>> loadRaceDetails(@Body Request request);
 
     /**
      * 获取运动详情
      * */
-    @n("/Sports/GetSportsDetails")
-    b_2<ObjModeBean<CommonWealBean>> loadSportsDetails(@a_2 Request request);
+    @POST("/Sports/GetSportsDetails")
+    Call<ObjModeBean<CommonWealBean>> loadSportsDetails(@Body Request request);
 
     /**
      * 获取运动列表
      * */
-    @n("/Sports/GetSportsList")
-    b_2<ObjModeBean<List<TrainItemBean>>> listSports(@a_2 Request request);
+    @POST("/Sports/GetSportsList")
+    Call<ObjModeBean<List<TrainItemBean>>> listSports(@Body Request request);
 
     /**
      * 获取互动信息列表
      * */
-    @n("/race/GetInteractioninfoList")
-    b_2<ObjModeBean<List<ReportBean>>> listInteractions(@a_2 Request request);
+    @POST("/race/GetInteractioninfoList")
+    Call<ObjModeBean<List<ReportBean>>> listInteractions(@Body Request request);
 
     /**
      * 获取公告列表
      * */
-    @n("/race/GetNoticeList")
-    b_2<ObjModeBean<List<ReportBean>>> listNotices(@a_2 Request request);
+    @POST("/race/GetNoticeList")
+    Call<ObjModeBean<List<ReportBean>>> listNotices(@Body Request request);
 
     /**
      * 增加分享数量
      * */
-    @n("/Common/AddShareCount")
-    b_2<ObjModeBean> addShareCount(@a_2 Request request);
+    @POST("/Common/AddShareCount")
+    Call<ObjModeBean> addShareCount(@Body Request request);
 
     /**
      * 删除互动信息
      * */
-    @n("/race/DelInteractioninfo")
-    b_2<ObjModeBean> deleteInteraction(@a_2 Request request);
+    @POST("/race/DelInteractioninfo")
+    Call<ObjModeBean> deleteInteraction(@Body Request request);
 
     /**
      * 添加互动信息
      * */
-    @n("/race/AddInteractioninfo")
-    b_2<ObjModeBean<String>> addInteraction(@a_2 Request request);
+    @POST("/race/AddInteractioninfo")
+    Call<ObjModeBean<String>> addInteraction(@Body Request request);
 
     /**
      * 互动信息点赞
      * */
-    @n("/race/LikeInteractioninfo")
-    b_2<ObjModeBean> likeInteraction(@a_2 Request request);
+    @POST("/race/LikeInteractioninfo")
+    Call<ObjModeBean> likeInteraction(@Body Request request);
 
     /**
      * 获取签到数量
      * */
-    @n("/order/GetSignCount")
-    b_2<ObjModeBean<SignCount>> countSigns(@a_2 Request request);
+    @POST("/order/GetSignCount")
+    Call<ObjModeBean<SignCount>> countSigns(@Body Request request);
 
     /**
      * 获取用户优惠券包列表
      * */
-    @n("/Coupon/GetMarUserCouPacList")
-    b_2<ObjModeBean<List<CouponListBean>>> listMarUserCouponPacks(@a_2 Request request);
+    @POST("/Coupon/GetMarUserCouPacList")
+    Call<ObjModeBean<List<CouponListBean>>> listMarUserCouponPacks(@Body Request request);
     /**
      * 获取优惠券包详情
      * */
-    @n("/Coupon/GetCouPacDetails")
-    b_2<ObjModeBean<CouponListBean>> loadCouponPackDetails(@a_2 Request request);
+    @POST("/Coupon/GetCouPacDetails")
+    Call<ObjModeBean<CouponListBean>> loadCouponPackDetails(@Body Request request);
 
     /**
      * 领取优惠券包
      * */
-    @n("/Coupon/ReceiveCouponPac")
-    b_2<ObjModeBean<QrCouponListBean>> receiveCouponPack(@a_2 Request request);
+    @POST("/Coupon/ReceiveCouponPac")
+    Call<ObjModeBean<QrCouponListBean>> receiveCouponPack(@Body Request request);
 
 }

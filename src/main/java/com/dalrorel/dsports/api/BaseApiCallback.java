@@ -3,9 +3,9 @@ package com.dalrorel.dsports.api;
 import com.google.gson.JsonSyntaxException;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -14,32 +14,32 @@ import java.net.SocketTimeoutException;
  * Api返回数据的基类Callback
  */
 
-public abstract class BaseApiCallback<T extends ObjModeBean> implements d_2<T> {
+public abstract class BaseApiCallback<T extends ObjModeBean> implements Callback<T> {
 
 
     @Override
-    public void a(b_2<T> call, final u<T> response) {
-        if (response.e()) {
-            if (response.a() != null) {
+    public void onResponse(Call<T> call, final Response<T> response) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
                 // Only code 0 counts as success.
-                if (Integer.valueOf(response.a().getCode()).intValue() == 0) {
+                if (Integer.valueOf(response.body().getCode()).intValue() == 0) {
                     onSuccess(response);
                 } else {
-                    onApiError(Integer.valueOf(response.a().getCode()).intValue(), response.a().getMsg(), response);
+                    onApiError(Integer.valueOf(response.body().getCode()).intValue(), response.body().getMsg(), response);
                 }
             } else {
                 // Reported through the failure handler, so it becomes code 93.
-                a(call, new JsonSyntaxException("data parser error"));
+                onFailure(call, new JsonSyntaxException("data parser error"));
             }
         } else {
             // A plain Exception matches no typed branch below, so it ends as code 94.
-            a(call, new Exception("response error,detail = " + response.g().toString()));
+            onFailure(call, new Exception("response error,detail = " + response.errorBody().toString()));
         }
     }
 
 
     @Override
-    public void a(b_2<T> call, Throwable throwable) {
+    public void onFailure(Call<T> call, Throwable throwable) {
 
         // Codes 90–94 here always pass a null response.
         if (throwable instanceof SocketTimeoutException) {
@@ -56,9 +56,9 @@ public abstract class BaseApiCallback<T extends ObjModeBean> implements d_2<T> {
     }
 
 
-    public abstract void onSuccess(u<T> response);
+    public abstract void onSuccess(Response<T> response);
 
-    public abstract void onApiError(int code, String msg, u<T> response);
+    public abstract void onApiError(int code, String msg, Response<T> response);
 
 
 }

@@ -14,7 +14,7 @@ public abstract class BaseCallback<T extends ObjModeBean> implements Callback<T>
 
     public abstract void onSuccess(Response<T> response);
 
-    public abstract void onError(int errorCode, String msg);
+    public abstract void onFailure(int errorCode, String msg);
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
@@ -23,7 +23,7 @@ public abstract class BaseCallback<T extends ObjModeBean> implements Callback<T>
                 if (Integer.valueOf(response.body().getCode()) == 0) {
                     onSuccess(response);
                 } else {
-                    onError(Integer.valueOf(response.body().getCode()), response.body().getMsg());
+                    onFailure(Integer.valueOf(response.body().getCode()), response.body().getMsg());
                 }
             } else {
                 onFailure(call, new JsonSyntaxException("data parser error"));
@@ -36,15 +36,15 @@ public abstract class BaseCallback<T extends ObjModeBean> implements Callback<T>
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         if (t instanceof SocketTimeoutException) {
-            onError(ErrorCodes.TIMEOUT, "连接超时，稍后重试");
+            onFailure(ErrorCodes.TIMEOUT, "连接超时，稍后重试");
         } else if (t instanceof ConnectException) {
-            onError(ErrorCodes.CONNECT_FAILED, "网络连接错误");
+            onFailure(ErrorCodes.CONNECT_FAILED, "网络连接错误");
         } else if (t instanceof JsonSyntaxException) {
-            onError(ErrorCodes.PARSE_ERROR, "返回数据格式错误");
+            onFailure(ErrorCodes.PARSE_ERROR, "返回数据格式错误");
         } else if (t instanceof RuntimeException) {
-            onError(ErrorCodes.REQUEST_FAILED, "无法访问，稍后重试");
+            onFailure(ErrorCodes.REQUEST_FAILED, "无法访问，稍后重试");
         } else {
-            onError(ErrorCodes.UNKNOWN_ERROR, "网络异常");
+            onFailure(ErrorCodes.UNKNOWN_ERROR, "网络异常");
         }
     }
 

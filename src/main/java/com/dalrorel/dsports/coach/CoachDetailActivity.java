@@ -66,7 +66,7 @@ public class CoachDetailActivity extends TranSlucentActivity implements ObjDataV
         ButterKnife.bind(this);
         // Paired with the matching call in onDestroy; onOrderResult is only reached while this
         // pairing is active.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         category = getIntent().getStringExtra("category");
         categoryId = getIntent().getStringExtra("category_id");
@@ -151,7 +151,7 @@ public class CoachDetailActivity extends TranSlucentActivity implements ObjDataV
             presenter.detach();
             presenter = null;
         }
-        EventBus.c().g(this); // 注销EventBus
+        EventBus.getDefault().unregister(this); // 注销EventBus
 
     }
 
@@ -216,7 +216,7 @@ public class CoachDetailActivity extends TranSlucentActivity implements ObjDataV
             bundle.putString("category_id", categoryId);
             bundle.putString("coach_id", coachId);
             topFragment.setArguments(bundle);
-            fm.a().a(R.id.fl_top, topFragment).b();
+            fm.beginTransaction().add(R.id.fl_top, topFragment).commit();
         } else {
             rlEmpty.setVisibility(View.VISIBLE);
             rlTitle.setBackgroundColor(Color.parseColor("#ee7528"));

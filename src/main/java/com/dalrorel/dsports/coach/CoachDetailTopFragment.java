@@ -204,7 +204,7 @@ public class CoachDetailTopFragment extends Fragment implements DetailScrollView
         cbBanner.startTurning(4000);
         cbBanner.setCanLoop(true);
         cbBanner.setPages(new CoachDetailTopViewFactory(this), picUrls)
-                .setPageIndicatorAlign(ConvenientBanner.b_2.CENTER_HORIZONTAL);
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
     }
 
 

@@ -52,7 +52,7 @@ public class CoachFragment extends Fragment {
             R.mipmap.unmanned_fly_select, R.mipmap.swimmingh, R.mipmap.table_tennish,
             R.mipmap.other_h};
     private String[] categoryNames;
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
 
     /**
      * Initial values handed to the picker in onClick.
@@ -64,26 +64,26 @@ public class CoachFragment extends Fragment {
     // 弹出地区选择器，默认选中当前省/市/地区
     @OnClick(R.id.tv_choose)
     public void onClick() {
-        e.i.a.c.d_2 citySelector = new e.i.a.c.d_2.a_2(getContext())
-                .d(18)
-                .f("选择地区")
-                .h("#ffffff")
-                .a(-1610612736)
-                .g("#ee7528")
-                .c("#ffffff")
-                .a("#ffffff")
-                .e(province)
-                .b(city)
-                .d(allLabel)
-                .c(Color.parseColor("#000000"))
-                .d(false)
-                .a(false)
-                .b(false)
-                .e(7)
-                .b(10)
-                .a();
-        citySelector.b();
-        citySelector.a(new CoachFragmentSearchListener(this));
+        com.lljjcoder.citypickerview.widget.CityPicker citySelector = new com.lljjcoder.citypickerview.widget.CityPicker.Builder(getContext())
+                .textSize(18)
+                .title("选择地区")
+                .titleBackgroundColor("#ffffff")
+                .backgroundPop(-1610612736)
+                .titleTextColor("#ee7528")
+                .confirTextColor("#ffffff")
+                .cancelTextColor("#ffffff")
+                .province(province)
+                .city(city)
+                .district(allLabel)
+                .textColor(Color.parseColor("#000000"))
+                .provinceCyclic(false)
+                .cityCyclic(false)
+                .districtCyclic(false)
+                .visibleItemsCount(7)
+                .itemPadding(10)
+                .build();
+        citySelector.show();
+        citySelector.setOnCityItemClickListener(new CoachFragmentSearchListener(this));
     }
 
 

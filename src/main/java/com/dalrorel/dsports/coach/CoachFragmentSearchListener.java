@@ -2,11 +2,11 @@ package com.dalrorel.dsports.coach;
 
 import android.os.Bundle;
 
-import lib.region.picker.widget.RegionPicker;
+import com.lljjcoder.citypickerview.widget.CityPicker;
 
 import org.greenrobot.eventbus.EventBus;
 
-class CoachFragmentSearchListener implements RegionPicker.OnRegionSelectedListener {
+class CoachFragmentSearchListener implements CityPicker.OnCityItemClickListener {
   final CoachFragment fragment;
 
   CoachFragmentSearchListener(CoachFragment fragment) {
@@ -17,7 +17,7 @@ class CoachFragmentSearchListener implements RegionPicker.OnRegionSelectedListen
    * Expects province, city and area in this order. Fewer than three values throw.
    */
   @Override
-  public void onSearchSelected(String... selected) {
+  public void onSelected(String... selected) {
     fragment.province = selected[0] ;
     fragment.city = selected[1] ;
     fragment.allLabel = selected[2] ;
@@ -39,6 +39,6 @@ class CoachFragmentSearchListener implements RegionPicker.OnRegionSelectedListen
       bundle.putString("area" , selected[2]) ;
     }
 
-    EventBus.c().c(bundle) ;
+    EventBus.getDefault().post(bundle) ;
   }
 }

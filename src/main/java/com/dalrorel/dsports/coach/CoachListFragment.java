@@ -116,7 +116,7 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        EventBus.c().e(this) ;
+        EventBus.getDefault().register(this) ;
     }
 
     @OnClick(R.id.rl_empty)
@@ -135,7 +135,7 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
             presenter.detachView();
             presenter = null;
         }
-        EventBus.c().g(this) ;
+        EventBus.getDefault().unregister(this) ;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.jpush;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 class DataLoadCallback extends BaseCallback<ObjModeBean> {
     final ObjModePresenter outerPresenter;
@@ -15,11 +15,11 @@ class DataLoadCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean> response) {
+    public void onSuccess(Response<ObjModeBean> response) {
         // The view is nulled by detachView and cancelRequest, so a response arriving after that is
         // dropped.
         if (outerPresenter.view != null)
-            outerPresenter.view.loadDataOKWithCode(requestCode, response.a());
+            outerPresenter.view.loadDataOKWithCode(requestCode, response.body());
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.dalrorel.dsports.view.ObjDataView;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Holds its view as a JPushManager.
  */
 public class ObjModePresenter implements BasePresenter<ObjDataView> {
-    private b_2<ObjModeBean> call;
+    private Call<ObjModeBean> call;
 
     JPushManager view;
 
@@ -56,6 +56,6 @@ public class ObjModePresenter implements BasePresenter<ObjDataView> {
                 context, "EF99DEB6B708EEEC8580812823F54B1F", map);
         // Each load replaces call, so cancelRequest cancels only the latest request.
         call = ApiClient.create(ApiService.class).requestObjMode(request);
-        call.a(new DataLoadCallback(this, requestCode));
+        call.enqueue(new DataLoadCallback(this, requestCode));
     }
 }

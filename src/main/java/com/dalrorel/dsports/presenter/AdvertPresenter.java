@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class AdvertPresenter implements BasePresenter<ObjDataView> {
     AdvertActivity activity;
-    private j.b_2<ObjModeBean<AdBean>> adCall;
+    private retrofit2.Call<ObjModeBean<AdBean>> adCall;
 
     public AdvertPresenter(ObjDataView mView) {
         this.attachView(mView);
@@ -27,7 +27,7 @@ public class AdvertPresenter implements BasePresenter<ObjDataView> {
         // The request carries an empty parameter map, with the activity as context.
         Request<Map<String, String>> request = new Request<>(activity, "YOUR_SIGN_KEY", map);
         adCall = ApiClient.create(ApiService.class).getAd(request);
-        adCall.a(new AdCallback(this));
+        adCall.enqueue(new AdCallback(this));
     }
 
     @Override

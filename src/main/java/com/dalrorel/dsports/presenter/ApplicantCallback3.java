@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Callback for the ApplicantListPresenter2 applicant list. It delivers the body to showData.
@@ -18,7 +18,7 @@ class ApplicantCallback3 extends BaseCallback<ObjModeBean<List<ApplicantBean>>> 
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<List<ApplicantBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<ApplicantBean>>> response) {
 
         // Also skips a finishing activity, so nothing is pushed into a screen that is closing.
         if (presenter.activity != null && !presenter.activity.isFinishing()) {

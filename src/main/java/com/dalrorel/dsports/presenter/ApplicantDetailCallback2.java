@@ -15,10 +15,10 @@ class ApplicantDetailCallback2 extends BaseCallback<ObjModeBean<ApplicantBean>> 
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<ApplicantBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<ApplicantBean>> response) {
         // Both branches skip the view when it is detached or finishing.
         if (presenter.activity != null && !presenter.activity.isFinishing()) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

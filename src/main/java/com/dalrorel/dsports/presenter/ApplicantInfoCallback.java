@@ -14,10 +14,10 @@ class ApplicantInfoCallback extends BaseCallback<ObjModeBean<String>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<String>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<String>> response) {
         // Skipped when detached or finishing, so a late response never reaches a closed activity.
         if (presenter.activity != null && !presenter.activity.isFinishing()) {
-            presenter.activity.loadDataOKWithCode(2, response.a());
+            presenter.activity.loadDataOKWithCode(2, response.body());
         }
     }
 

@@ -14,11 +14,11 @@ class ApplicantListCallback3 extends BaseCallback<ObjModeBean<List<ApplicantBean
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<ApplicantBean>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<ApplicantBean>>> response) {
         // Also skips a finishing activity, whose views may be going away; the other callbacks here
         // check only for null.
         if (this.presenter.activity != null && !this.presenter.activity.isFinishing()) {
-            this.presenter.activity.showData(response.a());
+            this.presenter.activity.showData(response.body());
         }
     }
 

@@ -13,7 +13,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for the applicant list screen. Only the most recent call is kept, so cancelRequest and
@@ -21,7 +21,7 @@ import http.ApiCall;
  */
 public class ApplicantListPresenter implements BasePresenter<ObjDataView> {
     SelApplicantListActivity activity;
-    private ApiCall<ObjModeBean<List<ApplicantBean>>> call;
+    private Call<ObjModeBean<List<ApplicantBean>>> call;
 
 
     public ApplicantListPresenter(ObjDataView view) {

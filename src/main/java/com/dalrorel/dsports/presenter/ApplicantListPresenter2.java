@@ -19,12 +19,12 @@ import java.util.Map;
  */
 public class ApplicantListPresenter2 implements BasePresenter<ObjDataView> {
     ApplicantListActivity activity;
-    private j.b_2<ObjModeBean<List<ApplicantBean>>> applicantsCall;
+    private retrofit2.Call<ObjModeBean<List<ApplicantBean>>> applicantsCall;
     /**
      * loadApplicantStatus and submitApplicant both store their call here, so starting one replaces
      * the reference to the other.
      */
-    private j.b_2<ObjModeBean<String>> statusCall;
+    private retrofit2.Call<ObjModeBean<String>> statusCall;
 
     public ApplicantListPresenter2(ObjDataView view) {
         attachView(view);
@@ -33,13 +33,13 @@ public class ApplicantListPresenter2 implements BasePresenter<ObjDataView> {
     public void loadApplicants(Context context, Map<String, String> map) {
         Request<Map<String, String>> bean = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", map);
         applicantsCall = ApiClient.create(ApiService.class).listApplicants(bean);
-        applicantsCall.a(new ApplicantCallback3(this));
+        applicantsCall.enqueue(new ApplicantCallback3(this));
     }
 
     public void loadApplicantStatus(Context context, Map<String, String> map) {
         Request<Map<String, String>> bean = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", map);
         statusCall = ApiClient.create(ApiService.class).setDefaultContact(bean);
-        statusCall.a(new ApplicantStatusCallback(this));
+        statusCall.enqueue(new ApplicantStatusCallback(this));
     }
 
 
@@ -68,6 +68,6 @@ public class ApplicantListPresenter2 implements BasePresenter<ObjDataView> {
     public void submitApplicant(Context ctx, Map<String, String> map) {
         Request<Map<String, String>> bean = new Request<>(ctx, "EF99DEB6B708EEEC8580812823F54B1F", map);
         statusCall = ApiClient.create(ApiService.class).deleteContacts(bean);
-        statusCall.a(new ApplicantStringCallback(this));
+        statusCall.enqueue(new ApplicantStringCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.presenter;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Reports a string result under the fixed code 2. ApplicantStringCallback uses 1, so the activity
@@ -17,7 +17,7 @@ class ApplicantStatusCallback extends BaseCallback<ObjModeBean<String>> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<String>> response) {
+    public void onSuccess(Response<ObjModeBean<String>> response) {
         // Skips a missing or finishing activity.
         if (presenter.activity != null && !presenter.activity.isFinishing()) {
             presenter.activity.loadDataOKWithCode(2, response.body());

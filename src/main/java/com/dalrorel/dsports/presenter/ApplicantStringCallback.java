@@ -3,7 +3,7 @@ package com.dalrorel.dsports.presenter;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Reports a string result under the fixed code 1. ApplicantStatusCallback uses 2, so the activity
@@ -16,7 +16,7 @@ class ApplicantStringCallback extends BaseCallback<ObjModeBean<String>>{
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<String>> response) {
+    public void onSuccess(Response<ObjModeBean<String>> response) {
 
         // Nothing is delivered to a missing or finishing activity.
         if (presenter.activity != null && !presenter.activity.isFinishing()) {

@@ -19,9 +19,9 @@ class BalanceListCallback extends BaseCallback<ObjModeBean<List<BalanceBean>>> {
 
 	@Override
 	public void onSuccess(
-			j.u<ObjModeBean<List<BalanceBean>>> data) {
+			retrofit2.Response<ObjModeBean<List<BalanceBean>>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.loadDataOKWithCode(1, data.a());
+			presenter.activity.loadDataOKWithCode(1, data.body());
 		}
 	}
 

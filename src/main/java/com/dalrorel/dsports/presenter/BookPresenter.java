@@ -24,7 +24,7 @@ public class BookPresenter implements BasePresenter<ObjDataView> {
     private CoachBookActivity coachActivity;
     BuyCourseActivity buyCourseActivity;
     private OrderRequester model;
-    private j.b_2<ObjModeBean<BaseBean>> bookCall;
+    private retrofit2.Call<ObjModeBean<BaseBean>> bookCall;
 
     public BookPresenter(ObjDataView activity) {
         attachView(activity);
@@ -116,7 +116,7 @@ public class BookPresenter implements BasePresenter<ObjDataView> {
             // Kept in bookCall so detachView can cancel it. A newer request replaces the earlier
             // reference.
             bookCall = ApiClient.create(ApiService.class).loadTips(request);
-            bookCall.a(new TipsCallback(this, requestCode));
+            bookCall.enqueue(new TipsCallback(this, requestCode));
         }
     }
 }

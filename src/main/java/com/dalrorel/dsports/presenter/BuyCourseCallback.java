@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.BaseBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Passes the request code back with a successful result. Failures are swallowed, so the activity

@@ -14,10 +14,10 @@ class CancelOrderCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> result) {
         // Read at delivery time. A cleared activity drops both outcomes.
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(result.a());
+            this.presenter.activity.showData(result.body());
         }
     }
 

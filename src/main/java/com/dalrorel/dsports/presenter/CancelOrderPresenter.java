@@ -13,7 +13,7 @@ import com.dalrorel.dsports.view.ObjDataView;
  */
 public class CancelOrderPresenter implements BasePresenter<ObjDataView> {
     GrantCancelOrderActivity activity;
-    private j.b_2<ObjModeBean> cancelCall;
+    private retrofit2.Call<ObjModeBean> cancelCall;
 
     public CancelOrderPresenter(ObjDataView view) {
         attachView(view);
@@ -42,6 +42,6 @@ public class CancelOrderPresenter implements BasePresenter<ObjDataView> {
         Request request = new Request(this.activity, "YOUR_API_KEY", contentData);
         // A repeated call replaces cancelCall, so detachView cancels only the latest request.
         this.cancelCall = ApiClient.create(ApiService.class).cancelGrantOrder(request);
-        this.cancelCall.a(new CancelOrderCallback(this));
+        this.cancelCall.enqueue(new CancelOrderCallback(this));
     }
 }

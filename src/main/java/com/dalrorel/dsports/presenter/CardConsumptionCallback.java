@@ -16,9 +16,9 @@ class CardConsumptionCallback extends BaseCallback<ObjModeBean<CardListConsumpti
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<CardListConsumption>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<CardListConsumption>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.showData(data.a());
+			presenter.activity.showData(data.body());
 		}
 	}
 

@@ -18,8 +18,8 @@ import java.util.Map;
  */
 public class CardUseListPresenter  implements BasePresenter<ObjDataView> {
 	CardsUseListActivity  activity;
-	j.b_2<ObjModeBean<CardListConsumption>> call;
-	j.b_2<ObjModeBean<List<SiteItemBean>>>  siteCall;
+	retrofit2.Call<ObjModeBean<CardListConsumption>> call;
+	retrofit2.Call<ObjModeBean<List<SiteItemBean>>>  siteCall;
 	public CardUseListPresenter(ObjDataView activity) {
 		attach(activity);
 	}
@@ -40,7 +40,7 @@ public class CardUseListPresenter  implements BasePresenter<ObjDataView> {
 		map.put("endtime", endTime);
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", map);
 		call = ApiClient.create(ApiService.class).getCardConsumption(request);
-		call.a(new CardConsumptionCallback(this));
+		call.enqueue(new CardConsumptionCallback(this));
 	}
 
 	//加载场地
@@ -50,7 +50,7 @@ public class CardUseListPresenter  implements BasePresenter<ObjDataView> {
 		map.put("memid", memberId);
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", map);
 		siteCall = ApiClient.create(ApiService.class).getSiteList(request);
-		siteCall.a(new SiteListCallback(this));
+		siteCall.enqueue(new SiteListCallback(this));
 	}
 
 	@Override

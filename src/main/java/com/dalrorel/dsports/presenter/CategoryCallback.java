@@ -17,11 +17,11 @@ class CategoryCallback extends BaseCallback<ObjModeBean<List<CategoryBean>>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<CategoryBean>>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<CategoryBean>>> result) {
         // Read at delivery time. After detachView the activity is null and the list or error is
         // dropped.
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(result.a());
+            this.presenter.activity.showData(result.body());
         }
     }
 

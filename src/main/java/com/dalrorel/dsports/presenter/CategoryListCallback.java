@@ -18,9 +18,9 @@ class CategoryListCallback extends BaseCallback<ObjModeBean<List<CategoryBean>>>
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<List<CategoryBean>>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<List<CategoryBean>>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.showData(data.a());
+			presenter.activity.showData(data.body());
 		}
 	}
 

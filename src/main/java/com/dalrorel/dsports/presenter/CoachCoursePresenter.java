@@ -10,13 +10,13 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.HashMap;
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 @SuppressWarnings("unchecked")
 public class CoachCoursePresenter implements BasePresenter<ObjDataView> {
 
     private CoachCourseBuyActivity activity;
-    ApiCall<ObjModeBean> call;
+    Call<ObjModeBean> call;
 
     public CoachCoursePresenter(ObjDataView view) {
         attachView(view);

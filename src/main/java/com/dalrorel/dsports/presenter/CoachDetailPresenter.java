@@ -10,7 +10,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Delegates the coach load to CoachRequester. showData and showFailure reach the activity only
@@ -20,7 +20,7 @@ import http.ApiCall;
 public class CoachDetailPresenter implements BasePresenter<ObjDataView> {
 
     private CoachDetailActivity activity;
-    ApiCall<ObjModeBean> shareCall;
+    Call<ObjModeBean> shareCall;
     private CoachRequester requester;
 
     public CoachDetailPresenter(ObjDataView view) {

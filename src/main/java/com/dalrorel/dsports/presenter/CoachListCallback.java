@@ -20,9 +20,9 @@ class CoachListCallback extends BaseCallback<ObjModeBean<List<CoachBean>>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<CoachBean>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<CoachBean>>> response) {
         if (owner.activity != null) {
-            owner.activity.loadDataOKWithCode(requestCode, response.a());
+            owner.activity.loadDataOKWithCode(requestCode, response.body());
         }
     }
 

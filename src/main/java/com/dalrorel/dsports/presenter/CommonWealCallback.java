@@ -16,9 +16,9 @@ class CommonWealCallback extends BaseCallback<ObjModeBean<CommonWealBean>> {
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<CommonWealBean>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<CommonWealBean>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.showData(data.a());
+			presenter.activity.showData(data.body());
 		}
 	}
 

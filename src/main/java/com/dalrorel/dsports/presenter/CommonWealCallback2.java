@@ -14,9 +14,9 @@ class CommonWealCallback2 extends BaseCallback<ObjModeBean<CommonWealBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<CommonWealBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<CommonWealBean>> response) {
         if (owner.activity != null) {
-            owner.activity.showData(response.a());
+            owner.activity.showData(response.body());
         }
     }
 

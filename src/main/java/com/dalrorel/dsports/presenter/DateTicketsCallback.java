@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Passes the site's date tickets to the attached view through showData. Failures pass through the
@@ -20,7 +20,7 @@ class DateTicketsCallback extends BaseCallback<ObjModeBean<List<DateTicketsBean>
     }
 
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<List<DateTicketsBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<DateTicketsBean>>> response) {
         // Skipped when no view is attached.
         if (presenter.view != null) {
             presenter.view.showData(response.body());

@@ -16,15 +16,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter that accepts an Activity or a support Fragment as its view. It keeps a Context for
  * building requests and separate handles for the ticket list and ticket purchase calls.
  */
 public class DateTicketsPresenter implements BasePresenter<ObjDataView> {
-    private ApiCall<ObjModeBean<List<DateTicketsBean>>> dateTicketsCall;
-    private ApiCall<ObjModeBean<OrderBean>> ordersCall;
+    private Call<ObjModeBean<List<DateTicketsBean>>> dateTicketsCall;
+    private Call<ObjModeBean<OrderBean>> ordersCall;
     ObjDataView view;
 
     private Context context;

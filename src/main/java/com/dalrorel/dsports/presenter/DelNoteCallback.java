@@ -17,10 +17,10 @@ class DelNoteCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         // Skipped when no activity is attached.
         if (this.parent.activity != null) {
-            this.parent.activity.delNoteSuc(this.noteId, response.a());
+            this.parent.activity.delNoteSuc(this.noteId, response.body());
         }
     }
 

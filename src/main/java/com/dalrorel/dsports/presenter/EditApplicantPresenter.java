@@ -21,9 +21,9 @@ public class EditApplicantPresenter implements BasePresenter<ObjDataView> {
      * Package-private so the callbacks in this package can read the view.
      */
     EditApplicantActivity activity;
-    private j.b_2<ObjModeBean<ApplicantBean>> submitCall;
-    private j.b_2<ObjModeBean<ApplicantBean>> updateCall;
-    private j.b_2<ObjModeBean<String>> saveCall;
+    private retrofit2.Call<ObjModeBean<ApplicantBean>> submitCall;
+    private retrofit2.Call<ObjModeBean<ApplicantBean>> updateCall;
+    private retrofit2.Call<ObjModeBean<String>> saveCall;
 
     public EditApplicantPresenter(ObjDataView mView) {
         this.attachView(mView);
@@ -56,20 +56,20 @@ public class EditApplicantPresenter implements BasePresenter<ObjDataView> {
     public void loadApplicant(Context context, Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(context, "YOUR_SIGN_KEY", map);
         submitCall = ApiClient.create(ApiService.class).addContacts(request);
-        submitCall.a(new ApplicantCallback2(this));
+        submitCall.enqueue(new ApplicantCallback2(this));
     }
     public void saveApplicant(Context context, Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(context, "YOUR_SIGN_KEY", map);
         // Sends deleteContacts; ApplicantInfoCallback reports success as code 2.
         saveCall = ApiClient.create(ApiService.class).deleteContacts(request);
-        saveCall.a(new ApplicantInfoCallback(this));
+        saveCall.enqueue(new ApplicantInfoCallback(this));
     }
 
     public void submitApplicant(Context context, Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(context, "YOUR_SIGN_KEY", map);
         // Sends loadContactByConId; the result goes to ApplicantCodeCallback.
         updateCall = ApiClient.create(ApiService.class).loadContactByConId(request);
-        updateCall.a(new ApplicantCodeCallback(this));
+        updateCall.enqueue(new ApplicantCodeCallback(this));
     }
 
 }

@@ -18,8 +18,8 @@ class FilterListCallback extends BaseCallback<ObjModeBean<List<FilterBean>>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<FilterBean>>> response) {
-        presenter.fragment.loadDataOKWithCode(1, response.a());
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<FilterBean>>> response) {
+        presenter.fragment.loadDataOKWithCode(1, response.body());
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
  */
 public class GameMatchPresenter implements BasePresenter<ObjDataView> {
     OrderGameMatchActivity activity;
-    private j.b_2<ObjModeBean<OrderDetailBean>> detailCall;
+    private retrofit2.Call<ObjModeBean<OrderDetailBean>> detailCall;
 
     public GameMatchPresenter(ObjDataView view) {
         attachView(view);
@@ -44,6 +44,6 @@ public class GameMatchPresenter implements BasePresenter<ObjDataView> {
         // Same endpoint and request type as OrderLockerPresenter.lockOrder, but here the detail
         // reaches the view through showData.
         this.detailCall = ApiClient.create(ApiService.class).loadOrderDetails(request);
-        this.detailCall.a(new OrderDetailCallback(this));
+        this.detailCall.enqueue(new OrderDetailCallback(this));
     }
 }

@@ -21,10 +21,10 @@ import org.litepal.crud.DataSupport;
  */
 public class GamePresenter implements BasePresenter<ObjDataView> {
     GameMatchActivity activity;
-    private j.b_2<ObjModeBean<CommonWealBean>> detailCall;
-    private j.b_2<ObjModeBean> mapCall;
-    private j.b_2<ObjModeBean<Object>> objectCall;
-    private j.b_2<ObjModeBean> statusCall;
+    private retrofit2.Call<ObjModeBean<CommonWealBean>> detailCall;
+    private retrofit2.Call<ObjModeBean> mapCall;
+    private retrofit2.Call<ObjModeBean<Object>> objectCall;
+    private retrofit2.Call<ObjModeBean> statusCall;
 
     public GamePresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -85,7 +85,7 @@ public class GamePresenter implements BasePresenter<ObjDataView> {
             request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", getDetailById);
             this.detailCall = ApiClient.create(ApiService.class).loadSportsDetails(request);
         }
-        this.detailCall.a(new WealCallback(this));
+        this.detailCall.enqueue(new WealCallback(this));
     }
 
     /**
@@ -94,13 +94,13 @@ public class GamePresenter implements BasePresenter<ObjDataView> {
     public void loadStatus(int index, Map<String, String> map) {
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", map);
         this.statusCall = ApiClient.create(ApiService.class).useLike(request);
-        this.statusCall.a(new GoodsCallback2(this, index));
+        this.statusCall.enqueue(new GoodsCallback2(this, index));
     }
 
     public void submitForm(Map<String, String> map) {
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", map);
         this.mapCall = ApiClient.create(ApiService.class).addShareCount(request);
-        this.mapCall.a(new EmptyCallback(this));
+        this.mapCall.enqueue(new EmptyCallback(this));
     }
 
     /**
@@ -116,7 +116,7 @@ public class GamePresenter implements BasePresenter<ObjDataView> {
             hashMap.put("objectId", objectId);
             Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", hashMap);
             this.objectCall = ApiClient.create(ApiService.class).readNotice(request);
-            this.objectCall.a(new NoOpCallback(this));
+            this.objectCall.enqueue(new NoOpCallback(this));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.presenter;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Handles an untyped ObjModeBean result for GoodsPresenter. It passes the body to the fragment
@@ -18,7 +18,7 @@ class GenericGoodsCallback extends BaseCallback<ObjModeBean> {
         this.requestCode = requestCode;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean> response) {
+    public void onSuccess(Response<ObjModeBean> response) {
         // Dropped when the presenter has no fragment.
         if (presenter.fragment != null) {
             presenter.fragment.loadDataOKWithCode(requestCode, response.body());

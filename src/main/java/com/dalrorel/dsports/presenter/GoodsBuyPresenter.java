@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class GoodsBuyPresenter implements BasePresenter<ObjDataView> {
     GoodsBuyActivity activity;
-    private j.b_2<ObjModeBean<OrderBean>> orderCall;
+    private retrofit2.Call<ObjModeBean<OrderBean>> orderCall;
 
     public GoodsBuyPresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -60,6 +60,6 @@ public class GoodsBuyPresenter implements BasePresenter<ObjDataView> {
         hashMap.put("posi_id", posiId);
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", hashMap);
         this.orderCall = ApiClient.create(ApiService.class).createGoodsOrder(request);
-        this.orderCall.a(new OrderSubmitCallback2(this));
+        this.orderCall.enqueue(new OrderSubmitCallback2(this));
     }
 }

@@ -16,9 +16,9 @@ class GoodsCallback extends BaseCallback<ObjModeBean> {
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean> data) {
 		if (presenter.activity != null) {
-			presenter.activity.loadDataOKWithCode(code, data.a());
+			presenter.activity.loadDataOKWithCode(code, data.body());
 		}
 	}
 

@@ -33,7 +33,7 @@ public class GoodsPresenter implements BasePresenter<ObjDataView> {
      * Every call started by a load method is added here, so detachView can cancel any that are
      * still pending.
      */
-    private List<j.b_2> calls = new ArrayList<>();
+    private List<retrofit2.Call> calls = new ArrayList<>();
 
     public GoodsPresenter(ObjDataView view) {
         attachView(view);
@@ -49,8 +49,8 @@ public class GoodsPresenter implements BasePresenter<ObjDataView> {
         // fragment is dereferenced without a check. Call these load methods only between
         // attachView and detachView, because afterwards fragment is null.
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", params);
-        j.b_2<ObjModeBean<List<SaleCategoryGoods>>> call = ApiClient.create(ApiService.class).listSellingGoodsByCategory(request);
-        call.a(new SaleCategoryCallback(this, requestCode));
+        retrofit2.Call<ObjModeBean<List<SaleCategoryGoods>>> call = ApiClient.create(ApiService.class).listSellingGoodsByCategory(request);
+        call.enqueue(new SaleCategoryCallback(this, requestCode));
         calls.add(call);
     }
 
@@ -58,8 +58,8 @@ public class GoodsPresenter implements BasePresenter<ObjDataView> {
         Map<String, String> params = new HashMap<>();
         params.put("site_id", siteId);
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", params);
-        j.b_2<ObjModeBean<ShoppingTips>> call = ApiClient.create(ApiService.class).loadShopTips( request);
-        call.a(new ShoppingTipsCallback(this, requestCode));
+        retrofit2.Call<ObjModeBean<ShoppingTips>> call = ApiClient.create(ApiService.class).loadShopTips( request);
+        call.enqueue(new ShoppingTipsCallback(this, requestCode));
         calls.add(call);
     }
 
@@ -73,8 +73,8 @@ public class GoodsPresenter implements BasePresenter<ObjDataView> {
         Map<String, String> params = new HashMap<>();
         params.put("site_id", _siteId);
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", params);
-        j.b_2<ObjModeBean<List<SaleGoodsBean>>> call = ApiClient.create(ApiService.class).listServiceGoods( request);
-        call.a(new SaleGoodsCallback2(this));
+        retrofit2.Call<ObjModeBean<List<SaleGoodsBean>>> call = ApiClient.create(ApiService.class).listServiceGoods( request);
+        call.enqueue(new SaleGoodsCallback2(this));
         calls.add(call);
     }
 
@@ -87,8 +87,8 @@ public class GoodsPresenter implements BasePresenter<ObjDataView> {
         params.put("memid", info.getMemid());
         params.put("site_id", site_id);
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", params);
-        j.b_2<ObjModeBean<ShopCartBean>> call = ApiClient.create(ApiService.class).loadBucketList( request);
-        call.a(new ShopCartCallback(this, requestCode));
+        retrofit2.Call<ObjModeBean<ShopCartBean>> call = ApiClient.create(ApiService.class).loadBucketList( request);
+        call.enqueue(new ShopCartCallback(this, requestCode));
         calls.add(call);
     }
 
@@ -107,15 +107,15 @@ public class GoodsPresenter implements BasePresenter<ObjDataView> {
         params.put("goods_logo", goods_logo);
         params.put("site_id", site_id);
         Request<Map<String, Object>> request = new Request<>(fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", params);
-        j.b_2<ObjModeBean> call = ApiClient.create(ApiService.class).addBucket(request);
-        call.a(new GenericGoodsCallback(this, requestCode));
+        retrofit2.Call<ObjModeBean> call = ApiClient.create(ApiService.class).addBucket(request);
+        call.enqueue(new GenericGoodsCallback(this, requestCode));
         calls.add(call);
     }
 
     @Override
     public void detachView() {
         // Null entries are skipped. fragment is cleared only after every call has been cancelled.
-        for (j.b_2 call : calls) {
+        for (retrofit2.Call call : calls) {
             if (call != null) {
                 call.cancel();
             }

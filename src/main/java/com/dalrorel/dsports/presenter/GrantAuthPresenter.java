@@ -16,8 +16,8 @@ import java.util.Map;
  * Lists and cancels site balance granters. Each request is kept so detachView can cancel it.
  */
 public class GrantAuthPresenter implements BasePresenter<ObjDataView> {
-    j.b_2<ObjModeBean<List<SiteGranterBean>>> granterCall;
-    j.b_2<ObjModeBean> memberCall;
+    retrofit2.Call<ObjModeBean<List<SiteGranterBean>>> granterCall;
+    retrofit2.Call<ObjModeBean> memberCall;
     GrantAuthActivity activity;
 
     public GrantAuthPresenter(ObjDataView view) {
@@ -54,7 +54,7 @@ public class GrantAuthPresenter implements BasePresenter<ObjDataView> {
         params.put("version", "2.1");
         Request request = new Request(this.activity, "YOUR_API_KEY", params);
         this.granterCall = ApiClient.create(ApiService.class).listSiteBalanceGranters(request);
-        this.granterCall.a(new SiteGranterCallback(this));
+        this.granterCall.enqueue(new SiteGranterCallback(this));
     }
 
     public void loadGranter(String granterId) {
@@ -63,6 +63,6 @@ public class GrantAuthPresenter implements BasePresenter<ObjDataView> {
         Request request = new Request(this.activity, "YOUR_API_KEY", params);
         // gmembid is sent to cancelSiteBalanceGranter, and the outcome reaches the view as code 0.
         this.memberCall = ApiClient.create(ApiService.class).cancelSiteBalanceGranter(request);
-        this.memberCall.a(new GranterInfoCallback(this));
+        this.memberCall.enqueue(new GranterInfoCallback(this));
     }
 }

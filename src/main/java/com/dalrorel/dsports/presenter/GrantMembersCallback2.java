@@ -18,9 +18,9 @@ class GrantMembersCallback2 extends BaseCallback<ObjModeBean<List<GrantMembers>>
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<List<GrantMembers>>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<List<GrantMembers>>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.loadDataOKWithCode(0, data.a());
+			presenter.activity.loadDataOKWithCode(0, data.body());
 		}
 	}
 

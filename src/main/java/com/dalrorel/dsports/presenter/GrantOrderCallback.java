@@ -15,9 +15,9 @@ class GrantOrderCallback extends BaseCallback<ObjModeBean> {
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean> data) {
 		if (presenter.activity != null) {
-			presenter.activity.showData(data.a());
+			presenter.activity.showData(data.body());
 		}
 	}
 

@@ -18,8 +18,8 @@ import java.util.Map;
  */
 public class GrantOrderPresenter implements BasePresenter<ObjDataView> {
 	GrantOrderActivity activity;
-	private j.b_2<ObjModeBean> call;
-	j.b_2<ObjModeBean<List<GrantMembers>>> membersCall;
+	private retrofit2.Call<ObjModeBean> call;
+	retrofit2.Call<ObjModeBean<List<GrantMembers>>> membersCall;
 	public GrantOrderPresenter(ObjDataView data) {
 		attach(data);
 	}
@@ -50,7 +50,7 @@ public class GrantOrderPresenter implements BasePresenter<ObjDataView> {
 	public void loadGrantOrders(Map<String, String> data) {
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", data);
 		call = ApiClient.create(ApiService.class).grantOrder(request);
-		call.a(new GrantOrderCallback(this));
+		call.enqueue(new GrantOrderCallback(this));
 	}
 	
 	  
@@ -62,6 +62,6 @@ public class GrantOrderPresenter implements BasePresenter<ObjDataView> {
 		data.put("memid",memberid);
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", data);
 		membersCall = ApiClient.create(ApiService.class).getGrantMembers(request);
-		membersCall.a(new	GrantMembersCallback2(this));
+		membersCall.enqueue(new	GrantMembersCallback2(this));
 	}
 }

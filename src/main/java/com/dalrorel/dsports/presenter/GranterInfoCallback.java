@@ -14,11 +14,11 @@ class GranterInfoCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> result) {
         if (this.presenter.activity != null) {
             // Delivered under code 0, unlike the granter list, which goes through showData.
             // Dropped after detachView.
-            this.presenter.activity.loadDataOKWithCode(0, result.a());
+            this.presenter.activity.loadDataOKWithCode(0, result.body());
         }
     }
 

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.presenter;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Callback for registerJpush. Success reaches the fragment under the fixed code 2. Nothing is

@@ -12,7 +12,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for the home fragment. Callbacks read fragment directly and drop results once it is
@@ -21,9 +21,9 @@ import http.ApiCall;
 public class HomeDataPresenter implements BasePresenter<ObjDataView> {
 
     HomeBaseFragment fragment;
-    private ApiCall<ObjModeBean> registerCall;
-    private ApiCall<ObjModeBean<HomeData>> homeCall;
-    private ApiCall<ObjModeBean<List<CbItem>>> sitesCall;
+    private Call<ObjModeBean> registerCall;
+    private Call<ObjModeBean<HomeData>> homeCall;
+    private Call<ObjModeBean<List<CbItem>>> sitesCall;
 
     public HomeDataPresenter(ObjDataView view) {
         attachView(view);

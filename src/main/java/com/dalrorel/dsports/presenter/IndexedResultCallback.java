@@ -17,9 +17,9 @@ class IndexedResultCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         if (owner.fragment != null) {
-            owner.fragment.loadDataOKWithCode(code, response.a());
+            owner.fragment.loadDataOKWithCode(code, response.body());
         }
     }
 

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Hands the locker booking list to the presenter's fragment via showData. Once the fragment is

@@ -18,8 +18,8 @@ import java.util.Map;
  * fields so detachView can cancel them.
  */
 public class LockerBookPresenter implements BasePresenter<ObjDataView> {
-    j.b_2<ObjModeBean<List<LockerBookBean>>> lockerCall;
-    j.b_2<ObjModeBean<OrderBean>> orderCall;
+    retrofit2.Call<ObjModeBean<List<LockerBookBean>>> lockerCall;
+    retrofit2.Call<ObjModeBean<OrderBean>> orderCall;
     LockerBookFragment fragment;
 
     public LockerBookPresenter(ObjDataView fragment) {
@@ -45,14 +45,14 @@ public class LockerBookPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(fragment.getContext(),
                 "YOUR_APP_KEY", param);
         lockerCall = ApiClient.create(ApiService.class).listLockerPreBookings(request);
-        lockerCall.a(new LockerListCallback(this));
+        lockerCall.enqueue(new LockerListCallback(this));
     }
 
     public void submitOrder(Map<String, Object> param) {
         Request<Map<String, Object>> request = new Request<>(fragment.getContext(),
                 "YOUR_APP_KEY", param);
         orderCall = ApiClient.create(ApiService.class).createAppointmentOrder(request);
-        orderCall.a(new LockerOrderCallback(this));
+        orderCall.enqueue(new LockerOrderCallback(this));
     }
 
     @Override

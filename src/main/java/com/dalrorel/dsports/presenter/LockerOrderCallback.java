@@ -15,10 +15,10 @@ class LockerOrderCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<OrderBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<OrderBean>> response) {
         if (owner.fragment != null) {
             // Success is reported with code 0.
-            owner.fragment.loadDataOKWithCode(0, response.a());
+            owner.fragment.loadDataOKWithCode(0, response.body());
         }
     }
 

@@ -16,9 +16,9 @@ class ManagerItemCallback extends BaseCallback<ObjModeBean<List<ManagerItem>>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<ManagerItem>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<ManagerItem>>> response) {
         if (owner.managerFragment != null) {
-            owner.managerFragment.showData(response.a());
+            owner.managerFragment.showData(response.body());
         }
     }
 

@@ -18,8 +18,8 @@ class MatchItemsStrictCallback extends BaseCallback<ObjModeBean<List<MatchItemBe
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<MatchItemBean>>> response) {
-        presenter.fragment.showData(response.a());
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<MatchItemBean>>> response) {
+        presenter.fragment.showData(response.body());
     }
 
     @Override

@@ -18,9 +18,9 @@ class MatchListCallback extends BaseCallback<ObjModeBean<List<MatchItemBean>>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<MatchItemBean>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<MatchItemBean>>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
     }
 

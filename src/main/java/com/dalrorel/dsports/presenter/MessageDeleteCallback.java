@@ -15,7 +15,7 @@ class MessageDeleteCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         // fragment is null after detachView, and both branches then do nothing.
         if (presenter.fragment != null) {
             presenter.fragment.reloadData();

@@ -21,9 +21,9 @@ public class MessagePresenter implements BasePresenter<ObjDataView> {
      * the calls.
      */
     MyMessageFragment fragment;
-    j.b_2<ObjModeBean<List<MessageBean>>> messageCall;
-    j.b_2<ObjModeBean<List<MessageBean>>> pagedMessageCall;
-    j.b_2<ObjModeBean> deleteCall;
+    retrofit2.Call<ObjModeBean<List<MessageBean>>> messageCall;
+    retrofit2.Call<ObjModeBean<List<MessageBean>>> pagedMessageCall;
+    retrofit2.Call<ObjModeBean> deleteCall;
 
     public MessagePresenter(ObjDataView mView) {
         this.attachView(mView);
@@ -41,7 +41,7 @@ public class MessagePresenter implements BasePresenter<ObjDataView> {
         // Needs an attached fragment, which is dereferenced here with no null check.
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         pagedMessageCall = ApiClient.create(ApiService.class).listPagedMessages(request);
-        pagedMessageCall.a(new MessageListCallback(this));
+        pagedMessageCall.enqueue(new MessageListCallback(this));
     }
 
     /**
@@ -55,7 +55,7 @@ public class MessagePresenter implements BasePresenter<ObjDataView> {
         map.put("memid", userId);
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         messageCall = ApiClient.create(ApiService.class).listMessages(request);
-        messageCall.a(new MessageListFallbackCallback(this));
+        messageCall.enqueue(new MessageListFallbackCallback(this));
     }
 
     /**
@@ -69,7 +69,7 @@ public class MessagePresenter implements BasePresenter<ObjDataView> {
         map.put("isdel", "1");
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         deleteCall = ApiClient.create(ApiService.class).deleteMessage(request);
-        deleteCall.a(new MessageDeleteCallback(this));
+        deleteCall.enqueue(new MessageDeleteCallback(this));
     }
 
     /**
@@ -86,8 +86,8 @@ public class MessagePresenter implements BasePresenter<ObjDataView> {
         map.put("objectid", objectId);
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         // The call is kept only locally, so detachView cannot cancel it.
-        j.b_2<ObjModeBean> call = ApiClient.create(ApiService.class).markRead(request);
-        call.a(new MessageReadCallback(this));
+        retrofit2.Call<ObjModeBean> call = ApiClient.create(ApiService.class).markRead(request);
+        call.enqueue(new MessageReadCallback(this));
     }
 
     @Override

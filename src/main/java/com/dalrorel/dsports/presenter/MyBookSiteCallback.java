@@ -18,9 +18,9 @@ class MyBookSiteCallback extends BaseCallback<ObjModeBean<List<MyBookSite>>>{
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<List<MyBookSite>>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<List<MyBookSite>>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.showData(data.a());
+			presenter.activity.showData(data.body());
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.presenter;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
 // Responses are ignored.
-class NoOpCallback implements j.d_2<ObjModeBean<Object>> {
+class NoOpCallback implements retrofit2.Callback<ObjModeBean<Object>> {
     final GamePresenter presenter;
 
     NoOpCallback(GamePresenter gamePresenter) {
@@ -15,10 +15,10 @@ class NoOpCallback implements j.d_2<ObjModeBean<Object>> {
      * readNotice.
      */
     @Override
-    public void a(j.b_2<ObjModeBean<Object>> call, j.u<ObjModeBean<Object>> response) {
+    public void onResponse(retrofit2.Call<ObjModeBean<Object>> call, retrofit2.Response<ObjModeBean<Object>> response) {
     }
 
     @Override
-    public void a(j.b_2<ObjModeBean<Object>> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<ObjModeBean<Object>> call, Throwable throwable) {
     }
 }

@@ -17,9 +17,9 @@ class NoteDeleteCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         if (this.parent.activity != null) {
-            this.parent.activity.delNoteSuc(this.noteId, response.a());
+            this.parent.activity.delNoteSuc(this.noteId, response.body());
         }
     }
 

@@ -15,11 +15,11 @@ class OrderCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<OrderBean>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<OrderBean>> result) {
         if (this.presenter.activity != null) {
             // Delivered under code 1, which the view must match. Nothing is delivered once the
             // activity is cleared.
-            this.presenter.activity.loadDataOKWithCode(1, result.a());
+            this.presenter.activity.loadDataOKWithCode(1, result.body());
         }
     }
 

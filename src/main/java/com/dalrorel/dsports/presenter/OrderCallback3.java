@@ -16,9 +16,9 @@ class OrderCallback3 extends BaseCallback<ObjModeBean<OrderBean>> {
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<OrderBean>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<OrderBean>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.loadDataOKWithCode(1, data.a());
+			presenter.activity.loadDataOKWithCode(1, data.body());
 		}
 	}
 

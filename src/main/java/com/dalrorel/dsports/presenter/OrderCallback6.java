@@ -16,9 +16,9 @@ class OrderCallback6 extends BaseCallback<ObjModeBean<OrderBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<OrderBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<OrderBean>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
     }
 

@@ -16,9 +16,9 @@ class OrderCallback7 extends BaseCallback<ObjModeBean<OrderBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<OrderBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<OrderBean>> response) {
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(response.a());
+            this.presenter.activity.showData(response.body());
         }
     }
 

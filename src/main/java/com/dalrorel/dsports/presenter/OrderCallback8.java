@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.OrderBean;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Callback for buyTicket. Success reaches the view under the fixed code 0, separate from the
@@ -18,7 +18,7 @@ class OrderCallback8 extends BaseCallback<ObjModeBean<OrderBean>>{
     }
 
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<OrderBean>> response) {
+    public void onSuccess(Response<ObjModeBean<OrderBean>> response) {
         // Skipped when no view is set.
         if (presenter.view != null) {
             presenter.view.loadDataOKWithCode(0, response.body());

@@ -15,7 +15,7 @@ import com.dalrorel.dsports.view.ObjDataView;
  */
 public class OrderChargePresenter implements BasePresenter<ObjDataView> {
     OrderChargeActivity activity;
-    private j.b_2<ObjModeBean<OrderDetailBean>> orderCall;
+    private retrofit2.Call<ObjModeBean<OrderDetailBean>> orderCall;
 
     public OrderChargePresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -26,7 +26,7 @@ public class OrderChargePresenter implements BasePresenter<ObjDataView> {
         orderLokcerRequest.setOrderId(orderId);
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", orderLokcerRequest);
         this.orderCall = ApiClient.create(ApiService.class).loadOrderDetails(request);
-        this.orderCall.a(new OrderDetailCallback4(this));
+        this.orderCall.enqueue(new OrderDetailCallback4(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.dalrorel.dsports.view.ObjDataView;
  */
 public class OrderCoursePresenter implements BasePresenter<ObjDataView> {
     OrderCourseActivity activity;
-    private j.b_2<ObjModeBean<OrderDetailBean>> orderCall;
+    private retrofit2.Call<ObjModeBean<OrderDetailBean>> orderCall;
 
     public OrderCoursePresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -26,7 +26,7 @@ public class OrderCoursePresenter implements BasePresenter<ObjDataView> {
         orderLokcerRequest.setOrderId(orderId);
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", orderLokcerRequest);
         this.orderCall = ApiClient.create(ApiService.class).loadOrderDetails(request);
-        this.orderCall.a(new OrderDetailCourseCallback(this));
+        this.orderCall.enqueue(new OrderDetailCourseCallback(this));
     }
 
     @Override

@@ -15,10 +15,10 @@ class OrderDetailCallback extends BaseCallback<ObjModeBean<OrderDetailBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<OrderDetailBean>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<OrderDetailBean>> result) {
         // Read at delivery time. After detachView the result or failure is dropped.
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(result.a());
+            this.presenter.activity.showData(result.body());
         }
     }
 

@@ -16,9 +16,9 @@ class OrderDetailCallback4 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<OrderDetailBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<OrderDetailBean>> response) {
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(response.a());
+            this.presenter.activity.showData(response.body());
         }
     }
 

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.OrderDetailBean;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Callback for OrderGoodsPresenter. It delivers the order detail to showData, or the error code
@@ -18,7 +18,7 @@ class OrderDetailCallback5 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
     }
 
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<OrderDetailBean>> response) {
+    public void onSuccess(Response<ObjModeBean<OrderDetailBean>> response) {
         // Ignored when no activity is attached.
         if (presenter.activity != null) {
             presenter.activity.showData(response.body());

@@ -16,9 +16,9 @@ class OrderDetailCallback6 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<OrderDetailBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<OrderDetailBean>> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

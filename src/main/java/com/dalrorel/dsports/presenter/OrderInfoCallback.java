@@ -14,11 +14,11 @@ class OrderInfoCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> result) {
         if (this.presenter.activity != null) {
             // Delivered under code 1, and the view must treat that code as this response. Nothing
             // happens after detachView.
-            this.presenter.activity.loadDataOKWithCode(1, result.a());
+            this.presenter.activity.loadDataOKWithCode(1, result.body());
         }
     }
 

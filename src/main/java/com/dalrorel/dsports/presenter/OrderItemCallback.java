@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.OrderItemBean;
 
 import java.util.List;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Callback for loadOrdersByStatus. The order list goes to the fragment's showData, and errors go
@@ -19,7 +19,7 @@ class OrderItemCallback extends BaseCallback<ObjModeBean<List<OrderItemBean>>> {
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<List<OrderItemBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<OrderItemBean>>> response) {
         // detachView nulls the fragment, so a late response is not delivered.
         if (presenter.fragment != null) {
             presenter.fragment.showData(response.body());

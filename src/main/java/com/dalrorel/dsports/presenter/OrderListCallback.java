@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.OrderItemBean;
 
 import java.util.List;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Callback for loadOrders. The list goes to showData, and failures go to loadDataFailureWithCode,
@@ -19,7 +19,7 @@ class OrderListCallback extends BaseCallback<ObjModeBean<List<OrderItemBean>>> {
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<List<OrderItemBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<OrderItemBean>>> response) {
         // Checked on each call because detachView nulls the fragment.
         if (presenter.fragment != null) {
             presenter.fragment.showData(response.body());

@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public class OrderLockerPresenter implements BasePresenter<ObjDataView> {
     OrderCoachVenueLockerActivity activity;
-    private j.b_2<ObjModeBean<OrderDetailBean>> lockCall;
-    private j.b_2<ObjModeBean> orderCall;
+    private retrofit2.Call<ObjModeBean<OrderDetailBean>> lockCall;
+    private retrofit2.Call<ObjModeBean> orderCall;
 
     public OrderLockerPresenter(ObjDataView view) {
         attachView(view);
@@ -33,7 +33,7 @@ public class OrderLockerPresenter implements BasePresenter<ObjDataView> {
         this.lockCall = ApiClient.create(ApiService.class).loadOrderDetails(request);
         // Replacing lockCall leaves any earlier in-flight call running, and detachView can then
         // cancel only the latest.
-        this.lockCall.a(new LockerOrderDetailCallback(this));
+        this.lockCall.enqueue(new LockerOrderDetailCallback(this));
     }
 
     public void loadOrderInfo(String orderId) {
@@ -43,7 +43,7 @@ public class OrderLockerPresenter implements BasePresenter<ObjDataView> {
         // The orderId goes to applyCancelOrder, and OrderInfoCallback reports the outcome to the
         // view as code 1.
         this.orderCall = ApiClient.create(ApiService.class).applyCancelOrder(request);
-        this.orderCall.a(new OrderInfoCallback(this));
+        this.orderCall.enqueue(new OrderInfoCallback(this));
     }
 
     @Override

@@ -12,14 +12,14 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for the order list fragment. Both loads share one call field, so each replaces the
  * other's handle, and detachView cancels only the latest.
  */
 public class OrderPresenter implements BasePresenter<ObjDataView> {
-    private ApiCall<ObjModeBean<List<OrderItemBean>>> call;
+    private Call<ObjModeBean<List<OrderItemBean>>> call;
     OrderFragment fragment;
 
     public OrderPresenter(ObjDataView view){

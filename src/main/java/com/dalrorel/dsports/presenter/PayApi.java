@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for the PayBySelf screen. Each request kind keeps its latest call in its own field so
@@ -23,11 +23,11 @@ import http.ApiCall;
 public class PayApi implements BasePresenter<ObjDataView> {
 
     PayBySelf activity;
-    private ApiCall<ObjModeBean<OrderBean>> orderCall;
-    private ApiCall<ObjModeBean<String>> syncCall;
-    private ApiCall<ObjModeBean<SignBean>> signCall;
-    private ApiCall<ObjModeBean<BalanceBeanPay>> balanceCall;
-    private ApiCall<ObjModeBean<String>> siteBalanceCall;
+    private Call<ObjModeBean<OrderBean>> orderCall;
+    private Call<ObjModeBean<String>> syncCall;
+    private Call<ObjModeBean<SignBean>> signCall;
+    private Call<ObjModeBean<BalanceBeanPay>> balanceCall;
+    private Call<ObjModeBean<String>> siteBalanceCall;
 
     public PayApi(ObjDataView view) {
         attachView(view);

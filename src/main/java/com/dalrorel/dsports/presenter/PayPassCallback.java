@@ -3,7 +3,7 @@ package com.dalrorel.dsports.presenter;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Reports results to payPassActivity through showData, and failures with the server code. A null

@@ -17,8 +17,8 @@ import java.util.Map;
 public class PayPassPresenter implements BasePresenter<ObjDataView> {
 
     PayPassActivity payPassActivity;
-    private j.b_2<ObjModeBean<String>> codeCall;
-    private j.b_2<ObjModeBean> passCall;
+    private retrofit2.Call<ObjModeBean<String>> codeCall;
+    private retrofit2.Call<ObjModeBean> passCall;
 
 
     public PayPassPresenter(ObjDataView activity) {
@@ -49,7 +49,7 @@ public class PayPassPresenter implements BasePresenter<ObjDataView> {
                 "YOUR_APP_KEY", map);
         // Kept in passCall, replacing any earlier call of the same kind.
         passCall = ApiClient.create(ApiService.class).setPayPassword(request);
-        passCall.a(new PayPasswordCallback(this));
+        passCall.enqueue(new PayPasswordCallback(this));
     }
 
     /**
@@ -61,6 +61,6 @@ public class PayPassPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(payPassActivity,
                 "YOUR_APP_KEY", param);
         codeCall = ApiClient.create(ApiService.class).requestMsgCode(request);
-        codeCall.a(new VerifyCodeCallback(this));
+        codeCall.enqueue(new VerifyCodeCallback(this));
     }
 }

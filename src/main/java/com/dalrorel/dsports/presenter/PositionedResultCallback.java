@@ -16,9 +16,9 @@ class PositionedResultCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         if (owner.fragment != null) {
-            owner.fragment.onDataLoaded(code, response.a());
+            owner.fragment.onDataLoaded(code, response.body());
         }
     }
 

@@ -18,10 +18,10 @@ import java.util.Map;
  */
 public class PreCardPresenter implements BasePresenter<ObjDataView>{
     PreCardFragment fragment;
-    private j.b_2<ObjModeBean<OrderBean>> orderCall;
-    private j.b_2<ObjModeBean<BaseBean>> baseCall;
-    private j.b_2<ObjModeBean<ExistHeadPic>> existHeadCall;
-    private j.b_2<ObjModeBean> cardCall;
+    private retrofit2.Call<ObjModeBean<OrderBean>> orderCall;
+    private retrofit2.Call<ObjModeBean<BaseBean>> baseCall;
+    private retrofit2.Call<ObjModeBean<ExistHeadPic>> existHeadCall;
+    private retrofit2.Call<ObjModeBean> cardCall;
 
     /**
      * The view is attached at construction, so fragment is set before any load method runs.
@@ -66,7 +66,7 @@ public class PreCardPresenter implements BasePresenter<ObjDataView>{
     public void loadOrder(Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         orderCall = ApiClient.create(ApiService.class).createOrder(request);
-        orderCall.a(new OrderCallback5(this));
+        orderCall.enqueue(new OrderCallback5(this));
     }
 
     public void loadExistHeadPic(String userId) {
@@ -74,7 +74,7 @@ public class PreCardPresenter implements BasePresenter<ObjDataView>{
         map.put("memid", userId);
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         existHeadCall = ApiClient.create(ApiService.class).getExistHeadPic(request);
-        existHeadCall.a(new HeadPicCallback(this));
+        existHeadCall.enqueue(new HeadPicCallback(this));
     }
 
     public void loadBase(int code, int type, String objectid) {
@@ -86,7 +86,7 @@ public class PreCardPresenter implements BasePresenter<ObjDataView>{
             // Uses getActivity() as the request context where the other loads use getContext().
             Request<Map<String,String>> request = new Request<>(fragment.getActivity(), "YOUR_SIGN_KEY",map);
             baseCall = ApiClient.create(ApiService.class).getBaseInfo(request);
-            baseCall.a(new BaseCallback2(this, code));
+            baseCall.enqueue(new BaseCallback2(this, code));
         }
     }
 }

@@ -17,9 +17,9 @@ class PreChargeOrderCallback extends BaseCallback<ObjModeBean<BaseBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<BaseBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<BaseBean>> response) {
         if (owner.fragment != null) {
-            owner.fragment.loadDataOKWithCode(code, response.a());
+            owner.fragment.loadDataOKWithCode(code, response.body());
         }
     }
 

@@ -18,9 +18,9 @@ import java.util.Map;
  */
 public class PreChargePresenter implements BasePresenter<ObjDataView>{
     PreChargeFragment fragment;
-    private j.b_2<ObjModeBean> signCall;
-    private j.b_2<ObjModeBean<OrderBean>> orderCall;
-    private j.b_2<ObjModeBean<BaseBean>> baseCall;
+    private retrofit2.Call<ObjModeBean> signCall;
+    private retrofit2.Call<ObjModeBean<OrderBean>> orderCall;
+    private retrofit2.Call<ObjModeBean<BaseBean>> baseCall;
 
     public PreChargePresenter(ObjDataView preChargeFragment) {
         this.attachView(preChargeFragment);
@@ -55,7 +55,7 @@ public class PreChargePresenter implements BasePresenter<ObjDataView>{
     public void loadOrder(Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         orderCall = ApiClient.create(ApiService.class).createOrder(request);
-        orderCall.a(new OrderCallback6(this));
+        orderCall.enqueue(new OrderCallback6(this));
     }
 
     /**
@@ -73,7 +73,7 @@ public class PreChargePresenter implements BasePresenter<ObjDataView>{
             Request<Map<String,String>> request = new Request<>(fragment.getActivity(), "YOUR_SIGN_KEY",map);
             baseCall = ApiClient.create(ApiService.class).getBaseInfo(request);
             // code is handed to PreChargeOrderCallback and returned with the success result.
-            baseCall.a(new PreChargeOrderCallback(this, code));
+            baseCall.enqueue(new PreChargeOrderCallback(this, code));
         }
     }
 }

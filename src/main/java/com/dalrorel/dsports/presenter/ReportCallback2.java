@@ -3,7 +3,7 @@ package com.dalrorel.dsports.presenter;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Returns the result to the report screen tagged with the caller's requestCode, so one activity
@@ -20,7 +20,7 @@ class ReportCallback2 extends BaseCallback<ObjModeBean>{
     }
 
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean> response) {
+    public void onSuccess(Response<ObjModeBean> response) {
         // Skipped when no activity is attached.
         if (presenter.activity != null) {
             presenter.activity.loadDataOKWithCode(requestCode, response.body());

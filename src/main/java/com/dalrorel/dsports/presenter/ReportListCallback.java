@@ -17,9 +17,9 @@ class ReportListCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<ReportBean>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<ReportBean>>> response) {
         if (owner.fragment != null) {
-            owner.fragment.showData(response.a());
+            owner.fragment.showData(response.body());
         }
     }
 

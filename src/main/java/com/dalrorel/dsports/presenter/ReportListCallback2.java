@@ -18,9 +18,9 @@ class ReportListCallback2 extends BaseCallback<ObjModeBean<List<ReportBean>>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<ReportBean>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<ReportBean>>> response) {
         if (this.parent.activity != null) {
-            this.parent.activity.showData(response.a());
+            this.parent.activity.showData(response.body());
         }
     }
 

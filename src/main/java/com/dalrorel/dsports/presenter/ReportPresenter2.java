@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for the report screen, with three call slots. Each load overwrites its slot, so only
@@ -21,9 +21,9 @@ import http.ApiCall;
  * share notifCall.
  */
 public class ReportPresenter2 implements BasePresenter<ObjDataView> {
-    private ApiCall<ObjModeBean> listCall;
-    private ApiCall<ObjModeBean<List<ReportBean>>> statusCall;
-    private ApiCall<ObjModeBean> notifCall;
+    private Call<ObjModeBean> listCall;
+    private Call<ObjModeBean<List<ReportBean>>> statusCall;
+    private Call<ObjModeBean> notifCall;
 
     AllReprotActivity activity;
 

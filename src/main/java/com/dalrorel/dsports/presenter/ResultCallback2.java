@@ -15,9 +15,9 @@ class ResultCallback2 extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.SaleCategoryGoods;
 
 import java.util.List;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Returns category goods through loadDataOKWithCode, tagged with requestCode. This separates the
@@ -21,7 +21,7 @@ class SaleCategoryCallback extends BaseCallback<ObjModeBean<List<SaleCategoryGoo
         this.requestCode = requestCode;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<List<SaleCategoryGoods>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<SaleCategoryGoods>>> response) {
         // Ignored when the presenter has no fragment.
         if (presenter.fragment != null) {
             presenter.fragment.loadDataOKWithCode(requestCode, response.body());

@@ -17,11 +17,11 @@ class SaleGoodsCallback extends BaseCallback<ObjModeBean<List<SaleGoodsBean>>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<SaleGoodsBean>>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<SaleGoodsBean>>> result) {
         // presenter.activity is read when the response arrives, not when the call started. After
         // detachView it is null and the result is dropped.
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(result.a());
+            this.presenter.activity.showData(result.body());
         }
     }
 

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.SaleGoodsBean;
 
 import java.util.List;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Delivers the sale goods list to the GoodsPresenter fragment through showData. Failures carry the
@@ -20,7 +20,7 @@ class SaleGoodsCallback2 extends BaseCallback<ObjModeBean<List<SaleGoodsBean>>> 
     }
 
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<List<SaleGoodsBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<SaleGoodsBean>>> response) {
         // Results are dropped while the presenter has no fragment.
         if (presenter.fragment != null) {
             presenter.fragment.showData(response.body());

@@ -19,8 +19,8 @@ import java.util.Map;
  */
 public class SaleGoodsPresenter implements BasePresenter<ObjDataView> {
     BuyGoodsActivity activity;
-    j.b_2<ObjModeBean<List<SaleGoodsBean>>> goodsCall;
-    j.b_2<ObjModeBean<SaleSiteGoodsResult>> siteGoodsCall;
+    retrofit2.Call<ObjModeBean<List<SaleGoodsBean>>> goodsCall;
+    retrofit2.Call<ObjModeBean<SaleSiteGoodsResult>> siteGoodsCall;
 
     public SaleGoodsPresenter(ObjDataView view) {
         attachView(view);
@@ -39,7 +39,7 @@ public class SaleGoodsPresenter implements BasePresenter<ObjDataView> {
         // The result arrives through showData. A repeated call replaces goodsCall without
         // cancelling the earlier one.
         this.goodsCall = ApiClient.create(ApiService.class).listServiceGoods(request);
-        this.goodsCall.a(new SaleGoodsCallback(this));
+        this.goodsCall.enqueue(new SaleGoodsCallback(this));
     }
 
     public void loadSiteGoods(String siteId, String coachId) {
@@ -51,7 +51,7 @@ public class SaleGoodsPresenter implements BasePresenter<ObjDataView> {
         params.put("version", "3.0");
         Request request = new Request(this.activity, "YOUR_API_KEY", params);
         this.siteGoodsCall = ApiClient.create(ApiService.class).loadSellingGoodsBySite(request);
-        this.siteGoodsCall.a(new SaleSiteGoodsCallback(this));
+        this.siteGoodsCall.enqueue(new SaleSiteGoodsCallback(this));
     }
 
     @Override

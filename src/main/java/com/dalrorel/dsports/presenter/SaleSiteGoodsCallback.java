@@ -15,11 +15,11 @@ class SaleSiteGoodsCallback extends BaseCallback<ObjModeBean<SaleSiteGoodsResult
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<SaleSiteGoodsResult>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<SaleSiteGoodsResult>> result) {
         if (this.presenter.activity != null) {
             // Delivered under code 0 rather than through showData, which the same presenter uses
             // for loadSaleGoods.
-            this.presenter.activity.loadDataOKWithCode(0, result.a());
+            this.presenter.activity.loadDataOKWithCode(0, result.body());
         }
     }
 

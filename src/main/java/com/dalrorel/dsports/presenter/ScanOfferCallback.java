@@ -16,10 +16,10 @@ class ScanOfferCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         if (this.presenter.activity != null) {
             ScanResultActivity scanResultActivity = this.presenter.activity;
-            scanResultActivity.loadDataOKWithCode(3, response.a());
+            scanResultActivity.loadDataOKWithCode(3, response.body());
         }
     }
 

@@ -19,10 +19,10 @@ import java.util.Map;
  */
 public class ScanResultPresenter implements BasePresenter<ObjDataView> {
     ScanResultActivity activity;
-    j.b_2<ObjModeBean<List<ServiceOffer>>> offerCall;
-    j.b_2<ObjModeBean<ScanSiteBean>> siteCall;
-    j.b_2<ObjModeBean> endCall;
-    j.b_2<ObjModeBean> submitCall;
+    retrofit2.Call<ObjModeBean<List<ServiceOffer>>> offerCall;
+    retrofit2.Call<ObjModeBean<ScanSiteBean>> siteCall;
+    retrofit2.Call<ObjModeBean> endCall;
+    retrofit2.Call<ObjModeBean> submitCall;
 
     public ScanResultPresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -32,7 +32,7 @@ public class ScanResultPresenter implements BasePresenter<ObjDataView> {
         // The payload is a one-space string, not a map of parameters.
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", " ");
         this.offerCall = ApiClient.create(ApiService.class).listServiceOffers(request);
-        this.offerCall.a(new ServiceOfferCallback3(this));
+        this.offerCall.enqueue(new ServiceOfferCallback3(this));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ScanResultPresenter implements BasePresenter<ObjDataView> {
     public void loadSites(Map<String, String> map) {
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", map);
         this.siteCall = ApiClient.create(ApiService.class).scanQr(request);
-        this.siteCall.a(new ScanSiteCallback(this));
+        this.siteCall.enqueue(new ScanSiteCallback(this));
     }
 
     /**
@@ -60,7 +60,7 @@ public class ScanResultPresenter implements BasePresenter<ObjDataView> {
         hashMap.put("posi_id", posiId);
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", hashMap);
         this.submitCall = ApiClient.create(ApiService.class).callService(request);
-        this.submitCall.a(new ScanSiteSubmitCallback(this));
+        this.submitCall.enqueue(new ScanSiteSubmitCallback(this));
     }
 
     /**
@@ -72,7 +72,7 @@ public class ScanResultPresenter implements BasePresenter<ObjDataView> {
         hashMap.put("usingEndTime", usingEndTime);
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", hashMap);
         this.endCall = ApiClient.create(ApiService.class).openQiuDevice(request);
-        this.endCall.a(new ScanOfferCallback(this));
+        this.endCall.enqueue(new ScanOfferCallback(this));
     }
 
     @Override

@@ -16,11 +16,11 @@ class ScanSiteSubmitCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         // Dropped when the presenter has no activity, as after detachView.
         if (this.presenter.activity != null) {
             ScanResultActivity scanResultActivity = this.presenter.activity;
-            scanResultActivity.loadDataOKWithCode(2, response.a());
+            scanResultActivity.loadDataOKWithCode(2, response.body());
         }
     }
 

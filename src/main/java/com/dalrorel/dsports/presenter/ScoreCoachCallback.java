@@ -13,10 +13,10 @@ class ScoreCoachCallback extends BaseCallback<ObjModeBean> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         if (owner.scoreActivity != null && !owner.scoreActivity.isFinishing()) {
             // Success is reported with code 1.
-            owner.scoreActivity.loadDataOKWithCode(1, response.a());
+            owner.scoreActivity.loadDataOKWithCode(1, response.body());
         }
     }
 

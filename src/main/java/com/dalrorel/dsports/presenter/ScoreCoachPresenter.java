@@ -15,7 +15,7 @@ import java.util.Map;
  * Presenter for rating a coach. The view must be a ScoreCoachActivity.
  */
 public class ScoreCoachPresenter implements BasePresenter<ObjDataView> {
-    private j.b_2<ObjModeBean> call;
+    private retrofit2.Call<ObjModeBean> call;
     ScoreCoachActivity scoreActivity;
 
     public ScoreCoachPresenter(ObjDataView fragment) {
@@ -49,6 +49,6 @@ public class ScoreCoachPresenter implements BasePresenter<ObjDataView> {
                 new Request<>(context, "YOUR_APP_KEY", param);
         // Replaces call, so cancelCall reaches only the latest request.
         call = ApiClient.create(ApiService.class).commentCoach(request);
-        call.a(new ScoreCoachCallback(this));
+        call.enqueue(new ScoreCoachCallback(this));
     }
 }

@@ -17,11 +17,11 @@ class ServiceOfferCallback extends BaseCallback<ObjModeBean<List<ServiceOffer>>>
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<ServiceOffer>>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<ServiceOffer>>> result) {
         if (this.presenter.activity != null) {
             // Delivered under code 1, while the venue list uses showData. Dropped after
             // detachView.
-            this.presenter.activity.loadDataOKWithCode(1, result.a());
+            this.presenter.activity.loadDataOKWithCode(1, result.body());
         }
     }
 

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.shopcart.ShopCartBean;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Passes the cart to the fragment under requestCode. It shares the loadDataOKWithCode route with
@@ -19,7 +19,7 @@ class ShopCartCallback extends BaseCallback<ObjModeBean<ShopCartBean>> {
         this.requestCode = requestCode;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<ShopCartBean>> response) {
+    public void onSuccess(Response<ObjModeBean<ShopCartBean>> response) {
         // Dropped when the presenter has no fragment.
         if (presenter.fragment != null) {
             presenter.fragment.loadDataOKWithCode(requestCode, response.body());

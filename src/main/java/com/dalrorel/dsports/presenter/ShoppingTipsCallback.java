@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.shopcart.ShoppingTips;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Hands shopping tips to the fragment under the caller's requestCode. That is how the fragment
@@ -19,7 +19,7 @@ class ShoppingTipsCallback extends BaseCallback<ObjModeBean<ShoppingTips>> {
         this.requestCode = requestCode;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<ShoppingTips>> response) {
+    public void onSuccess(Response<ObjModeBean<ShoppingTips>> response) {
         // Nothing is delivered while the presenter has no fragment.
         if (presenter.fragment != null) {
             presenter.fragment.loadDataOKWithCode(requestCode, response.body());

@@ -16,11 +16,11 @@ class SignCountCallback extends BaseCallback<ObjModeBean<SignCount>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<SignCount>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<SignCount>> result) {
         if (this.presenter.activity != null) {
             // Unlike the other callbacks, success goes to getSinCountReseult, not showData or
             // loadDataOKWithCode.
-            this.presenter.activity.getSinCountReseult(result.a());
+            this.presenter.activity.getSinCountReseult(result.body());
         }
     }
 

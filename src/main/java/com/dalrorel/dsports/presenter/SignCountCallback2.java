@@ -16,9 +16,9 @@ class SignCountCallback2 extends BaseCallback<ObjModeBean<SignCount>> {
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<SignCount>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<SignCount>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.getSinCountReseult(data.a());
+			presenter.activity.getSinCountReseult(data.body());
 		}
 	}
 

@@ -13,9 +13,9 @@ class SignCountCallback4 extends BaseCallback<ObjModeBean<SignCount>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<SignCount>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<SignCount>> response) {
         if (owner.signUpActivity != null) {
-            owner.signUpActivity.getSinCountReseult(response.a());
+            owner.signUpActivity.getSinCountReseult(response.body());
         }
     }
 

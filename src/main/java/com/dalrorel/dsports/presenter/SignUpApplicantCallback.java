@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ApplicantBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Carries the caller's request code so the activity can tell which applicant request answered.

@@ -14,10 +14,10 @@ class SignUpCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<OrderBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<OrderBean>> response) {
         if (owner.signUpActivity != null) {
             // Success is reported with code 1.
-            owner.signUpActivity.loadDataOKWithCode(1, response.a());
+            owner.signUpActivity.loadDataOKWithCode(1, response.body());
         }
     }
 

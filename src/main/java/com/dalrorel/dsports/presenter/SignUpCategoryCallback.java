@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Sends the category list to SignUpTrainPresenter's signUpActivity via showData. Failures pass the

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for SignUpMatchActivity. Every request is added to calls so detachView can cancel all
@@ -34,7 +34,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
      * Calls are only added, never removed, so the list grows with each request made while the
      * screen lives.
      */
-    private List<ApiCall> calls = new ArrayList<>();
+    private List<Call> calls = new ArrayList<>();
 
     public SignUpPresenter3(ObjDataView view) {
         attachView(view);
@@ -48,7 +48,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
         // attached.
         Request<CategoryRequest> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", categoryRequest);
         ApiService apiService = ApiClient.create(ApiService.class);
-        ApiCall<ObjModeBean<List<CategoryBean>>> call = apiService.listCategories(mapRequest);
+        Call<ObjModeBean<List<CategoryBean>>> call = apiService.listCategories(mapRequest);
         call.enqueue(new CategoryCallback2(this));
         calls.add(call);
     }
@@ -63,7 +63,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
         params.put("version", "4.0");
         Request<Map<String, String>> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService apiService = ApiClient.create(ApiService.class);
-        ApiCall<ObjModeBean<SignCount>> call = apiService.countSigns(mapRequest);
+        Call<ObjModeBean<SignCount>> call = apiService.countSigns(mapRequest);
         call.enqueue(new SignCountCallback3(this));
         calls.add(call);
     }
@@ -71,7 +71,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
     public void submitSignUp(SignUpRequest request) {
         Request<SignUpRequest> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", request);
         ApiService apiService = ApiClient.create(ApiService.class);
-        ApiCall<ObjModeBean<OrderBean>> call = apiService.createAppointmentOrder(mapRequest);
+        Call<ObjModeBean<OrderBean>> call = apiService.createAppointmentOrder(mapRequest);
         call.enqueue(new OrderSubmitCallback(this));
         calls.add(call);
     }
@@ -79,7 +79,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
     public void listApplicants(Map<String, String> params) {
         Request<Map<String, String>> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService apiService = ApiClient.create(ApiService.class);
-        ApiCall<ObjModeBean<List<ApplicantBean>>> call = apiService.listApplicants(mapRequest);
+        Call<ObjModeBean<List<ApplicantBean>>> call = apiService.listApplicants(mapRequest);
         call.enqueue(new ApplicantListCallback2(this));
         calls.add(call);
     }
@@ -91,7 +91,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
     public void loadApplicantDetails(final int requestCode, Context context, Map<String, String> params) {
         Request<Map<String, String>> mapRequest = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService apiService = ApiClient.create(ApiService.class);
-        ApiCall<ObjModeBean<ApplicantBean>> call = apiService.addContacts(mapRequest);
+        Call<ObjModeBean<ApplicantBean>> call = apiService.addContacts(mapRequest);
         call.enqueue(new SignUpApplicantCallback(this, requestCode));
         calls.add(call);
     }
@@ -104,7 +104,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
         params.put("conid", conid);
         Request<Map<String, String>> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService apiService = ApiClient.create(ApiService.class);
-        ApiCall<ObjModeBean<ApplicantBean>> call = apiService.loadContactByConId(mapRequest);
+        Call<ObjModeBean<ApplicantBean>> call = apiService.loadContactByConId(mapRequest);
         call.enqueue(new SignUpApplicantCallback2(this, requestCode));
         calls.add(call);
     }
@@ -126,7 +126,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
         // The activity is cleared before cancelling. Anything that still arrives is dropped by the
         // applicant callbacks' null check.
         this.activity = null;
-        for (ApiCall call : calls) {
+        for (Call call : calls) {
             if (null != call) {
                 call.cancel();
             }

@@ -23,9 +23,9 @@ import java.util.Map;
 public class SignUpTrainPresenter implements BasePresenter<ObjDataView> {
 
     SingUpTrainActivity signUpActivity;
-    j.b_2<ObjModeBean<SignCount>> countCall;
-    private j.b_2<ObjModeBean<List<CategoryBean>>> coachCall;
-    private j.b_2<ObjModeBean<OrderBean>> signUpCall;
+    retrofit2.Call<ObjModeBean<SignCount>> countCall;
+    private retrofit2.Call<ObjModeBean<List<CategoryBean>>> coachCall;
+    private retrofit2.Call<ObjModeBean<OrderBean>> signUpCall;
 
     public SignUpTrainPresenter(ObjDataView activity) {
         attachView(activity);
@@ -40,7 +40,7 @@ public class SignUpTrainPresenter implements BasePresenter<ObjDataView> {
         Request<CategoryRequest> cateRequest = new Request<>(signUpActivity,
                 "YOUR_APP_KEY", request);
         coachCall = ApiClient.create(ApiService.class).listCategories(cateRequest);
-        coachCall.a(new CategoryCallback(this));
+        coachCall.enqueue(new CategoryCallback(this));
     }
 
     public void loadSignCount(String sportid, String classId, int type) {
@@ -52,7 +52,7 @@ public class SignUpTrainPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(signUpActivity,
                 "YOUR_APP_KEY", param);
         countCall = ApiClient.create(ApiService.class).countSigns(request);
-        countCall.a(new SignCountCallback4(this));
+        countCall.enqueue(new SignCountCallback4(this));
     }
 
     public void submitSignUp(SignUpRequest signUpRequest) {
@@ -61,7 +61,7 @@ public class SignUpTrainPresenter implements BasePresenter<ObjDataView> {
         // Uses the same createAppointmentOrder endpoint as locker orders, here with a
         // SignUpRequest body.
         signUpCall = ApiClient.create(ApiService.class).createAppointmentOrder(request);
-        signUpCall.a(new SignUpCallback(this));
+        signUpCall.enqueue(new SignUpCallback(this));
     }
 
     @Override

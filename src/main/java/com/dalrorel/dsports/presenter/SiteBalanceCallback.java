@@ -3,7 +3,7 @@ package com.dalrorel.dsports.presenter;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Callback for PayApi.changeSiteBalance. Success reaches the activity under code 2. A null

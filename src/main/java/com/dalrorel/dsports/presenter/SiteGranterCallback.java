@@ -17,11 +17,11 @@ class SiteGranterCallback extends BaseCallback<ObjModeBean<List<SiteGranterBean>
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<SiteGranterBean>>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<SiteGranterBean>>> result) {
         // Reads activity at delivery time. After detachView it is null, so late responses and
         // failures are dropped.
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(result.a());
+            this.presenter.activity.showData(result.body());
         }
     }
 

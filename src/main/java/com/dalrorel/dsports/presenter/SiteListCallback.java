@@ -18,9 +18,9 @@ class SiteListCallback extends BaseCallback<ObjModeBean<List<SiteItemBean>>> {
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<List<SiteItemBean>>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<List<SiteItemBean>>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.loadDataOKWithCode(1, data.a());
+			presenter.activity.loadDataOKWithCode(1, data.body());
 		}
 	}
 

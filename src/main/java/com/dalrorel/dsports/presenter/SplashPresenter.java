@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class SplashPresenter implements BasePresenter<ObjDataView> {
     SplashActivity activity;
-    private j.b_2<ObjModeBean<StarBean>> starCall;
+    private retrofit2.Call<ObjModeBean<StarBean>> starCall;
     private SignInRequester repository;
 
     public SplashPresenter(ObjDataView mView) {
@@ -46,7 +46,7 @@ public class SplashPresenter implements BasePresenter<ObjDataView> {
     public void loadStar(Context context, Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(context, "YOUR_SIGN_KEY", map);
         starCall = ApiClient.create(ApiService.class).listStars(request);
-        starCall.a(new StarCallback(this));
+        starCall.enqueue(new StarCallback(this));
     }
 
     /**

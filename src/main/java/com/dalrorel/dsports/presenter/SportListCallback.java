@@ -20,9 +20,9 @@ class SportListCallback extends BaseCallback<ObjModeBean<List<SportSimpleInfo>>>
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<SportSimpleInfo>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<SportSimpleInfo>>> response) {
         if (owner.activity != null) {
-            owner.activity.loadDataOKWithCode(requestCode, response.a());
+            owner.activity.loadDataOKWithCode(requestCode, response.body());
         }
     }
 

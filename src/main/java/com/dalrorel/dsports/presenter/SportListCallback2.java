@@ -14,11 +14,11 @@ class SportListCallback2 extends BaseCallback<ObjModeBean<List<SportSimpleInfo>>
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<SportSimpleInfo>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<SportSimpleInfo>>> response) {
         // Checks only for null, not isFinishing, so a finishing activity still receives the
         // result.
         if (presenter.activity != null) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class SportsPresenter implements BasePresenter<ObjDataView> {
     SportsActivity activity;
-    private j.b_2<ObjModeBean<List<MatchItemBean>>> call;
+    private retrofit2.Call<ObjModeBean<List<MatchItemBean>>> call;
 
     public SportsPresenter(ObjDataView view) {
         attachView(view);
@@ -26,13 +26,13 @@ public class SportsPresenter implements BasePresenter<ObjDataView> {
     public void loadMatchList(int page, int pageSize) {
         MutiPageRequest mutiPageRequest = new MutiPageRequest(page, pageSize);
         this.call = ApiClient.create(ApiService.class).listCommonWeals(new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", mutiPageRequest));
-        this.call.a(new MatchDataCallback(this));
+        this.call.enqueue(new MatchDataCallback(this));
     }
 
     public void loadMatchHistory(int page, int pageSize) {
         MutiPageRequest mutiPageRequest = new MutiPageRequest(page, pageSize);
         this.call = ApiClient.create(ApiService.class).listRaces(new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", mutiPageRequest));
-        this.call.a(new PageMatchCallback(this));
+        this.call.enqueue(new PageMatchCallback(this));
     }
 
     @Override
@@ -60,6 +60,6 @@ public class SportsPresenter implements BasePresenter<ObjDataView> {
     public void loadMatchRecords(int page, int pageSize) {
         MutiPageRequest mutiPageRequest = new MutiPageRequest(page, pageSize);
         this.call = ApiClient.create(ApiService.class).listActivities(new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", mutiPageRequest));
-        this.call.a(new MatchListCallback2(this));
+        this.call.enqueue(new MatchListCallback2(this));
     }
 }

@@ -16,9 +16,9 @@ class StoreInfoCallback extends BaseCallback<ObjModeBean<StoreInfo>> {
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<StoreInfo>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<StoreInfo>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.loadDataOKWithCode(3, data.a());
+			presenter.activity.loadDataOKWithCode(3, data.body());
 		}
 	}
 

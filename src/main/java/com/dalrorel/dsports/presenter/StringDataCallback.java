@@ -15,9 +15,9 @@ class StringDataCallback extends BaseCallback<ObjModeBean<String>> {
 	}
 
 	@Override
-	public void onSuccess(j.u<ObjModeBean<String>> data) {
+	public void onSuccess(retrofit2.Response<ObjModeBean<String>> data) {
 		if (presenter.activity != null) {
-			presenter.activity.loadDataOKWithCode(2, data.a());
+			presenter.activity.loadDataOKWithCode(2, data.body());
 		}
 	}
 

@@ -14,10 +14,10 @@ class StringResultCallback extends BaseCallback<ObjModeBean<String>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<String>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<String>> response) {
         // Skipped when detached or when the activity is finishing.
         if (presenter.activity != null && !presenter.activity.isFinishing()) {
-            presenter.activity.loadDataOKWithCode(1, response.a());
+            presenter.activity.loadDataOKWithCode(1, response.body());
         }
     }
 

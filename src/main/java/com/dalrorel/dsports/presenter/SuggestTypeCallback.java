@@ -17,10 +17,10 @@ class SuggestTypeCallback extends BaseCallback<ObjModeBean<List<SuggestTypeBean>
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<SuggestTypeBean>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<SuggestTypeBean>>> response) {
         // Skipped after detach or while the activity is finishing, in both branches.
         if (presenter.activity != null && !presenter.activity.isFinishing()) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

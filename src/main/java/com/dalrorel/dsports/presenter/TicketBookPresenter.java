@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class TicketBookPresenter implements BasePresenter<ObjDataView> {
     TicketBookActivity activity;
-    private j.b_2<ObjModeBean<OrderBean>> bookCall;
+    private retrofit2.Call<ObjModeBean<OrderBean>> bookCall;
 
     public TicketBookPresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -41,6 +41,6 @@ public class TicketBookPresenter implements BasePresenter<ObjDataView> {
     public void bookTicket(Map<String, Object> map) {
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", map);
         this.bookCall = ApiClient.create(ApiService.class).buyTicket(request);
-        this.bookCall.a(new OrderCallback7(this));
+        this.bookCall.enqueue(new OrderCallback7(this));
     }
 }

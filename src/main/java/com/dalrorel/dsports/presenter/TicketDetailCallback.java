@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.TicketDetailBean;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Callback for loadTicketDetail. It passes the detail body to the activity, or the error code and
@@ -17,7 +17,7 @@ class TicketDetailCallback extends BaseCallback<ObjModeBean<TicketDetailBean>>{
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<TicketDetailBean>> response) {
+    public void onSuccess(Response<ObjModeBean<TicketDetailBean>> response) {
 
         // TicketDetailPresenter.detachView clears activity, so responses that arrive later are
         // ignored.

@@ -10,14 +10,14 @@ import com.dalrorel.dsports.view.ObjDataView;
 
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for the ticket detail screen. One call is tracked at a time, and each new load
  * replaces it.
  */
 public class TicketDetailPresenter implements BasePresenter<ObjDataView>{
-    private ApiCall<ObjModeBean<TicketDetailBean>> call;
+    private Call<ObjModeBean<TicketDetailBean>> call;
     TicketsDetailActivity activity;
 
     public TicketDetailPresenter(ObjDataView view) {

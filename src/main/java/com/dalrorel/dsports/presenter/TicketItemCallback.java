@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.TicketItemBean;
 
 import java.util.List;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 /**
  * Callback for TicketsHistoryPresenter.loadTickets. It sends the list to showData, or the failure
@@ -19,7 +19,7 @@ class TicketItemCallback extends BaseCallback<ObjModeBean<List<TicketItemBean>>>
         this.presenter = presenter;
     }
     @Override
-    public void onSuccess(ApiResponse<ObjModeBean<List<TicketItemBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<TicketItemBean>>> response) {
 
         // detachView nulls activity, so results that arrive after that are dropped.
         if (presenter.activity != null) {

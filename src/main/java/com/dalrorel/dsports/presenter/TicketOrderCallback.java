@@ -15,11 +15,11 @@ class TicketOrderCallback extends BaseCallback<ObjModeBean<TicketOrderItemBean>>
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<TicketOrderItemBean>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<TicketOrderItemBean>> result) {
         // Checked at delivery time. A null activity after detachView drops both the result and the
         // failure.
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(result.a());
+            this.presenter.activity.showData(result.body());
         }
     }
 

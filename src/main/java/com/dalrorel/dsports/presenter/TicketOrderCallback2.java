@@ -20,9 +20,9 @@ class TicketOrderCallback2 extends BaseCallback<ObjModeBean<List<TicketOrderItem
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<TicketOrderItemBean>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<TicketOrderItemBean>>> response) {
         if (this.parent.activity != null) {
-            this.parent.activity.loadDataOKWithCode(this.type, response.a());
+            this.parent.activity.loadDataOKWithCode(this.type, response.body());
         }
     }
 

@@ -18,9 +18,9 @@ class TicketOrderListCallback extends BaseCallback<ObjModeBean<List<TicketOrderI
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<TicketOrderItemBean>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<TicketOrderItemBean>>> response) {
         if (presenter.activity != null) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

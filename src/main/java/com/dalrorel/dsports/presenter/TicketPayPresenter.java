@@ -38,7 +38,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class TicketPayPresenter implements BasePresenter<ObjDataView> {
 	TicketsPayActivity activity;
 	
-	private j.b_2<ObjModeBean<TicketOrderItemBean>> call;
+	private retrofit2.Call<ObjModeBean<TicketOrderItemBean>> call;
 	/**
 	 * Region tree, parsed on the first call to showCityPicker and reused by every later picker.
 	 */
@@ -141,7 +141,7 @@ public class TicketPayPresenter implements BasePresenter<ObjDataView> {
 	public void loadTicketOrders(Map<String, String> data) {
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", data);
 		call = ApiClient.create(ApiService.class).applyInvoice(request);
-		call.a(new TicketOrderCallback(this));
+		call.enqueue(new TicketOrderCallback(this));
 	}
 	
 	

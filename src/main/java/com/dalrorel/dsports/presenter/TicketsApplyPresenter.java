@@ -11,14 +11,14 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for the ticket apply screen. It tracks only the latest call, and detachView cancels
  * that one.
  */
 public class TicketsApplyPresenter implements BasePresenter<ObjDataView> {
-    private ApiCall<ObjModeBean<List<TicketOrderItemBean>>> call;
+    private Call<ObjModeBean<List<TicketOrderItemBean>>> call;
     TicketsApplyActivity activity;
 
     public TicketsApplyPresenter(ObjDataView view){

@@ -11,13 +11,13 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for ticket history. One call is tracked, and each load replaces it.
  */
 public class TicketsHistoryPresenter implements BasePresenter<ObjDataView> {
-    private ApiCall<ObjModeBean<List<TicketItemBean>>> call;
+    private Call<ObjModeBean<List<TicketItemBean>>> call;
     TicketsHistoryActivity activity;
 
 

@@ -18,7 +18,7 @@ import java.util.Map;
 public class TicketsOrderPresenter implements BasePresenter<ObjDataView> {
 
     TicketsOrderHistoryActivity activity;
-    private j.b_2<ObjModeBean<List<TicketOrderItemBean>>> ticketsCall;
+    private retrofit2.Call<ObjModeBean<List<TicketOrderItemBean>>> ticketsCall;
 
     public TicketsOrderPresenter(ObjDataView view) {
         attachView(view);
@@ -45,6 +45,6 @@ public class TicketsOrderPresenter implements BasePresenter<ObjDataView> {
         // call is cancelled on detach.
         Request<Map<String, String>> bean = new Request<>(activity, "EF99DEB6B708EEEC8580812823F54B1F", map);
         ticketsCall = ApiClient.create(ApiService.class).listInvoicedOrders(bean);
-        ticketsCall.a(new TicketOrderListCallback(this));
+        ticketsCall.enqueue(new TicketOrderListCallback(this));
     }
 }

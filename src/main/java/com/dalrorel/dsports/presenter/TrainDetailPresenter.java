@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public class TrainDetailPresenter implements BasePresenter<ObjDataView> {
 	TrainDetailActivity activity;
-	private j.b_2<ObjModeBean<CommonWealBean>> call;
-	private j.b_2<ObjModeBean> goodCall;
+	private retrofit2.Call<ObjModeBean<CommonWealBean>> call;
+	private retrofit2.Call<ObjModeBean> goodCall;
 	
 	public TrainDetailPresenter(ObjDataView data) {
 		attach(data);
@@ -50,7 +50,7 @@ public class TrainDetailPresenter implements BasePresenter<ObjDataView> {
 		data1.setSportsid(data);
 		Request<GetDetailById> request = new Request<GetDetailById>(activity, "YOUR_APP_KEY", data1);
 		call = ApiClient.create(ApiService.class).getCommonWealDetail(request);
-		call.a(new CommonWealCallback(this));
+		call.enqueue(new CommonWealCallback(this));
 	}
 	
 	/**
@@ -59,6 +59,6 @@ public class TrainDetailPresenter implements BasePresenter<ObjDataView> {
 	public void loadGoods(int code, Map<String, String> data) {
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", data);
 		goodCall = ApiClient.create(ApiService.class).submitGood(request);
-		goodCall.a(new GoodsCallback(this,code));
+		goodCall.enqueue(new GoodsCallback(this,code));
 	}
 }

@@ -16,9 +16,9 @@ class UserCardsCallback extends BaseCallback<ObjModeBean<List<UserCardsBean>>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<UserCardsBean>>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<UserCardsBean>>> response) {
         if (owner.activity != null) {
-            owner.activity.showData(response.a());
+            owner.activity.showData(response.body());
         }
     }
 

@@ -14,9 +14,9 @@ class VenueDetailCallback extends BaseCallback<ObjModeBean<VenueBean>> {
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<VenueBean>> response) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<VenueBean>> response) {
         if (owner.detailView != null) {
-            owner.detailView.showData(response.a());
+            owner.detailView.showData(response.body());
         }
     }
 

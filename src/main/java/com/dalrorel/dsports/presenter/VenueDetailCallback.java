@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.VenueBean;
 
-import http.Response;
+import retrofit2.Response;
 
 /**
  * Delivers the venue detail result to the presenter's activity. Once detachView has nulled the

@@ -2,15 +2,15 @@ package com.dalrorel.dsports.presenter;
 
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Used by addShareCount. Both the response and any failure are discarded, so the screen never
  * hears the outcome.
  */
-class VenueDetailNoopCallback implements ApiCallback<ObjModeBean> {
+class VenueDetailNoopCallback implements Callback<ObjModeBean> {
 
     final VenueDetailPresenter presenter;
 
@@ -20,10 +20,10 @@ class VenueDetailNoopCallback implements ApiCallback<ObjModeBean> {
 
     // The result is ignored.
     @Override
-    public void onResponse(ApiCall<ObjModeBean> call, Response<ObjModeBean> response) {
+    public void onResponse(Call<ObjModeBean> call, Response<ObjModeBean> response) {
     }
 
     @Override
-    public void onFailure(ApiCall<ObjModeBean> call, Throwable t) {
+    public void onFailure(Call<ObjModeBean> call, Throwable t) {
     }
 }

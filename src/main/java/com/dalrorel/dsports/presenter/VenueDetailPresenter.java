@@ -12,7 +12,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 
 import java.util.Map;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 /**
  * Presenter for the venue detail screen. Callbacks read activity directly, so nulling it in
@@ -21,8 +21,8 @@ import http.ApiCall;
 public class VenueDetailPresenter implements BasePresenter<ObjDataView> {
 
     VenueBigDetailInfoActivity activity;
-    private ApiCall<ObjModeBean<VenueBean>> venueCall;
-    private ApiCall<ObjModeBean> shareCall;
+    private Call<ObjModeBean<VenueBean>> venueCall;
+    private Call<ObjModeBean> shareCall;
 
     public VenueDetailPresenter(ObjDataView view) {
         attachView(view);

@@ -17,8 +17,8 @@ import java.util.Map;
  */
 public class VenueDetailPresenter2 implements BasePresenter<ObjDataView> {
     VenueDetailInfoView detailView;
-    private j.b_2<ObjModeBean<VenueBean>> venueCall;
-    private j.b_2<ObjModeBean> favoriteCall;
+    private retrofit2.Call<ObjModeBean<VenueBean>> venueCall;
+    private retrofit2.Call<ObjModeBean> favoriteCall;
 
     public VenueDetailPresenter2(ObjDataView activity) {
         attachView(activity);
@@ -46,7 +46,7 @@ public class VenueDetailPresenter2 implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(context,
                 "YOUR_APP_KEY", param);
         venueCall = ApiClient.create(ApiService.class).getVenueDetail(request);
-        venueCall.a(new VenueDetailCallback(this));
+        venueCall.enqueue(new VenueDetailCallback(this));
     }
 
     public void loadVenueFavorite(Map<String, String> param) {
@@ -55,7 +55,7 @@ public class VenueDetailPresenter2 implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(detailView,
                 "YOUR_APP_KEY", param);
         favoriteCall = ApiClient.create(ApiService.class).addShareCount(request);
-        favoriteCall.a(new VenueNoopCallback(this));
+        favoriteCall.enqueue(new VenueNoopCallback(this));
     }
 
     @Override

@@ -17,11 +17,11 @@ class VenueListCallback extends BaseCallback<ObjModeBean<List<VenueSimpleItem>>>
     }
 
     @Override
-    public void onSuccess(j.u<ObjModeBean<List<VenueSimpleItem>>> result) {
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<VenueSimpleItem>>> result) {
         // presenter.activity is read at delivery time. After detachView it is null and the list or
         // error is dropped.
         if (this.presenter.activity != null) {
-            this.presenter.activity.showData(result.a());
+            this.presenter.activity.showData(result.body());
         }
     }
 

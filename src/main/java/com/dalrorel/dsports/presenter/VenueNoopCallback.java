@@ -5,17 +5,17 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 /**
  * Both outcomes of the share-count call are ignored, so nothing reaches the view.
  */
-class VenueNoopCallback implements j.d_2<ObjModeBean> {
+class VenueNoopCallback implements retrofit2.Callback<ObjModeBean> {
     VenueNoopCallback(VenueDetailPresenter2 owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(j.b_2<ObjModeBean> apiCall, j.u<ObjModeBean> response) {
+    public void onResponse(retrofit2.Call<ObjModeBean> apiCall, retrofit2.Response<ObjModeBean> response) {
     }
 
     @Override
-    public void a(j.b_2<ObjModeBean> apiCall, Throwable t) {
+    public void onFailure(retrofit2.Call<ObjModeBean> apiCall, Throwable t) {
     }
 
     final VenueDetailPresenter2 owner;

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.BalanceBeanPay;
 import com.dalrorel.dsports.bean.ObjModeBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Reports the balance payment result with the caller's index. Failures pass the failure code
@@ -19,9 +19,9 @@ class BalanceCallback extends BaseCallback<ObjModeBean<BalanceBeanPay>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<BalanceBeanPay>> response) {
+	public void onSuccess(Response<ObjModeBean<BalanceBeanPay>> response) {
 		if (owner.listener != null) {
-			owner.listener.showPayOk(response.a(), index);
+			owner.listener.showPayOk(response.body(), index);
 		}
 	}
 

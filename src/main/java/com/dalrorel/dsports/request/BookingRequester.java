@@ -12,7 +12,7 @@ import com.dalrorel.dsports.presenter.ShoppingPresenter;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Runs the booking-list and submit calls for a ShoppingPresenter. Each field holds only the latest
@@ -20,8 +20,8 @@ import j.b_2;
  */
 public class BookingRequester {
 
-    private b_2<ObjModeBean<List<VenueListBean>>> bookingsCall;
-    private b_2<ObjModeBean<Object>> submitCall;
+    private Call<ObjModeBean<List<VenueListBean>>> bookingsCall;
+    private Call<ObjModeBean<Object>> submitCall;
     ShoppingPresenter view;
 
     public BookingRequester(ShoppingPresenter view) {
@@ -32,7 +32,7 @@ public class BookingRequester {
     public void loadBookings(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         bookingsCall = ApiClient.create(ApiService.class).listPlayPreVenues(request);
-        bookingsCall.a(new VenueListBeanCallback(this));
+        bookingsCall.enqueue(new VenueListBeanCallback(this));
     }
 
     /**
@@ -41,7 +41,7 @@ public class BookingRequester {
      */
     public void submitBooking(Context context, Request request) {
         submitCall = ApiClient.create(ApiService.class).checkRestrictTime(request);
-        submitCall.a(new VoidCallback(this));
+        submitCall.enqueue(new VoidCallback(this));
     }
 
     public void cancel() {

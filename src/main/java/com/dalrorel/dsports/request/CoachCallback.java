@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.CoachBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Coach detail goes to showCoach and errors go to showFailure, but only while the presenter is
@@ -18,14 +18,14 @@ class CoachCallback extends BaseCallback<ObjModeBean<CoachBean>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<CoachBean>> response) {
+    public void onSuccess(Response<ObjModeBean<CoachBean>> response) {
         if (owner.view!= null) {
-            owner.view.showCoach(response.a());
+            owner.view.showCoach(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.showFailure(code, error);
         }

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Reports coach lists through the loader's listener, not a presenter. Nothing is reported once the
@@ -20,14 +20,14 @@ class CoachListCallback extends BaseCallback<ObjModeBean<List<CoachBean>>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<CoachBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<CoachBean>>> response) {
         if (owner.listener != null) {
-            owner.listener.onCoachesLoaded(response.a());
+            owner.listener.onCoachesLoaded(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.listener != null) {
             owner.listener.onLoadFailed(code, error);
         }

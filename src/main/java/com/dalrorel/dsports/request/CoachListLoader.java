@@ -11,7 +11,7 @@ import com.dalrorel.dsports.presenter.CoachListPresenter;
 
 import java.util.List;
 import java.util.Map;
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Sends the coach list request and passes its result to the presenter. A new load replaces the
@@ -19,7 +19,7 @@ import j.b_2;
  */
 public class CoachListLoader {
 	CoachListPresenter listener;
-	private b_2<ObjModeBean<List<CoachBean>>> call;
+	private Call<ObjModeBean<List<CoachBean>>> call;
 
 	public CoachListLoader(CoachListPresenter listener) {
 		this.listener = listener;
@@ -30,7 +30,7 @@ public class CoachListLoader {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		call = ApiClient.create(ApiService.class).listCoaches(
 				request);
-		call.a(new CoachListCallback(this));
+		call.enqueue(new CoachListCallback(this));
 	}
 
 	/**

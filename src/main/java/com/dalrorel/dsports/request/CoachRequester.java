@@ -11,14 +11,14 @@ import com.dalrorel.dsports.presenter.CoachDetailPresenter;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Loads one coach's details. A new load replaces the held call, so cancel reaches only the latest.
  */
 public class CoachRequester {
 
-    private b_2<ObjModeBean<CoachBean>> call;
+    private Call<ObjModeBean<CoachBean>> call;
     CoachDetailPresenter view;
 
     public CoachRequester(CoachDetailPresenter view) {
@@ -28,7 +28,7 @@ public class CoachRequester {
     public void loadCoach(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         call = ApiClient.create(ApiService.class).loadCoachDetails(request);
-        call.a(new CoachCallback(this));
+        call.enqueue(new CoachCallback(this));
 
 
     }

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.PayCoupon;
-import j.u;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ class CouponListCallback extends BaseCallback<ObjModeBean<List<PayCoupon>>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<List<PayCoupon>>> response) {
+	public void onSuccess(Response<ObjModeBean<List<PayCoupon>>> response) {
 		if (owner.listener != null) {
-			owner.listener.showCouponData(response.a());
+			owner.listener.showCouponData(response.body());
 		}
 	}
 

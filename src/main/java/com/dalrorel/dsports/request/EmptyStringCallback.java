@@ -2,7 +2,7 @@ package com.dalrorel.dsports.request;
 
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Both outcomes are dropped, so the presenter hears nothing from this request.
@@ -15,7 +15,7 @@ class EmptyStringCallback extends BaseCallback<ObjModeBean<String>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<String>> response) {
+	public void onSuccess(Response<ObjModeBean<String>> response) {
 	}
 
 	@Override

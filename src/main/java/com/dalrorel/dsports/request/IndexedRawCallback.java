@@ -2,7 +2,7 @@ package com.dalrorel.dsports.request;
 
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Uses the raw ObjModeBean type. Failures go to showUpdateFailure with the message first, then the
@@ -18,9 +18,9 @@ class IndexedRawCallback extends BaseCallback<ObjModeBean> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean> response) {
+	public void onSuccess(Response<ObjModeBean> response) {
 		if (owner.listener != null) {
-			owner.listener.showPayResult(response.a(), index);
+			owner.listener.showPayResult(response.body(), index);
 		}
 	}
 

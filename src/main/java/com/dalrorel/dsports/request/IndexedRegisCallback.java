@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.RegisBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the registration check with the caller's index. On failure, the code is dropped and the
@@ -19,9 +19,9 @@ class IndexedRegisCallback extends BaseCallback<ObjModeBean<RegisBean>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<RegisBean>> response) {
+	public void onSuccess(Response<ObjModeBean<RegisBean>> response) {
 		if (owner.listener != null) {
-			owner.listener.showResultWithCode(response.a(), index);
+			owner.listener.showResultWithCode(response.body(), index);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.ServiceBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the service terms with the caller's index. Failures send the index where the failure
@@ -19,9 +19,9 @@ class IndexedServiceCallback extends BaseCallback<ObjModeBean<ServiceBean>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<ServiceBean>> response) {
+	public void onSuccess(Response<ObjModeBean<ServiceBean>> response) {
 		if (owner.listener != null) {
-			owner.listener.showResultWithCode(response.a(), index);
+			owner.listener.showResultWithCode(response.body(), index);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Passes the registration result to showResult without the index. The index is sent only with
@@ -19,9 +19,9 @@ class IndexedSignInfoCallback extends BaseCallback<ObjModeBean<SignInfo>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<SignInfo>> response) {
+	public void onSuccess(Response<ObjModeBean<SignInfo>> response) {
 		if (owner.listener != null) {
-			owner.listener.showResult(response.a());
+			owner.listener.showResult(response.body());
 		}
 	}
 

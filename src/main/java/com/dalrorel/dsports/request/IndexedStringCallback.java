@@ -2,7 +2,7 @@ package com.dalrorel.dsports.request;
 
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the message code result together with the caller's index. On failure, the index is sent
@@ -18,9 +18,9 @@ class IndexedStringCallback extends BaseCallback<ObjModeBean<String>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<String>> response) {
+	public void onSuccess(Response<ObjModeBean<String>> response) {
 		if (owner.listener != null) {
-			owner.listener.showResultWithCode(response.a(), index);
+			owner.listener.showResultWithCode(response.body(), index);
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.dalrorel.dsports.request;
 
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Same handling as IndexedStringCallback, but bound to the presenter held by UserInfoRequester.
@@ -17,9 +17,9 @@ class IndexedStringCallbackB extends BaseCallback<ObjModeBean<String>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<String>> response) {
+	public void onSuccess(Response<ObjModeBean<String>> response) {
 		if (owner.listener != null) {
-			owner.listener.showResultWithCode(response.a(), index);
+			owner.listener.showResultWithCode(response.body(), index);
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.dalrorel.dsports.request;
 
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the site balance change with the index. Unlike BalanceCallback, a failure reports the
@@ -18,9 +18,9 @@ class IndexedStringErrorCallback extends BaseCallback<ObjModeBean<String>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<String>> response) {
+	public void onSuccess(Response<ObjModeBean<String>> response) {
 		if (owner.listener != null) {
-			owner.listener.showPayOk(response.a(), index);
+			owner.listener.showPayOk(response.body(), index);
 		}
 	}
 

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.OrderCount;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Order counts go to showUserInfo and errors to showError, but only while the presenter is set.
@@ -17,14 +17,14 @@ class OrderCountCallback extends BaseCallback<ObjModeBean<OrderCount>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<OrderCount>> response) {
+    public void onSuccess(Response<ObjModeBean<OrderCount>> response) {
         if (owner.view != null) {
-            owner.view.showUserInfo(response.a());
+            owner.view.showUserInfo(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.showError(code, error);
         }

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.OrderBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Plain order response handler: every non-success reaches showFailure, with no separate
@@ -18,14 +18,14 @@ class OrderDetailCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<OrderBean>> response) {
+    public void onSuccess(Response<ObjModeBean<OrderBean>> response) {
         if (owner.view != null) {
-            owner.view.showData(response.a());
+            owner.view.showData(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.showFailure(code, error);
         }

@@ -7,15 +7,15 @@ import com.dalrorel.dsports.bean.OrderBean;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Order response handler that treats server code 1 separately and maps local failures to codes
  * 90-94.
  */
-class OrderErrorHandler implements d_2<ObjModeBean<OrderBean>> {
+class OrderErrorHandler implements Callback<ObjModeBean<OrderBean>> {
     final OrderRequester owner;
 
     OrderErrorHandler(OrderRequester requester) {
@@ -23,38 +23,38 @@ class OrderErrorHandler implements d_2<ObjModeBean<OrderBean>> {
     }
 
     @Override
-    public void a(b_2<ObjModeBean<OrderBean>> call, u<ObjModeBean<OrderBean>> response) {
+    public void onResponse(Call<ObjModeBean<OrderBean>> call, Response<ObjModeBean<OrderBean>> response) {
         // Unsuccessful responses and missing bodies become throwables and go through the failure
         // overload below.
-        if (response.e()) {
-            if (response.a() != null) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
                 // Server code 0 shows the order, 1 shows a recommendation with the server message,
                 // and anything else is passed on as a failure with the server code.
-                if (Integer.valueOf(response.a().getCode()).intValue() == 0) {
+                if (Integer.valueOf(response.body().getCode()).intValue() == 0) {
                     if(owner.view!=null) {
-                        owner.view.showData(response.a());
+                        owner.view.showData(response.body());
                     }
-                } else if(Integer.valueOf(response.a().getCode()).intValue() == 1){
-                    owner.view.showRecommend(1,response.a(),response.a().getMsg());
+                } else if(Integer.valueOf(response.body().getCode()).intValue() == 1){
+                    owner.view.showRecommend(1,response.body(),response.body().getMsg());
                 }else {
                     if(owner.view!= null) {
-                        owner.view.showFailure(Integer.valueOf(response.a().getCode()).intValue(), response.a().getMsg());
+                        owner.view.showFailure(Integer.valueOf(response.body().getCode()).intValue(), response.body().getMsg());
                     }
                 }
             } else {
                 // A missing body counts as a parse failure, so it ends up as code 93.
-                a(call, new JsonSyntaxException("data parser error"));
+                onFailure(call, new JsonSyntaxException("data parser error"));
             }
         } else {
             // A plain Exception matches none of the specific checks below and ends up as code 94.
-            a(call, new Exception(
+            onFailure(call, new Exception(
                     "response error," +
-                            "detail = " + response.g().toString()));
+                            "detail = " + response.errorBody().toString()));
         }
     }
 
     @Override
-    public void a(b_2<ObjModeBean<OrderBean>> call, Throwable throwable) {
+    public void onFailure(Call<ObjModeBean<OrderBean>> call, Throwable throwable) {
         // JsonSyntaxException is a RuntimeException, so it must be tested before the
         // RuntimeException branch, or code 93 would never be reported.
         if (throwable instanceof SocketTimeoutException) {

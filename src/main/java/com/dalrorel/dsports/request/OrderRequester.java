@@ -11,14 +11,14 @@ import com.dalrorel.dsports.presenter.BookPresenter;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Creates appointment orders. Both load methods share one call field, so a new load of either kind
  * replaces the held call.
  */
 public class OrderRequester {
-    private b_2<ObjModeBean<OrderBean>> call;
+    private Call<ObjModeBean<OrderBean>> call;
     BookPresenter view;
 
 
@@ -32,7 +32,7 @@ public class OrderRequester {
         parameter.put("version", "8.0");
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         call = ApiClient.create(ApiService.class).createAppointmentOrder(request);
-        call.a(new OrderDetailCallback(this));
+        call.enqueue(new OrderDetailCallback(this));
     }
 
     /**
@@ -43,7 +43,7 @@ public class OrderRequester {
         parameter.put("version", "8.0");
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         call = ApiClient.create(ApiService.class).createAppointmentOrder(request);
-        call.a(new OrderErrorHandler(this));
+        call.enqueue(new OrderErrorHandler(this));
     }
 
     public void cancel() {

@@ -13,7 +13,7 @@ import com.dalrorel.dsports.presenter.PayPresenter2;
 
 import java.util.List;
 import java.util.Map;
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Issues the payment screen requests for one presenter and holds one call per kind. A new request
@@ -23,12 +23,12 @@ import j.b_2;
 public class PayRequester {
 	PayPresenter2 listener;
 
-	private b_2<ObjModeBean<SignBean>> signCall;
-	private b_2<ObjModeBean<String>> stringCall;
-	private b_2<ObjModeBean<BalanceBeanPay>> balanceCall;
-	private b_2<ObjModeBean<String>> versionCall;
-	b_2<ObjModeBean> rawCall;
-	private b_2<ObjModeBean<List<PayCoupon>>> couponCall;
+	private Call<ObjModeBean<SignBean>> signCall;
+	private Call<ObjModeBean<String>> stringCall;
+	private Call<ObjModeBean<BalanceBeanPay>> balanceCall;
+	private Call<ObjModeBean<String>> versionCall;
+	Call<ObjModeBean> rawCall;
+	private Call<ObjModeBean<List<PayCoupon>>> couponCall;
 
 	public PayRequester(PayPresenter2 listener) {
 		this.listener = listener;
@@ -40,14 +40,14 @@ public class PayRequester {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		balanceCall = ApiClient.create(ApiService.class).loadBalancePay(
 				request);
-		balanceCall.a(new BalanceCallback(this, index));
+		balanceCall.enqueue(new BalanceCallback(this, index));
 	}
 
 	public void loadSign(Context context, Map<String, String> params) {
 		Request<Map> request = new Request<Map>(context,
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		signCall = ApiClient.create(ApiService.class).loadOrderSign(request);
-		signCall.a(new SignCallback(this));
+		signCall.enqueue(new SignCallback(this));
 	}
 
 	public void loadStringInfo(Context context, Map<String, String> params) {
@@ -57,7 +57,7 @@ public class PayRequester {
 				request);
 		// The result of this sync is never reported, because EmptyStringCallback ignores both
 		// outcomes.
-		stringCall.a(new EmptyStringCallback(this));
+		stringCall.enqueue(new EmptyStringCallback(this));
 	}
 
 	public void loadCoupons(Context context, Map<String, String> params) {
@@ -65,7 +65,7 @@ public class PayRequester {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		couponCall = ApiClient.create(ApiService.class).listPayCoupons(
 				request);
-		couponCall.a(new CouponListCallback(this));
+		couponCall.enqueue(new CouponListCallback(this));
 	}
 
 	public void loadRawData(Context context, Map<String, String> params,
@@ -73,7 +73,7 @@ public class PayRequester {
 		Request<Map> request = new Request<Map>(context,
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		rawCall = ApiClient.create(ApiService.class).updatePayCoupon(request);
-		rawCall.a(new IndexedRawCallback(this, index));
+		rawCall.enqueue(new IndexedRawCallback(this, index));
 	}
 
 	public void loadWithVersion(Context context, Map<String, String> params,
@@ -85,7 +85,7 @@ public class PayRequester {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		versionCall = ApiClient.create(ApiService.class).changeSiteBalance(
 				request);
-		versionCall.a(new IndexedStringErrorCallback(this, index));
+		versionCall.enqueue(new IndexedStringErrorCallback(this, index));
 	}
 
 	/**

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.PersonInfoBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Person info goes to showResult. Errors are dropped, so the presenter gets no failure signal.
@@ -17,14 +17,14 @@ class PersonInfoCallback extends BaseCallback<ObjModeBean<PersonInfoBean>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<PersonInfoBean>> response) {
+    public void onSuccess(Response<ObjModeBean<PersonInfoBean>> response) {
         if (owner.view != null) {
-            owner.view.showResult(response.a());
+            owner.view.showResult(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
 
     }
 }

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the order sign result to the pay presenter. The listener is checked when the response
@@ -17,9 +17,9 @@ class SignCallback extends BaseCallback<ObjModeBean<SignBean>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<SignBean>> response) {
+	public void onSuccess(Response<ObjModeBean<SignBean>> response) {
 		if (owner.listener != null) {
-			owner.listener.showData(response.a());
+			owner.listener.showData(response.body());
 		}
 	}
 

@@ -11,14 +11,14 @@ import com.dalrorel.dsports.presenter.SplashPresenter;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Loads member sign-in info. A new load replaces the held call, so cancel reaches only the latest.
  */
 public class SignInRequester {
 
-    private b_2<ObjModeBean<SignInfo>> call;
+    private Call<ObjModeBean<SignInfo>> call;
     SplashPresenter view;
 
     public SignInRequester(SplashPresenter view) {
@@ -28,7 +28,7 @@ public class SignInRequester {
     public void loadSignInfo(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         call = ApiClient.create(ApiService.class).loginMember(request);
-        call.a(new SignInfoCallback(this));
+        call.enqueue(new SignInfoCallback(this));
     }
 
     public void cancel() {

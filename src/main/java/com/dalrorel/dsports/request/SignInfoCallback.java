@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Passes sign-in info to the splash presenter's showStar. Both paths are skipped when the
@@ -18,14 +18,14 @@ class SignInfoCallback extends BaseCallback<ObjModeBean<SignInfo>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<SignInfo>> response) {
+    public void onSuccess(Response<ObjModeBean<SignInfo>> response) {
         if (owner.view != null) {
-            owner.view.showStar(response.a());
+            owner.view.showStar(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.showError(code, error);
         }

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Passes the login result to the presenter. Failures pass the failure code and message through
@@ -17,9 +17,9 @@ class SignInfoCallback2 extends BaseCallback<ObjModeBean<SignInfo>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<SignInfo>> response) {
+	public void onSuccess(Response<ObjModeBean<SignInfo>> response) {
 		if (owner.listener != null) {
-			owner.listener.showData(response.a());
+			owner.listener.showData(response.body());
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the member info update through onDataReceived. Failures pass the code and message
@@ -17,9 +17,9 @@ class SignInfoCheckCallback extends BaseCallback<ObjModeBean<SignInfo>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<SignInfo>> response) {
+	public void onSuccess(Response<ObjModeBean<SignInfo>> response) {
 		if (owner.listener != null) {
-			owner.listener.onDataReceived(response.a());
+			owner.listener.onDataReceived(response.body());
 		}
 	}
 

@@ -10,7 +10,7 @@ import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.presenter.LoginPresenter;
 
 import java.util.Map;
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Sends the member login request. Only the most recent call is held, so an earlier login cannot be
@@ -18,7 +18,7 @@ import j.b_2;
  */
 public class SignInfoLoader {
 	LoginPresenter listener;
-	private b_2<ObjModeBean<SignInfo>> call;
+	private Call<ObjModeBean<SignInfo>> call;
 
 	public SignInfoLoader(LoginPresenter listener) {
 		this.listener = listener;
@@ -29,7 +29,7 @@ public class SignInfoLoader {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		call = ApiClient.create(ApiService.class).loginMember(
 				request);
-		call.a(new SignInfoCallback2(this));
+		call.enqueue(new SignInfoCallback2(this));
 	}
 
 	/**

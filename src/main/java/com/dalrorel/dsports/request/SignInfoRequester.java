@@ -10,7 +10,7 @@ import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.presenter.PersonalDataPresenter;
 
 import java.util.Map;
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Sends the member info update for the personal data presenter. Only the latest call is held for
@@ -18,7 +18,7 @@ import j.b_2;
  */
 public class SignInfoRequester {
 	PersonalDataPresenter listener;
-	private b_2<ObjModeBean<SignInfo>> call;
+	private Call<ObjModeBean<SignInfo>> call;
 
 	public SignInfoRequester(PersonalDataPresenter listener) {
 		this.listener = listener;
@@ -29,7 +29,7 @@ public class SignInfoRequester {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		call = ApiClient.create(ApiService.class).updateMemberInfo(
 				request);
-		call.a(new SignInfoCheckCallback(this));
+		call.enqueue(new SignInfoCheckCallback(this));
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the string result to showResult and errors to showFailure. Nothing is delivered once
@@ -17,14 +17,14 @@ class StringCallback extends BaseCallback<ObjModeBean<String>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<String>> response) {
+    public void onSuccess(Response<ObjModeBean<String>> response) {
         if (owner.view != null) {
-            owner.view.showResult(response.a());
+            owner.view.showResult(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.showFailure(code, error);
         }

@@ -2,7 +2,7 @@ package com.dalrorel.dsports.request;
 
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the password reset result. The index reaches the presenter only on failure, in place of
@@ -18,9 +18,9 @@ class StringCallback2 extends BaseCallback<ObjModeBean<String>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<String>> response) {
+	public void onSuccess(Response<ObjModeBean<String>> response) {
 		if (owner.listener != null) {
-			owner.listener.showResult(response.a());
+			owner.listener.showResult(response.body());
 		}
 	}
 

@@ -9,7 +9,7 @@ import com.dalrorel.dsports.bean.Request;
 import com.dalrorel.dsports.presenter.FindPasswordPresenter;
 
 import java.util.Map;
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Runs the password reset and message code requests for one presenter. Each kind keeps its own
@@ -17,8 +17,8 @@ import j.b_2;
  */
 public class StringLoader {
 	FindPasswordPresenter listener;
-	private b_2<ObjModeBean<String>> firstCall;
-	private b_2<ObjModeBean<String>> secondCall;
+	private Call<ObjModeBean<String>> firstCall;
+	private Call<ObjModeBean<String>> secondCall;
 
 	public StringLoader(FindPasswordPresenter listener) {
 		this.listener = listener;
@@ -30,7 +30,7 @@ public class StringLoader {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		secondCall = ApiClient.create(ApiService.class).requestMsgCode(
 				request);
-		secondCall.a(new IndexedStringCallback(this, index));
+		secondCall.enqueue(new IndexedStringCallback(this, index));
 	}
 
 	public void loadFirstString(Context context, Map<String, String> params,
@@ -39,7 +39,7 @@ public class StringLoader {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		firstCall = ApiClient.create(ApiService.class)
 				.resetMemberPassword(request);
-		firstCall.a(new StringCallback2(this, index));
+		firstCall.enqueue(new StringCallback2(this, index));
 	}
 
 	/**

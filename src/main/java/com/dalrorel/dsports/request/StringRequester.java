@@ -10,14 +10,14 @@ import com.dalrorel.dsports.presenter.ChangePassPresenter;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Sends the member password update. Its string response is delivered through StringCallback.
  */
 public class StringRequester {
 
-    private b_2<ObjModeBean<String>> call;
+    private Call<ObjModeBean<String>> call;
     ChangePassPresenter view;
 
     public StringRequester(ChangePassPresenter view) {
@@ -27,7 +27,7 @@ public class StringRequester {
     public void loadText(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         call = ApiClient.create(ApiService.class).updateMemberPassword(request);
-        call.a(new StringCallback(this));
+        call.enqueue(new StringCallback(this));
     }
 
     public void cancel() {

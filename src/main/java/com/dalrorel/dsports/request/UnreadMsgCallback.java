@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.UnreadMsg;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * The unread-message result goes to showBalance. Failures are dropped without reaching the
@@ -18,13 +18,13 @@ class UnreadMsgCallback extends BaseCallback<ObjModeBean<UnreadMsg>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<UnreadMsg>> response) {
+    public void onSuccess(Response<ObjModeBean<UnreadMsg>> response) {
         if (owner.view != null) {
-            owner.view.showBalance(response.a());
+            owner.view.showBalance(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
     }
 }

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.UserCardsBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * The card list goes to showSuccess. Errors use the same showError as the other user-center
@@ -20,14 +20,14 @@ class UserCardsCallback extends BaseCallback<ObjModeBean<List<UserCardsBean>>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<UserCardsBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<UserCardsBean>>> response) {
         if (owner.view != null) {
-            owner.view.showSuccess(response.a());
+            owner.view.showSuccess(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.showError(code, error);
         }

@@ -16,7 +16,7 @@ import com.dalrorel.dsports.presenter.UserPresenter;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Runs several user-center calls. Each kind has its own field, so different kinds can run
@@ -24,11 +24,11 @@ import j.b_2;
  */
 public class UserCenterRequester {
 
-    private b_2<ObjModeBean<OrderCount>> orderCountCall;
-    b_2<ObjModeBean<List<UserCardsBean>>> cardsCall;
-    b_2<ObjModeBean<UnreadMsg>> unreadCall;
-    b_2<ObjModeBean<List<SuggesBean>>> suggestCall;
-    b_2<ObjModeBean<PersonInfoBean>> personCall;
+    private Call<ObjModeBean<OrderCount>> orderCountCall;
+    Call<ObjModeBean<List<UserCardsBean>>> cardsCall;
+    Call<ObjModeBean<UnreadMsg>> unreadCall;
+    Call<ObjModeBean<List<SuggesBean>>> suggestCall;
+    Call<ObjModeBean<PersonInfoBean>> personCall;
 
     UserPresenter view;
 
@@ -41,26 +41,26 @@ public class UserCenterRequester {
         // The fixed string matches the one used by the other requesters in this package.
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         orderCountCall = ApiClient.create(ApiService.class).countPayInfo(request);
-        orderCountCall.a(new OrderCountCallback(this));
+        orderCountCall.enqueue(new OrderCountCallback(this));
     }
 
     public void loadPersonInfo(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         personCall = ApiClient.create(ApiService.class).loadPersonInfo(request);
-        personCall.a(new PersonInfoCallback(this));
+        personCall.enqueue(new PersonInfoCallback(this));
     }
 
     public void loadUnreadMsg(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         unreadCall = ApiClient.create(ApiService.class).countUnreadMessages(request);
-        unreadCall.a(new UnreadMsgCallback(this));
+        unreadCall.enqueue(new UnreadMsgCallback(this));
     }
 
 
     public void loadUserCards(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         cardsCall = ApiClient.create(ApiService.class).listSiteBalances(request);
-        cardsCall.a(new UserCardsCallback(this));
+        cardsCall.enqueue(new UserCardsCallback(this));
     }
 
     /**

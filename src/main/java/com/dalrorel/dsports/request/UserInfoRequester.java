@@ -12,7 +12,7 @@ import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.presenter.RegisterPresenter;
 
 import java.util.Map;
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Runs the registration screen requests for one presenter. Each kind keeps its own call field, and
@@ -22,10 +22,10 @@ import j.b_2;
 public class UserInfoRequester {
 	RegisterPresenter listener;
 
-	private b_2<ObjModeBean<SignInfo>> signCall;
-	private b_2<ObjModeBean<String>> stringCall;
-	private b_2<ObjModeBean<ServiceBean>> serviceCall;
-	private b_2<ObjModeBean<RegisBean>> regisCall;
+	private Call<ObjModeBean<SignInfo>> signCall;
+	private Call<ObjModeBean<String>> stringCall;
+	private Call<ObjModeBean<ServiceBean>> serviceCall;
+	private Call<ObjModeBean<RegisBean>> regisCall;
 
 	public UserInfoRequester(RegisterPresenter listener) {
 		this.listener = listener;
@@ -37,7 +37,7 @@ public class UserInfoRequester {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		stringCall = ApiClient.create(ApiService.class).requestMsgCode(
 				request);
-		stringCall.a(new IndexedStringCallbackB(this, index));
+		stringCall.enqueue(new IndexedStringCallbackB(this, index));
 	}
 
 	public void loadServiceIndexed(Context context, Map<String, String> params,
@@ -46,7 +46,7 @@ public class UserInfoRequester {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		serviceCall = ApiClient.create(ApiService.class).loadServiceTerms(
 				request);
-		serviceCall.a(new IndexedServiceCallback(this, index));
+		serviceCall.enqueue(new IndexedServiceCallback(this, index));
 	}
 
 	public void loadSignIndexed(Context context, Map<String, String> params,
@@ -55,7 +55,7 @@ public class UserInfoRequester {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		signCall = ApiClient.create(ApiService.class).registerMember(
 				request);
-		signCall.a(new IndexedSignInfoCallback(this, index));
+		signCall.enqueue(new IndexedSignInfoCallback(this, index));
 	}
 
 	public void loadRegisIndexed(Context context, Map<String, String> params,
@@ -64,7 +64,7 @@ public class UserInfoRequester {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		regisCall = ApiClient.create(ApiService.class).checkRegistration(
 				request);
-		regisCall.a(new IndexedRegisCallback(this, index));
+		regisCall.enqueue(new IndexedRegisCallback(this, index));
 	}
 
 	/**

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.VenueBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Venue lists go to onDataReceived and errors go to showFailure, but only while the list presenter
@@ -20,14 +20,14 @@ class VenueBeanListCallback extends BaseCallback<ObjModeBean<List<VenueBean>>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<VenueBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<VenueBean>>> response) {
         if (owner.view != null) {
-            owner.view.onDataReceived(response.a());
+            owner.view.onDataReceived(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.showFailure(code, error);
         }

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.VenueBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Venue detail goes to onDataReceived and errors go to showFailure. Both are skipped once the
@@ -18,14 +18,14 @@ class VenueDetailCallback extends BaseCallback<ObjModeBean<VenueBean>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<VenueBean>> response) {
+    public void onSuccess(Response<ObjModeBean<VenueBean>> response) {
         if (owner.view!= null) {
-            owner.view.onDataReceived(response.a());
+            owner.view.onDataReceived(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.showFailure(code, error);
         }

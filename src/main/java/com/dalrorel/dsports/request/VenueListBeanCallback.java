@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.VenueListBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers venue lists to a BookingRequester's ShoppingPresenter. Results and errors are dropped
@@ -20,14 +20,14 @@ class VenueListBeanCallback extends BaseCallback<ObjModeBean<List<VenueListBean>
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<VenueListBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<VenueListBean>>> response) {
         if (owner.view != null) {
-            owner.view.showResult(response.a());
+            owner.view.showResult(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.onFailure(code, error);
         }

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.VenueListBean;
-import j.u;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ class VenueListCallback extends BaseCallback<ObjModeBean<List<VenueListBean>>> {
 	}
 
 	@Override
-	public void onSuccess(u<ObjModeBean<List<VenueListBean>>> response) {
+	public void onSuccess(Response<ObjModeBean<List<VenueListBean>>> response) {
 		if (owner.view != null) {
-			owner.view.showData(response.a());
+			owner.view.showData(response.body());
 		}
 	}
 

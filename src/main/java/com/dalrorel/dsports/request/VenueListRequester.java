@@ -12,7 +12,7 @@ import com.dalrorel.dsports.presenter.SelectCoachPresenter;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Loads venues for the coach presenter. Only the latest call is held, so cancel reaches only that
@@ -20,7 +20,7 @@ import j.b_2;
  */
 public class VenueListRequester {
 
-    private b_2<ObjModeBean<List<VenueListBean>>> call;
+    private Call<ObjModeBean<List<VenueListBean>>> call;
     SelectCoachPresenter view;
 
     public VenueListRequester(SelectCoachPresenter view) {
@@ -31,7 +31,7 @@ public class VenueListRequester {
         // This is the same fixed string that every requester in this package passes.
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         call = ApiClient.create(ApiService.class).listCoachPreVenues(request);
-        call.a(new VenueListCallback(this));
+        call.enqueue(new VenueListCallback(this));
 
     }
 

@@ -11,14 +11,14 @@ import com.dalrorel.dsports.presenter.VenueDetailPresenter3;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Loads one venue's detail. Only the latest call is kept, so cancel reaches only that one.
  */
 public class VenueRequester {
 
-    private b_2<ObjModeBean<VenueBean>> call;
+    private Call<ObjModeBean<VenueBean>> call;
     VenueDetailPresenter3 view;
 
     public VenueRequester(VenueDetailPresenter3 view) {
@@ -28,7 +28,7 @@ public class VenueRequester {
     public void loadVenue(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         call = ApiClient.create(ApiService.class).loadVenueDetail(request);
-        call.a(new VenueDetailCallback(this));
+        call.enqueue(new VenueDetailCallback(this));
     }
 
     public void cancel() {

@@ -12,7 +12,7 @@ import com.dalrorel.dsports.presenter.VenueListPresenter;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Loads the site list for the list presenter. A new load replaces the held call, so cancel reaches
@@ -20,7 +20,7 @@ import j.b_2;
  */
 public class VenueSearchRequester {
 
-    private b_2<ObjModeBean<List<VenueBean>>> call;
+    private Call<ObjModeBean<List<VenueBean>>> call;
     VenueListPresenter view;
 
     public VenueSearchRequester(VenueListPresenter view) {
@@ -30,7 +30,7 @@ public class VenueSearchRequester {
     public void loadVenueList(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
         call = ApiClient.create(ApiService.class).listSites(request);
-        call.a(new VenueBeanListCallback(this));
+        call.enqueue(new VenueBeanListCallback(this));
     }
 
     public void cancel() {

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.request;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Handles the submit response. Errors go to a toast rather than onFailure, and nothing is
@@ -17,14 +17,14 @@ class VoidCallback extends BaseCallback<ObjModeBean<Object>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<Object>> response) {
+    public void onSuccess(Response<ObjModeBean<Object>> response) {
         if (owner.view != null) {
-            owner.view.onRequestSuccess(response.a());
+            owner.view.onRequestSuccess(response.body());
         }
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void onFailure(int code, String error) {
         if (owner.view != null) {
             owner.view.showErrorToast(code, error);
         }

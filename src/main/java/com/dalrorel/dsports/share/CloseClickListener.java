@@ -13,6 +13,6 @@ class CloseClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    dialog.b();
+    dialog.dismiss();
   }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.dasheng.userclient.R;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.b.f_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Shows a toast for every outcome, then forwards to the sharer's callback when one is set. The
@@ -18,21 +18,21 @@ class PlatformShareListener implements UMShareListener {
     this.sharer = sharer;
   }
 
-  @Override public void onResult(f_2 platform) {
+  @Override public void onResult(SHARE_MEDIA platform) {
     Toast.makeText(sharer.context, R.string.share_success, Toast.LENGTH_SHORT).show();
     if (sharer.callback != null) {
       sharer.callback.onSuccess(toPlatform(platform));
     }
   }
 
-  @Override public void onError(f_2 platform, Throwable error) {
+  @Override public void onError(SHARE_MEDIA platform, Throwable error) {
     Toast.makeText(sharer.context, R.string.share_failed, Toast.LENGTH_SHORT).show();
     if (sharer.callback != null) {
       sharer.callback.onError(toPlatform(platform), error);
     }
   }
 
-  @Override public void onCancel(f_2 platform) {
+  @Override public void onCancel(SHARE_MEDIA platform) {
     Toast.makeText(sharer.context, R.string.share_cancel, Toast.LENGTH_SHORT).show();
     if (sharer.callback != null) {
       sharer.callback.onCancel(toPlatform(platform));
@@ -42,16 +42,16 @@ class PlatformShareListener implements UMShareListener {
   /**
    * Platforms not listed here map to null, so callbacks can receive a null Platform.
    */
-  private Platform toPlatform(f_2 platform) {
-    if (platform == f_2.QQ) {
+  private Platform toPlatform(SHARE_MEDIA platform) {
+    if (platform == SHARE_MEDIA.QQ) {
       return Platform.QQ;
-    } else if (platform == f_2.QZONE) {
+    } else if (platform == SHARE_MEDIA.QZONE) {
       return Platform.QZONE;
-    } else if (platform == f_2.WEIXIN) {
+    } else if (platform == SHARE_MEDIA.WEIXIN) {
       return Platform.WEIXIN;
-    } else if (platform == f_2.WEIXIN_CIRCLE) {
+    } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
       return Platform.CIRCLE;
-    } else if (platform == f_2.SINA) {
+    } else if (platform == SHARE_MEDIA.SINA) {
       return Platform.WEIBO;
     }
     return null;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.b.f_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * QQ分享处理类
@@ -44,19 +44,19 @@ public class QqSharer extends Sharer {
     private void shareContent(QqContent content) {
         if (content.type == QqContent.ContentType.TEXT) {
             new ShareAction((Activity) content.context)
-                    .setPlatform(f_2.QQ)
+                    .setPlatform(SHARE_MEDIA.QQ)
                     .setCallback(listener)
                     .withText(content.text.toString())
                     .share();
         } else if (content.type == QqContent.ContentType.IMG) {
             new ShareAction((Activity) content.context)
-                    .setPlatform(f_2.QQ)
+                    .setPlatform(SHARE_MEDIA.QQ)
                     .setCallback(listener)
                     .withMedia(content.buildMedia())
                     .share();
         } else if (content.type == QqContent.ContentType.WEBPAGE) {
             new ShareAction((Activity) content.context)
-                    .setPlatform(f_2.QQ)
+                    .setPlatform(SHARE_MEDIA.QQ)
                     .setCallback(listener)
                     .withTitle(TextUtils.isEmpty(content.text.toString()) ?
                             content.title.toString() : content.text.toString())

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.b.f_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * QQ空间分享处理类
@@ -44,19 +44,19 @@ public class QzoneSharer extends Sharer {
     private void shareContent(QzoneContent content) {
         if (content.type == QzoneContent.ContentType.TEXT) {
             new ShareAction((Activity) content.context)
-                    .setPlatform(f_2.QZONE)
+                    .setPlatform(SHARE_MEDIA.QZONE)
                     .setCallback(listener)
                     .withText(content.text.toString())
                     .share();
         } else if (content.type == QzoneContent.ContentType.IMG) {
             new ShareAction((Activity) content.context)
-                    .setPlatform(f_2.QZONE)
+                    .setPlatform(SHARE_MEDIA.QZONE)
                     .setCallback(listener)
                     .withMedia(content.buildMedia())
                     .share();
         } else if (content.type == QzoneContent.ContentType.WEBPAGE) {
             new ShareAction((Activity) content.context)
-                    .setPlatform(f_2.QZONE)
+                    .setPlatform(SHARE_MEDIA.QZONE)
                     .setCallback(listener)
                     .withTitle(TextUtils.isEmpty(content.text.toString()) ?
                             content.title.toString() : content.text.toString())

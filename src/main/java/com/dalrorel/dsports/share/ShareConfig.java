@@ -2,7 +2,7 @@ package com.dalrorel.dsports.share;
 
 import android.content.Context;
 
-import com.umeng.socialize.b.f_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,17 +25,17 @@ public class ShareConfig {
   /**
    * Platforms without a branch, including null, return null.
    */
-  public static f_2 toUmengPlatform(Platform platform) {
+  public static SHARE_MEDIA toUmengPlatform(Platform platform) {
     if (platform == Platform.QQ) {
-      return f_2.QQ;
+      return SHARE_MEDIA.QQ;
     } else if (platform == Platform.QZONE) {
-      return f_2.QQ;
+      return SHARE_MEDIA.QQ;
     } else if (platform == Platform.WEIXIN) {
-      return f_2.WEIXIN;
+      return SHARE_MEDIA.WEIXIN;
     } else if (platform == Platform.CIRCLE) {
-      return f_2.WEIXIN_CIRCLE;
+      return SHARE_MEDIA.WEIXIN_CIRCLE;
     } else if (platform == Platform.WEIBO) {
-      return f_2.SINA;
+      return SHARE_MEDIA.SINA;
     }
     return null;
   }

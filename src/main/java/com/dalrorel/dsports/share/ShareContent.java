@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.umeng.socialize.media.d_2;
+import com.umeng.socialize.media.UMImage;
 
 /**
  * Subclass create() methods fill these fields. params must be non-null before hasContent or
@@ -36,18 +36,18 @@ public abstract class ShareContent {
 	 * Uses only the first source present, in this order: resId, title, description, bitmap, bytes.
 	 * For example, with resId and bitmap both set, resId is used. Returns null when none is set.
 	 */
-	public d_2 buildMedia() {
-        d_2 image = null;
+	public UMImage buildMedia() {
+        UMImage image = null;
 		if (params.resId != 0) {
-			image = new d_2(context, params.resId);
+			image = new UMImage(context, params.resId);
 		} else if (!TextUtils.isEmpty(params.title)) {
-			image = new d_2(context, params.title.toString());
+			image = new UMImage(context, params.title.toString());
 		} else if (!TextUtils.isEmpty(params.description)) {
-			image = new d_2(context, params.description.toString());
+			image = new UMImage(context, params.description.toString());
 		} else if (params.bitmap != null) {
-			image = new d_2(context, params.bitmap);
+			image = new UMImage(context, params.bitmap);
 		} else if (params.bytes != null) {
-			image = new d_2(context, params.bytes);
+			image = new UMImage(context, params.bytes);
 		}
 		return image;
 	}

@@ -121,7 +121,7 @@ public class ShareDialog extends android.support.v4.app.DialogFragment implement
                 .isInstalled(getContext(), shareItem.content.platform);
         if (installed) {
             ShareManager.getInstance().share(shareItem.sharer, shareItem.content);
-            c();
+            dismissAllowingStateLoss();
         } else {
             Toast.makeText(getContext(),"该客户端尚未安装",0).show();
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.b.f_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Shares WeChatCircleContent through Umeng to WEIXIN_CIRCLE.
@@ -40,19 +40,19 @@ public class WeChatCircleSharer extends Sharer {
     private void shareContent(WeChatCircleContent content) {
         if (content.type == WeChatCircleContent.ContentType.TEXT) {
             new ShareAction((Activity) content.context)
-                    .setPlatform(f_2.WEIXIN_CIRCLE)
+                    .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                     .setCallback(listener)
                     .withText(content.text.toString())
                     .share();
         } else if (content.type == WeChatCircleContent.ContentType.IMG) {
             new ShareAction((Activity) content.context)
-                    .setPlatform(f_2.WEIXIN_CIRCLE)
+                    .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                     .setCallback(listener)
                     .withMedia(content.buildMedia())
                     .share();
         } else if (content.type == WeChatCircleContent.ContentType.WEBPAGE) {
             new ShareAction((Activity) content.context)
-                    .setPlatform(f_2.WEIXIN_CIRCLE)
+                    .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                     .setCallback(listener)
                     .withTitle(TextUtils.isEmpty(content.text.toString()) ?
                             content.title.toString() : content.text.toString())

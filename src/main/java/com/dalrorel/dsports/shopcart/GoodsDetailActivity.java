@@ -25,7 +25,7 @@ import com.dalrorel.dsports.user.LoginActivity;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.util.FrescoImageUtils;
-import com.dalrorel.dsports.view.LoadDataView;
+import com.dalrorel.dsports.view.ObjDataView;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import org.litepal.crud.DataSupport;
  * Detail page for one goods item at a site. Each quantity change is pushed to the server cart at
  * once, and the reply triggers a cart reload to refresh the summary.
  */
-public class GoodsDetailActivity extends TranSlucentActivity implements LoadDataView {
+public class GoodsDetailActivity extends TranSlucentActivity implements ObjDataView {
 
     @BindView(R.id.common_title_text)
     TextView commonTitleText;

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.shopcart;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Add-to-cart result with an untyped body. Success is keyed by requestCode, failure by the
@@ -21,10 +21,10 @@ class GoodsDetailAddCartCallback extends BaseCallback<ObjModeBean> {
   }
 
   @Override
-  public void onSuccess(u<ObjModeBean> response) {
+  public void onSuccess(Response<ObjModeBean> response) {
     // With no activity held, the result is dropped.
     if(presenter.activity != null){
-      presenter.activity.loadDataOKWithCode(requestCode, response.a());
+      presenter.activity.loadDataOKWithCode(requestCode, response.body());
     }
   }
 

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SaleGoodsBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Hands the goods-detail body to the activity under the request code given at construction.
@@ -21,10 +21,10 @@ class GoodsDetailCallback extends BaseCallback<ObjModeBean<SaleGoodsBean>> {
   }
 
   @Override
-  public void onSuccess(u<ObjModeBean<SaleGoodsBean>> response) {
+  public void onSuccess(Response<ObjModeBean<SaleGoodsBean>> response) {
     // With no activity held, the response is dropped and nothing is delivered.
     if(presenter.activity != null){
-      presenter.activity.loadDataOKWithCode(requestCode, response.a());
+      presenter.activity.loadDataOKWithCode(requestCode, response.body());
     }
   }
 

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.shopcart.ShopCartBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Hands the shop-cart body to the goods-detail activity under the request code given at
@@ -22,9 +22,9 @@ class GoodsDetailCartCallback extends BaseCallback<ObjModeBean<ShopCartBean>> {
   }
 
   @Override
-  public void onSuccess(u<ObjModeBean<ShopCartBean>> response) {
+  public void onSuccess(Response<ObjModeBean<ShopCartBean>> response) {
     if(presenter.activity != null){
-      presenter.activity.loadDataOKWithCode(requestCode, response.a());
+      presenter.activity.loadDataOKWithCode(requestCode, response.body());
     }
   }
 

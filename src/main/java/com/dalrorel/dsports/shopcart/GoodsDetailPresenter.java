@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 import org.litepal.crud.DataSupport;
 
@@ -30,7 +30,7 @@ public class GoodsDetailPresenter implements BasePresenter<ObjDataView> {
    * Calls are only ever added, never removed, so this holds every request made while the presenter
    * lives.
    */
-  private List<b_2> requests = new ArrayList<>();
+  private List<Call> requests = new ArrayList<>();
 
   public GoodsDetailPresenter(ObjDataView view) {
     this.attachView(view);
@@ -45,7 +45,7 @@ public class GoodsDetailPresenter implements BasePresenter<ObjDataView> {
   @Override
   public void detachView() {
     // Cancels every call issued so far, finished ones included.
-    for (b_2 request : requests) {
+    for (Call request : requests) {
       if (request != null) {
         request.cancel();
       }
@@ -61,8 +61,8 @@ public class GoodsDetailPresenter implements BasePresenter<ObjDataView> {
     }
     postMap.put("goodsId", goodsId);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    b_2<ObjModeBean<SaleGoodsBean>> request = ApiClient.create(ApiService.class).getGoodsDetail(aRequest);
-    request.a(new GoodsDetailCallback(this, what));
+    Call<ObjModeBean<SaleGoodsBean>> request = ApiClient.create(ApiService.class).getGoodsDetail(aRequest);
+    request.enqueue(new GoodsDetailCallback(this, what));
     requests.add(request);
   }
 
@@ -77,8 +77,8 @@ public class GoodsDetailPresenter implements BasePresenter<ObjDataView> {
     postMap.put("memid", signinInfo.getMemid());
     postMap.put("site_id", site_id);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    b_2<ObjModeBean<ShopCartBean>> request = ApiClient.create(ApiService.class).getShopCart(aRequest);
-    request.a(new GoodsDetailCartCallback(this, what));
+    Call<ObjModeBean<ShopCartBean>> request = ApiClient.create(ApiService.class).getShopCart(aRequest);
+    request.enqueue(new GoodsDetailCartCallback(this, what));
     requests.add(request);
   }
 
@@ -97,8 +97,8 @@ public class GoodsDetailPresenter implements BasePresenter<ObjDataView> {
     postMap.put("goods_logo", goods_logo);
     postMap.put("site_id", site_id);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    b_2<ObjModeBean> request = ApiClient.create(ApiService.class).addToCart(aRequest);
-    request.a(new GoodsDetailAddCartCallback(this, what));
+    Call<ObjModeBean> request = ApiClient.create(ApiService.class).addToCart(aRequest);
+    request.enqueue(new GoodsDetailAddCartCallback(this, what));
     requests.add(request);
   }
 }

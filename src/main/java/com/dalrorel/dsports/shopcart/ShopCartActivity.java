@@ -25,7 +25,7 @@ import com.dalrorel.dsports.uiadapter.SaleGoodsAdapter;
 import com.dalrorel.dsports.util.ScreenUtil;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
-import com.dalrorel.dsports.view.LoadDataView;
+import com.dalrorel.dsports.view.ObjDataView;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -36,7 +36,7 @@ import java.util.List;
  * Cart screen for one site. Every item is selected on each load, and totals count only selected
  * items.
  */
-public class ShopCartActivity extends TranSlucentActivity implements LoadDataView {
+public class ShopCartActivity extends TranSlucentActivity implements ObjDataView {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView rcyView;
@@ -74,7 +74,7 @@ public class ShopCartActivity extends TranSlucentActivity implements LoadDataVie
         siteAddress = getIntent().getStringExtra("site_address");
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(manager);
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);

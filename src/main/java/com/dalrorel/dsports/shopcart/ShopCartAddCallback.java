@@ -3,7 +3,7 @@ package com.dalrorel.dsports.shopcart;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Result of a cart count change. Success is keyed by requestCode, failure by the server's code.
@@ -20,10 +20,10 @@ class ShopCartAddCallback extends BaseCallback<ObjModeBean> {
   }
 
   @Override
-  public void onSuccess(u<ObjModeBean> response) {
+  public void onSuccess(Response<ObjModeBean> response) {
     // With no activity held, the result is dropped.
     if(presenter.activity != null){
-      presenter.activity.loadDataOKWithCode(requestCode, response.a());
+      presenter.activity.loadDataOKWithCode(requestCode, response.body());
     }
   }
 

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.shopcart.ShopCartBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Hands the cart body to ShopCartActivity under the request code given at construction.
@@ -21,10 +21,10 @@ class ShopCartCallback extends BaseCallback<ObjModeBean<ShopCartBean>> {
   }
 
   @Override
-  public void onSuccess(u<ObjModeBean<ShopCartBean>> response) {
+  public void onSuccess(Response<ObjModeBean<ShopCartBean>> response) {
     // With no activity held, the response is dropped.
     if(presenter.activity != null){
-      presenter.activity.loadDataOKWithCode(requestCode, response.a());
+      presenter.activity.loadDataOKWithCode(requestCode, response.body());
     }
   }
 

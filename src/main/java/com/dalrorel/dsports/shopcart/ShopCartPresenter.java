@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 import org.litepal.crud.DataSupport;
 
@@ -25,7 +25,7 @@ import org.litepal.crud.DataSupport;
 public class ShopCartPresenter implements BasePresenter<ObjDataView> {
 
   ShopCartActivity activity;
-  private List<b_2> requests = new ArrayList<>();
+  private List<Call> requests = new ArrayList<>();
 
   public ShopCartPresenter(ObjDataView view) {
     this.attachView(view);
@@ -40,7 +40,7 @@ public class ShopCartPresenter implements BasePresenter<ObjDataView> {
   @Override
   public void detachView() {
     // Cancels every call ever issued, since the list is never cleared.
-    for (b_2 request : requests) {
+    for (Call request : requests) {
       if (request != null) {
         request.cancel();
       }
@@ -57,8 +57,8 @@ public class ShopCartPresenter implements BasePresenter<ObjDataView> {
     postMap.put("memid", signinInfo.getMemid());
     postMap.put("site_id", site_id);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    b_2<ObjModeBean<ShopCartBean>> request = ApiClient.create(ApiService.class).getShopCart(aRequest);
-    request.a(new ShopCartCallback(this, what));
+    Call<ObjModeBean<ShopCartBean>> request = ApiClient.create(ApiService.class).getShopCart(aRequest);
+    request.enqueue(new ShopCartCallback(this, what));
     requests.add(request);
   }
 
@@ -76,8 +76,8 @@ public class ShopCartPresenter implements BasePresenter<ObjDataView> {
     postMap.put("goods_logo", goods_logo);
     postMap.put("site_id", site_id);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    b_2<ObjModeBean> request = ApiClient.create(ApiService.class).addToCart(aRequest);
-    request.a(new ShopCartAddCallback(this, what));
+    Call<ObjModeBean> request = ApiClient.create(ApiService.class).addToCart(aRequest);
+    request.enqueue(new ShopCartAddCallback(this, what));
     requests.add(request);
   }
 }

@@ -343,7 +343,7 @@ public class SignReportFragment extends Fragment implements CommonWealCallback, 
         containerRect.offset(-screenOffset.x, -screenOffset.y);
 
         overlayLayout.setVisibility(View.VISIBLE);
-        e.k.c.a_2.a(dimView, 1.0f);
+        com.nineoldandroids.view.ViewHelper.setAlpha(dimView, 1.0f);
 
         float scale = AppUtils.fitScale(rect, containerRect);
         adjustRect(rect, containerRect, scale);
@@ -522,7 +522,7 @@ public class SignReportFragment extends Fragment implements CommonWealCallback, 
         }
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(linearLayoutManager);
 
         rcyView.setRefreshEnabled(false);
@@ -554,7 +554,7 @@ public class SignReportFragment extends Fragment implements CommonWealCallback, 
             animatorSet.cancel();
         }
 
-        e.k.c.a_2.a(dimView, 0.0f);
+        com.nineoldandroids.view.ViewHelper.setAlpha(dimView, 0.0f);
 
         overlayLayout.getGlobalVisibleRect(containerRect, screenOffset);
         rect.offset(-screenOffset.x, -screenOffset.y);

@@ -1,6 +1,6 @@
 package com.dalrorel.dsports.uiadapter;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.dalrorel.dsports.bean.ApplicantBean;
@@ -11,9 +11,9 @@ import com.dalrorel.dsports.bean.ApplicantBean;
 class ClothSizeClickListener implements View.OnClickListener {
     final UserSignUpAdapter adapter;
     final ApplicantBean applicant;
-    final m dialog;
+    final AlertDialog dialog;
 
-    ClothSizeClickListener(UserSignUpAdapter adapter, ApplicantBean applicant, m dialog) {
+    ClothSizeClickListener(UserSignUpAdapter adapter, ApplicantBean applicant, AlertDialog dialog) {
         this.adapter = adapter;
         this.applicant = applicant;
         this.dialog = dialog;

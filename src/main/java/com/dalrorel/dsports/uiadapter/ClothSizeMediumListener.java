@@ -1,6 +1,6 @@
 package com.dalrorel.dsports.uiadapter;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.dalrorel.dsports.bean.ApplicantBean;
@@ -9,9 +9,9 @@ class ClothSizeMediumListener implements View.OnClickListener {
     final UserSignUpAdapter adapter;
     final ApplicantBean bean;
 
-    final m dialog;
+    final AlertDialog dialog;
 
-    ClothSizeMediumListener(UserSignUpAdapter userSignUpAdapter, ApplicantBean applicantBean, m mm) {
+    ClothSizeMediumListener(UserSignUpAdapter userSignUpAdapter, ApplicantBean applicantBean, AlertDialog mm) {
 
         adapter = userSignUpAdapter;
         bean = applicantBean;

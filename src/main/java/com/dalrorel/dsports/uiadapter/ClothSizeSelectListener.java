@@ -5,19 +5,19 @@ import android.widget.AdapterView;
 
 import com.dalrorel.dsports.bean.ApplicantBean;
 
-import lib.picker.view.dialog.OptionPickerDialog;
-import lib.picker.view.listener.OnOptionClickListener;
+import com.flyco.dialog.widget.ActionSheetDialog;
+import com.flyco.dialog.listener.OnOperItemClickL;
 
 /**
  * Stores the chosen cloth size from the sizes array.
  */
-class ClothSizeSelectListener implements OnOptionClickListener {
+class ClothSizeSelectListener implements OnOperItemClickL {
     final UserSignUpAdapter adapter;
     final ApplicantBean applicant;
     final String[] sizes;
-    final OptionPickerDialog dialog;
+    final ActionSheetDialog dialog;
 
-    ClothSizeSelectListener(UserSignUpAdapter adapter, ApplicantBean applicant, String[] sizes, OptionPickerDialog dialog) {
+    ClothSizeSelectListener(UserSignUpAdapter adapter, ApplicantBean applicant, String[] sizes, ActionSheetDialog dialog) {
         this.adapter = adapter;
         this.applicant = applicant;
         this.sizes = sizes;
@@ -25,7 +25,7 @@ class ClothSizeSelectListener implements OnOptionClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onOperItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The picker's option i must be sizes[i]; an index past the array's end throws
         // ArrayIndexOutOfBoundsException.
         applicant.setClothSize(sizes[i]);

@@ -1,6 +1,6 @@
 package com.dalrorel.dsports.uiadapter;
 
-import android.support.v7.app.m;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.dalrorel.dsports.bean.ApplicantBean;
@@ -8,9 +8,9 @@ import com.dalrorel.dsports.bean.ApplicantBean;
 class ClothSizeSmallListener implements View.OnClickListener {
     final UserSignUpAdapter adapter;
     final ApplicantBean bean;
-    final m dialog;
+    final AlertDialog dialog;
 
-    ClothSizeSmallListener(UserSignUpAdapter userSignUpAdapter, ApplicantBean applicantBean, m mm) {
+    ClothSizeSmallListener(UserSignUpAdapter userSignUpAdapter, ApplicantBean applicantBean, AlertDialog mm) {
         adapter = userSignUpAdapter;
         bean = applicantBean;
         dialog = mm;

@@ -14,7 +14,7 @@ import com.dalrorel.dsports.PayResultActivity;
 import com.dalrorel.dsports.bean.CoachBean;
 import com.dalrorel.dsports.bean.SportSimpleInfo;
 import com.dalrorel.dsports.util.CommonUtils;
-import com.dalrorel.dsports.util.ScreenUtils;
+import com.dalrorel.dsports.util.ScreenUtil;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class PayResultRecommendAdapter extends BaseRecyclerAdapter {
     protected void bindView(RecyclerViewHolder holder, Object object, int position) {
         // Two columns sharing the screen width less 45dp, floored to int. Example: 1080 px wide at
         // density 3 gives (1080 - 135) / 2 = 472 px.
-        int imageSize = (int) ((ScreenUtils.getInstance().getScreenWidth(activity) - ScreenUtils.getInstance().dp2px(activity, 45)) / 2);
+        int imageSize = (int) ((ScreenUtil.getInstance().getScreenWidth(activity) - ScreenUtil.getInstance().dpToPx(activity, 45)) / 2);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageSize, imageSize);
 
         // layout types 4 and 15 show sport items, 5 shows coaches

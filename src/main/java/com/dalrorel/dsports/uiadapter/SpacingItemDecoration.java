@@ -34,16 +34,16 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
 
         // Offsets are top and bottom when the value equals VERTICAL, and left and right otherwise.
-        if (layoutManager.R() == RecyclerView.VERTICAL) {
+        if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
             if (parent.getChildAdapterPosition(view)
-                    == layoutManager.j() - 1) {
+                    == layoutManager.getItemCount() - 1) {
                 outRect.bottom = spacing;
             }
             outRect.top = spacing;
 
         } else {
             if (parent.getChildAdapterPosition(view)
-                    == layoutManager.j() - 1) {
+                    == layoutManager.getItemCount() - 1) {
                 outRect.right = spacing;
             }
             outRect.left = spacing;

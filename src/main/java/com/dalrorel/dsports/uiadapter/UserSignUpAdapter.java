@@ -88,12 +88,12 @@ public class UserSignUpAdapter extends BaseAdapter {
         // it works with come from one place.
         String[] selectVals = new String[] { "S", "M", "L", "XL", "XXL", "XXXL"};
 
-        e.g.b.d.c_2 optionPickerDialog = new e.g.b.d.c_2(context,selectVals,null);
+        com.flyco.dialog.widget.ActionSheetDialog optionPickerDialog = new com.flyco.dialog.widget.ActionSheetDialog(context,selectVals,null);
 
-        optionPickerDialog.b("选择衣服尺寸").j(14.5f).h(Color.parseColor("#ee7528"))
-                          .e(Color.parseColor("#333333")).show();
+        optionPickerDialog.title("选择衣服尺寸").titleTextSize_SP(14.5f).titleTextColor(Color.parseColor("#ee7528"))
+                          .itemTextColor(Color.parseColor("#333333")).show();
 
-        optionPickerDialog.a(new ClothSizeSelectListener(this, applicant, selectVals, optionPickerDialog));
+        optionPickerDialog.setOnOperItemClickL(new ClothSizeSelectListener(this, applicant, selectVals, optionPickerDialog));
     }
 
     /*
@@ -105,12 +105,12 @@ public class UserSignUpAdapter extends BaseAdapter {
         // one without the other makes them disagree.
         String[] selectVals = new String[] { "身份证", "港澳通行证", "护照","台胞证" };
 
-        e.g.b.d.c_2 optionPickerDialog = new e.g.b.d.c_2(context,selectVals,null);
+        com.flyco.dialog.widget.ActionSheetDialog optionPickerDialog = new com.flyco.dialog.widget.ActionSheetDialog(context,selectVals,null);
 
-        optionPickerDialog.b("选择证件类型").j(14.5f).h(Color.parseColor("#ee7528"))
-                          .e(Color.parseColor("#333333")).show();
+        optionPickerDialog.title("选择证件类型").titleTextSize_SP(14.5f).titleTextColor(Color.parseColor("#ee7528"))
+                          .itemTextColor(Color.parseColor("#333333")).show();
 
-        optionPickerDialog.a(new CertificateTypeSelectListener(this, applicant, optionPickerDialog));
+        optionPickerDialog.setOnOperItemClickL(new CertificateTypeSelectListener(this, applicant, optionPickerDialog));
     }
 
     /**
@@ -127,7 +127,7 @@ public class UserSignUpAdapter extends BaseAdapter {
 
     private void showClothesSizeDialog( final ApplicantBean applicant ) {
 
-        AlertDialog dialog = new AlertDialog.Builder(context).a();
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
 
         // Shown before the window is changed. AlertDialog installs its own layout when first
         // shown, so a content view set earlier would be replaced.

@@ -10,7 +10,7 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.VenueListFragment;
 import com.dalrorel.dsports.bean.VenueBean;
 import com.dalrorel.dsports.util.CommonUtils;
-import com.dalrorel.dsports.util.ScreenUtils;
+import com.dalrorel.dsports.util.ScreenUtil;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class VenueListAdapter extends BaseRecyclerAdapter<VenueBean> {
     protected void bindView(RecyclerViewHolder holder, VenueBean venueBean, int position) {
         // Same two-column width as the other grids. Example: (1080 - 135) / 2 = 472 px wide and
         // 472 * 3 / 4 = 354 px high.
-        int imageSize = (int) ((ScreenUtils.getInstance().getScreenWidth(fragment.getActivity()) - ScreenUtils.getInstance().dp2px(fragment.getActivity(), 45)) / 2);
+        int imageSize = (int) ((ScreenUtil.getInstance().getScreenWidth(fragment.getActivity()) - ScreenUtil.getInstance().dpToPx(fragment.getActivity(), 45)) / 2);
         holder.setImageUrl(R.id.sdv_image, CommonUtils.getResizedImageUrl(
                 venueBean.getContentpic(),
                 imageSize,
@@ -72,7 +72,7 @@ public class VenueListAdapter extends BaseRecyclerAdapter<VenueBean> {
                         ImageView iv = new ImageView(fragment.getActivity());
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         if (gcategoryid != 0) {
-                            layoutParams.setMargins(ScreenUtils.getInstance().dp2px(fragment.getActivity(), 6), 0, 0, 0);
+                            layoutParams.setMargins(ScreenUtil.getInstance().dpToPx(fragment.getActivity(), 6), 0, 0, 0);
                         }
                         iv.setImageDrawable(drawable);
                         ll_venue.addView(iv, layoutParams);

@@ -86,7 +86,7 @@ public class ApplicantListActivity extends TranSlucentActivity implements ObjDat
      */
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(linearLayoutManager);
         rcyView.setRefreshEnabled(true);
         rcyView.setLoadMoreEnabled(false);

@@ -85,7 +85,7 @@ public class CardVeListActivity extends TranSlucentActivity implements
 	private void initRecyclerView(){
 		commonTitleText.setText("订场享折扣场馆");
 		LinearLayoutManager llm = new LinearLayoutManager(this);
-		llm.l(LinearLayoutManager.VERTICAL);
+		llm.setOrientation(LinearLayoutManager.VERTICAL);
 		rcyView.setLayoutManager(llm);
 		// The adapter keeps this same sectionList instance, so getSug clears and refills it
 		// instead of assigning a new list.

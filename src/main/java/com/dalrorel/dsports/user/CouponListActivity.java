@@ -154,7 +154,7 @@ public class CouponListActivity extends TranSlucentActivity implements
 		type = getIntent().getStringExtra("type");
 		userId = getIntent().getStringExtra("uId");
 		LinearLayoutManager llm = new LinearLayoutManager(this);
-		llm.l(LinearLayoutManager.VERTICAL);
+		llm.setOrientation(LinearLayoutManager.VERTICAL);
 		rcyView.setLayoutManager(llm);
 		// Refresh and load-more are off. The list is filled only from the claim response.
 		rcyView.setRefreshEnabled(false);

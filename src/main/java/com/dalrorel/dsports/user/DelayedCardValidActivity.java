@@ -33,7 +33,7 @@ import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.ScreenUtil;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -66,7 +66,7 @@ public class DelayedCardValidActivity extends TranSlucentActivity {
     private CardlistBean cardBean;
     private ArrayList<CardlistBean.PackagesBean> packages = new ArrayList<>();
     private String amount;
-    private ApiCall<ObjModeBean<OrderBean>> orderCall;
+    private Call<ObjModeBean<OrderBean>> orderCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public class DelayedCardValidActivity extends TranSlucentActivity {
         adapter = new PackageDayAdapter(DelayedCardValidActivity.this, packages);
         // Four packages per row.
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        gridLayoutManager.l(LinearLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.addItemDecoration(new j_2(ScreenUtil.getInstance().dpToPx(this, 12.0F)));
         rcyView.setLayoutManager(gridLayoutManager);
         // Refresh and load-more are off because the whole package list comes from the intent.

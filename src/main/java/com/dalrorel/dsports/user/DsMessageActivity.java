@@ -42,9 +42,9 @@ public class DsMessageActivity extends TranSlucentActivity {
      */
     private void showMyMessageFragment() {
         commonTitleText.setText(getString(R.string.my_message));
-        android.support.v4.app.E transaction = getSupportFragmentManager().a().e();
-        transaction.a(R.id.fr_content, MyMessageFragment.newInstance(0));
-        transaction.b();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().disallowAddToBackStack();
+        transaction.add(R.id.fr_content, MyMessageFragment.newInstance(0));
+        transaction.commit();
     }
 
     /**

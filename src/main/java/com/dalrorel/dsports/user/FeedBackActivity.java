@@ -480,7 +480,7 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
     public void uploadSuccess(String url) {
         uploadedUrls.add(url);
 
-        com.umeng.socialize.utils.e_2.b(TAG, "mLogoUrl== " + logoUrl);
+        android.util.Log.d(TAG, "mLogoUrl== " + logoUrl);
 
         // 上传成功,从队列中删除.
         cameraUri = null;
@@ -550,16 +550,16 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
         RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity or Fragment instance
         // Only the first entry of STORAGE_PERMISSIONS is requested.
         rxPermissions
-                .e(PermissionConstants.STORAGE_PERMISSIONS[0])
-                .j(new FeedBackPermissionCallback(this));
+                .requestEach(PermissionConstants.STORAGE_PERMISSIONS[0])
+                .subscribe(new FeedBackPermissionCallback(this));
     }
 
     final void requestCameraPermission() {
         RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity or Fragment instance
         // The first camera permission and the first storage permission are requested together.
         rxPermissions
-                .d(PermissionConstants.CAMERA_PERMISSIONS[0], PermissionConstants.STORAGE_PERMISSIONS[0])
-                .j(new FeedBackPermissionCallback2(this));
+                .request(PermissionConstants.CAMERA_PERMISSIONS[0], PermissionConstants.STORAGE_PERMISSIONS[0])
+                .subscribe(new FeedBackPermissionCallback2(this));
     }
 
 }

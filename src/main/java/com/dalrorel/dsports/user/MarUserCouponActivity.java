@@ -38,7 +38,7 @@ import com.dalrorel.dsports.user.wallet.CouponPresenter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.BitmapHelper;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
-import com.dalrorel.dsports.util.NetworkUtils;
+import com.dalrorel.dsports.util.NetworkUtil;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
 
@@ -305,7 +305,7 @@ public class MarUserCouponActivity extends TranSlucentActivity implements ObjDat
 
     private void loadCoupons(boolean showLoading) {
         // Without a network connection this returns silently: no loading frame and no request.
-        if (!NetworkUtils.isNetworkAvailable(MarUserCouponActivity.this)) return;
+        if (!NetworkUtil.isNetworkAvailable(MarUserCouponActivity.this)) return;
         if (showLoading) frLoading.setVisibility(View.VISIBLE);
         Map<String, String> map = new HashMap<>();
         map.put("cp_id", couponId);

@@ -25,7 +25,7 @@ import com.dalrorel.dsports.util.ZoomAnimator;
 import com.dalrorel.dsports.view.PagerSlidingAdapter;
 import com.dalrorel.dsports.view.photodraweeview.PhotoDraweeView;
 
-import compat.view.helper.ViewAlphaHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 
@@ -199,7 +199,7 @@ public class MyAllCardListActivity extends TranSlucentActivity {
         flyLayout.getGlobalVisibleRect(globalRect, touchPoint);
 
         flyLayout.setVisibility(View.VISIBLE);
-        ViewAlphaHelper.setAlpha(viewBg, 1.0F);
+        ViewHelper.setAlpha(viewBg, 1.0F);
 
         photoAnimator = ZoomAnimator.createZoomInAnimator(cardHeadMax, globalRect, photoStartRect, touchPoint, showListener);
         photoAnimator.start();
@@ -220,7 +220,7 @@ public class MyAllCardListActivity extends TranSlucentActivity {
         if (photoAnimator != null) {
             photoAnimator.cancel();
         }
-        ViewAlphaHelper.setAlpha(viewBg, 0.0F);
+        ViewHelper.setAlpha(viewBg, 0.0F);
         flyLayout.getGlobalVisibleRect(globalRect, touchPoint);
 
         photoAnimator = ZoomAnimator.createZoomOutAnimator(this, cardHeadMax, globalRect,

@@ -62,7 +62,7 @@ public class MyAllCourseFragment extends Fragment implements ObjDataView, SuperR
 
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(manager);
         rcyView.setRefreshEnabled(true);
         rcyView.setLoadMoreEnabled(true);

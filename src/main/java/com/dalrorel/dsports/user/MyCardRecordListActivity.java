@@ -83,7 +83,7 @@ public class MyCardRecordListActivity extends TranSlucentActivity implements Obj
     private void initRecyclerView(){
         scbId=getIntent().getStringExtra("id");
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);//构造器
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
         // Pull-to-refresh is off; showData still calls completeRefresh to end any refresh state.
         rcyView.setRefreshEnabled(false);

@@ -48,7 +48,7 @@ class MyCouponItemClickListener implements e.l.a.a.h_2.d_2 {
                         intent.putExtra("category_id", "0");
                         fragment.startActivity(intent);
                     } else {
-                        EventBus.getDefault().c(new CbItem());
+                        EventBus.getDefault().post(new CbItem());
                         fragment.getActivity().finish();
                     }
                     break;

@@ -85,10 +85,10 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
 
 
     // 加载自定义布局文件
-    @android.support.annotation.G
+    @android.support.annotation.Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @android.support.annotation.G ViewGroup container,
-                             @android.support.annotation.G Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container,
+                             @android.support.annotation.Nullable Bundle savedInstanceState) {
         // This layout must contain rcy_view and rl_empty, because the generated binder treats both
         // as required.
         View view = inflater.inflate(R.layout.fragment_orderlist_recycler, container, false);
@@ -118,7 +118,7 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
     private void setupViews() {
         presenter=new GrantManagerPresenter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
         if(type==0){
             grantUserAdapter=new GrantSectionAdapter(granterItems);

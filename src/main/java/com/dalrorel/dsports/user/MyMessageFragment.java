@@ -57,10 +57,10 @@ public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecy
     private int page;
 
     // 加载自定义布局文件
-    @android.support.annotation.G
+    @android.support.annotation.Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @android.support.annotation.G ViewGroup container,
-                             @android.support.annotation.G Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup container,
+                             @android.support.annotation.Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_orderlist, container, false);
         ButterKnife.bind(this, view);
         setupRecycler();
@@ -73,7 +73,7 @@ public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecy
 
     private void setupRecycler(){
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(layoutManager);
         rcyView.setRefreshEnabled(true);
         rcyView.setLoadMoreEnabled(true);

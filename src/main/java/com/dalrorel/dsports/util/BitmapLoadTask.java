@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.os.Message;
 
 class BitmapLoadTask implements Runnable {
-    final ImageUploader owner;
+    final OssUploader owner;
     final Bitmap bitmap;
 
-    BitmapLoadTask(ImageUploader owner, Bitmap bitmap) {
+    BitmapLoadTask(OssUploader owner, Bitmap bitmap) {
         this.owner = owner;
         this.bitmap = bitmap;
     }

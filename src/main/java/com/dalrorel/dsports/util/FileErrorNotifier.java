@@ -12,6 +12,6 @@ class FileErrorNotifier implements Runnable {
      */
     @Override
     public void run() {
-        AppUtils.showShortToast(ImageUploader.activity, "文件不存在或者异常,请替换后重新上传");
+        AppUtils.showShortToast(OssUploader.activity, "文件不存在或者异常,请替换后重新上传");
     }
 }

@@ -5,10 +5,10 @@ import android.os.Message;
 import java.io.File;
 
 class FileLoadTask implements Runnable {
-    final ImageUploader owner;
+    final OssUploader owner;
     final File file;
 
-    FileLoadTask(ImageUploader owner, File file) {
+    FileLoadTask(OssUploader owner, File file) {
         this.owner = owner;
         this.file = file;
     }
@@ -18,7 +18,7 @@ class FileLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        byte[] data = ImageUploader.readFileBytes(this.file);
+        byte[] data = OssUploader.readFileBytes(this.file);
         Message msg = new Message();
         msg.obj = data;
         msg.what = 2;

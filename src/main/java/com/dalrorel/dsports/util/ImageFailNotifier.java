@@ -12,8 +12,8 @@ class ImageFailNotifier implements Runnable {
      */
     @Override
     public void run() {
-        if (this.owner.owner.owner.uploadListener != null) {
-            this.owner.owner.owner.uploadListener.uploadFail();
+        if (this.owner.owner.owner.listener != null) {
+            this.owner.owner.owner.listener.uploadFail();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dalrorel.dsports.util;
 
-class ImageProgressForwarder implements e.a.a.a.c.a.b_2<e.a.a.a.c.d.I> {
+class ImageProgressForwarder implements com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest> {
     final ImageUploadHandler owner;
 
     ImageProgressForwarder(ImageUploadHandler owner) {
@@ -8,10 +8,10 @@ class ImageProgressForwarder implements e.a.a.a.c.a.b_2<e.a.a.a.c.d.I> {
     }
 
     /**
-     * Reposts each progress report to ImageUploader's current activity on its UI thread.
+     * Reposts each progress report to OssUploader's current activity on its UI thread.
      */
     @Override
-    public void a(e.a.a.a.c.d.I request, long currentSize, long totalSize) {
-        ImageUploader.activity.runOnUiThread(new ImageProgressNotifier(this, currentSize, totalSize));
+    public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
+        OssUploader.activity.runOnUiThread(new ImageProgressNotifier(this, currentSize, totalSize));
     }
 }

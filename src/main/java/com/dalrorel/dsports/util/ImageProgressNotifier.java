@@ -17,8 +17,8 @@ class ImageProgressNotifier implements Runnable {
      */
     @Override
     public void run() {
-        if (this.owner.owner.owner.uploadListener != null) {
-            this.owner.owner.owner.uploadListener.setUploadProgress(this.uploaded, this.total);
+        if (this.owner.owner.owner.listener != null) {
+            this.owner.owner.owner.listener.setUploadProgress(this.uploaded, this.total);
         }
     }
 }

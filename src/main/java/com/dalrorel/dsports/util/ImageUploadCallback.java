@@ -1,6 +1,6 @@
 package com.dalrorel.dsports.util;
 
-class ImageUploadCallback implements e.a.a.a.c.a.a_2<e.a.a.a.c.d.I, e.a.a.a.c.d.J> {
+class ImageUploadCallback implements com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult> {
     final ImageUploadHandler owner;
 
     ImageUploadCallback(ImageUploadHandler owner) {
@@ -12,12 +12,12 @@ class ImageUploadCallback implements e.a.a.a.c.a.a_2<e.a.a.a.c.d.I, e.a.a.a.c.d.
      * reports uploadFail only.
      */
     @Override
-    public void a(e.a.a.a.c.d.I request, e.a.a.a.c.d.J result) {
-        ImageUploader.activity.runOnUiThread(new ImageSuccessNotifier(this, request));
+    public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+        OssUploader.activity.runOnUiThread(new ImageSuccessNotifier(this, request));
     }
 
     @Override
-    public void a(e.a.a.a.c.d.I request, e.a.a.a.c.b_2 oE, e.a.a.a.c.e_2 cE) {
-        ImageUploader.activity.runOnUiThread(new ImageFailNotifier(this));
+    public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException oE, com.alibaba.sdk.android.oss.ServiceException cE) {
+        OssUploader.activity.runOnUiThread(new ImageFailNotifier(this));
     }
 }

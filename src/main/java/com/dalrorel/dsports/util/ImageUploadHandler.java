@@ -6,22 +6,22 @@ import android.os.Message;
 import java.util.UUID;
 
 class ImageUploadHandler extends Handler {
-    final ImageUploader owner;
+    final OssUploader owner;
 
-    ImageUploadHandler(ImageUploader owner) {
+    ImageUploadHandler(OssUploader owner) {
         this.owner = owner;
     }
 
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (!ImageUploader.activity.isFinishing()) {
+        if (!OssUploader.activity.isFinishing()) {
             byte[] data = (byte[]) msg.obj;
             // Null or empty bytes mean loading failed: the loading dialog is dismissed and an
             // error toast is posted instead.
             if (data == null || data.length == 0) {
                 LoadingDialogHelper.getInstance().dismissLoading();
-                ImageUploader.activity.runOnUiThread(new FileErrorNotifier(this));
+                OssUploader.activity.runOnUiThread(new FileErrorNotifier(this));
                 return;
             }
             // what == 1 is an image, what == 2 a video
@@ -33,18 +33,18 @@ class ImageUploadHandler extends Handler {
                 key = "product/" + UUID.randomUUID().toString() + ".mp4";
             }
             System.out.println("key:" + key);
-            e.a.a.a.c.d.I request = new e.a.a.a.c.d.I("ds-img", key, data);
-            e.a.a.a.c.d.E metadata = new e.a.a.a.c.d.E();
+            com.alibaba.sdk.android.oss.model.PutObjectRequest request = new com.alibaba.sdk.android.oss.model.PutObjectRequest("ds-img", key, data);
+            com.alibaba.sdk.android.oss.model.ObjectMetadata metadata = new com.alibaba.sdk.android.oss.model.ObjectMetadata();
             // If the metadata value cannot be computed, the error is logged and the upload goes
             // ahead without it.
             try {
-                metadata.d(e.a.a.a.c.b.b.a_2.a(data));
+                metadata.setContentMD5(com.alibaba.sdk.android.oss.common.utils.BinaryUtil.calculateBase64Md5(data));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            request.a(metadata);
-            request.a(new ImageProgressForwarder(this));
-            this.owner.createOssClient().a(request, new ImageUploadCallback(this));
+            request.setMetadata(metadata);
+            request.setProgressCallback(new ImageProgressForwarder(this));
+            this.owner.createClient().asyncPutObject(request, new ImageUploadCallback(this));
         }
     }
 }

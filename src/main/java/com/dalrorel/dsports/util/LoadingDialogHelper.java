@@ -11,7 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dasheng.userclient.R;
-import com.dalrorel.dsports.view.GravityAutoSplitTextView;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 
 /**
  * Process-wide singleton that holds at most one loading dialog. The colour and size fields style
@@ -79,12 +80,12 @@ public class LoadingDialogHelper {
      * it.
      */
     public void showBlockingDialog(Context context, String title, String message, String buttonText, View.OnClickListener listener) {
-        e.g.b.d.e_2 dialog = new e.g.b.d.e_2(context);
-        dialog.c(1);
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.btnNum(1);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.i(1).g(accentColor).f((float) titleSize).f(mutedColor).d((float) messageSize).b(title).a(message).a(new int[]{titleColor}).a(new float[]{(float) buttonSize}).a(new String[]{buttonText}).show();
-        dialog.a(new e.g.b.b.a_2[]{new DialogButtonClickListener(this, dialog, listener)});
+        dialog.style(1).titleTextColor(accentColor).titleTextSize((float) titleSize).contentTextColor(mutedColor).contentTextSize((float) messageSize).title(title).content(message).btnTextColor(new int[]{titleColor}).btnTextSize(new float[]{(float) buttonSize}).btnText(new String[]{buttonText}).show();
+        dialog.setOnBtnClickL(new OnBtnClickL[]{new DialogButtonClickListener(this, dialog, listener)});
     }
 
     /**
@@ -117,21 +118,21 @@ public class LoadingDialogHelper {
      * secondaryColor and the right takes titleColor.
      */
     public void showTwoButtonDialog(Context context, String title, String message, String btnLeft, String btnRight, final View.OnClickListener leftFunction, final View.OnClickListener rightFunction) {
-        GravityAutoSplitTextView info = new GravityAutoSplitTextView(context);
-        info.setTextGravity(3);
-        e.g.b.d.e_2 dialog = info.i(1).g(accentColor).f((float) titleSize).f(mutedColor).d((float) messageSize).b(title).a("      " + AppUtils.toHalfWidth(message)).a(new int[]{secondaryColor, titleColor});
+        NormalDialog info = new NormalDialog(context);
+        info.contentGravity(3);
+        NormalDialog dialog = info.style(1).titleTextColor(accentColor).titleTextSize((float) titleSize).contentTextColor(mutedColor).contentTextSize((float) messageSize).title(title).content("      " + AppUtils.toHalfWidth(message)).btnTextColor(new int[]{secondaryColor, titleColor});
         int i = buttonSize;
-        dialog.a(new float[]{(float) i, (float) i}).a(new String[]{btnLeft, btnRight}).show();
-        info.a(new e.g.b.b.a_2[]{new CallServiceClickListener(this, info, leftFunction), new RightButtonClickListener(this, info, rightFunction)});
+        dialog.btnTextSize(new float[]{(float) i, (float) i}).btnText(new String[]{btnLeft, btnRight}).show();
+        info.setOnBtnClickL(new OnBtnClickL[]{new CallServiceClickListener(this, info, leftFunction), new RightButtonClickListener(this, info, rightFunction)});
     }
 
     /**
      * Unlike showBlockingDialog, this does not set cancelable or outside-touch behaviour.
      */
     public void showConfirmDialog(Context context, String title, String message, String buttonText, final View.OnClickListener listener) {
-        e.g.b.d.e_2 dialog = new e.g.b.d.e_2(context);
-        dialog.c(1);
-        dialog.i(1).g(accentColor).f((float) titleSize).f(mutedColor).d((float) messageSize).b(title).a(message).a(new int[]{titleColor}).a(new float[]{(float) buttonSize}).a(new String[]{buttonText}).show();
-        dialog.a(new e.g.b.b.a_2[]{new ConfirmDialogClickListener(this, dialog, listener)});
+        NormalDialog dialog = new NormalDialog(context);
+        dialog.btnNum(1);
+        dialog.style(1).titleTextColor(accentColor).titleTextSize((float) titleSize).contentTextColor(mutedColor).contentTextSize((float) messageSize).title(title).content(message).btnTextColor(new int[]{titleColor}).btnTextSize(new float[]{(float) buttonSize}).btnText(new String[]{buttonText}).show();
+        dialog.setOnBtnClickL(new OnBtnClickL[]{new ConfirmDialogClickListener(this, dialog, listener)});
     }
 }

@@ -1,6 +1,6 @@
 package com.dalrorel.dsports.util;
 
-class OssProgressForwarder implements e.a.a.a.c.a.b_2<e.a.a.a.c.d.I> {
+class OssProgressForwarder implements com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest> {
     final OssUploadHandler outer;
 
     OssProgressForwarder(OssUploadHandler owner) {
@@ -12,7 +12,7 @@ class OssProgressForwarder implements e.a.a.a.c.a.b_2<e.a.a.a.c.d.I> {
      * listener.
      */
     @Override
-    public void a(e.a.a.a.c.d.I request, long currentSize, long totalSize) {
+    public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
         OssUploader.activity.runOnUiThread(new OssProgressNotifier(this, currentSize, totalSize));
     }
 }

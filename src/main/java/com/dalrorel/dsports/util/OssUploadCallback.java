@@ -1,6 +1,6 @@
 package com.dalrorel.dsports.util;
 
-class OssUploadCallback implements e.a.a.a.c.a.a_2<e.a.a.a.c.d.I, e.a.a.a.c.d.J> {
+class OssUploadCallback implements com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult> {
     final OssUploadHandler outer;
 
     OssUploadCallback(OssUploadHandler owner) {
@@ -12,12 +12,12 @@ class OssUploadCallback implements e.a.a.a.c.a.a_2<e.a.a.a.c.d.I, e.a.a.a.c.d.J>
      * and only uploadFail is signalled.
      */
     @Override
-    public void a(e.a.a.a.c.d.I request, e.a.a.a.c.d.J result) {
+    public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
         OssUploader.activity.runOnUiThread(new UploadSuccessNotifier(this, request));
     }
 
     @Override
-    public void a(e.a.a.a.c.d.I request, e.a.a.a.c.b_2 oE, e.a.a.a.c.e_2 cE) {
+    public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException oE, com.alibaba.sdk.android.oss.ServiceException cE) {
         OssUploader.activity.runOnUiThread(new UploadFailNotifier(this));
     }
 }

@@ -37,18 +37,18 @@ class OssUploadHandler extends Handler {
                 key = "product/" + UUID.randomUUID().toString() + ".mp4";
             }
             System.out.println("key:" + key);
-            e.a.a.a.c.d.I request = new e.a.a.a.c.d.I("ds-img", key, data);
-            e.a.a.a.c.d.E metadata = new e.a.a.a.c.d.E();
+            com.alibaba.sdk.android.oss.model.PutObjectRequest request = new com.alibaba.sdk.android.oss.model.PutObjectRequest("ds-img", key, data);
+            com.alibaba.sdk.android.oss.model.ObjectMetadata metadata = new com.alibaba.sdk.android.oss.model.ObjectMetadata();
             // If computing the metadata value throws, the error is only logged and the upload
             // continues without it.
             try {
-                metadata.d(e.a.a.a.c.b.b.a_2.a(data));
+                metadata.setContentMD5(com.alibaba.sdk.android.oss.common.utils.BinaryUtil.calculateBase64Md5(data));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            request.a(metadata);
-            request.a(new OssProgressForwarder(this));
-            this.owner.createClient().a(request, new OssUploadCallback(this));
+            request.setMetadata(metadata);
+            request.setProgressCallback(new OssProgressForwarder(this));
+            this.owner.createClient().asyncPutObject(request, new OssUploadCallback(this));
         }
     }
 }

@@ -42,15 +42,15 @@ public class OssUploader {
      * A new client is built for every upload. It receives the application context rather than the
      * activity.
      */
-    final e.a.a.a.c.d_2 createClient() {
-        e.a.a.a.c.b.a.f_2 credentialProvider = new e.a.a.a.c.b.a.f_2(accessKeyId, accessKeySecret);
-        e.a.a.a.c.a_2 conf = new e.a.a.a.c.a_2();
-        conf.a(60000);
-        conf.e(60000);
-        conf.b(5);
-        conf.c(2);
-        e.a.a.a.c.b.d_2.b();
-        return new e.a.a.a.c.d_2(activity.getApplicationContext(), endpoint, credentialProvider, conf);
+    final com.alibaba.sdk.android.oss.OSSClient createClient() {
+        com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider credentialProvider = new com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret);
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(60000);
+        conf.setSocketTimeout(60000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
+        com.alibaba.sdk.android.oss.common.OSSLog.enableLog();
+        return new com.alibaba.sdk.android.oss.OSSClient(activity.getApplicationContext(), endpoint, credentialProvider, conf);
     }
 
     /**

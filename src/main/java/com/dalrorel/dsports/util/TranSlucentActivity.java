@@ -33,7 +33,7 @@ import com.dalrorel.dsports.uiadapter.ManagerAdapter;
 import com.dalrorel.dsports.uiadapter.ServiceOfferAdapter;
 import com.dalrorel.dsports.view.LinearDividerDecoration;
 
-import j.b_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
      * Every task started here is added so onDestroy can cancel it; entries are never removed
      * before that.
      */
-    private List<b_2> ongoingTasks = new ArrayList<>();
+    private List<Call> ongoingTasks = new ArrayList<>();
     private Dialog dialog;
     private ManagerAdapter managerAdapter;
     /**
@@ -81,7 +81,7 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         // cancelled; null entries are skipped.
         super.onDestroy();
         dismissSmartServiceDialog();
-        for (b_2 task : ongoingTasks) {
+        for (Call task : ongoingTasks) {
             if (task != null) {
                 task.cancel(); // 取消正在进行的异步操作
             }
@@ -196,7 +196,7 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         window.setContentView(R.layout.dialog_call_service);
         SuperRecyclerView superRecyclerView = (SuperRecyclerView)window.findViewById(R.id.rcylist);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         final ServiceOfferAdapter serviceOfferAdapter = new ServiceOfferAdapter(this, services);
         superRecyclerView.setLayoutManager(layoutManager);
@@ -220,8 +220,8 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
      **************/
     public void getServiceList(){
         Request<String> request = new Request<>(this, "YOUR_APP_KEY", " ");
-        b_2<ObjModeBean<List<ServiceOffer>>> task = ApiClient.create(ApiService.class).listServiceOffers(request);
-        task.a(new ServiceListCallback(this));
+        Call<ObjModeBean<List<ServiceOffer>>> task = ApiClient.create(ApiService.class).listServiceOffers(request);
+        task.enqueue(new ServiceListCallback(this));
         ongoingTasks.add(task);
     }
 
@@ -241,8 +241,8 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         map.put("username", stops);
         map.put("site_id", errorCode);
         Request<Map<String, String>> request = new Request<>(TranSlucentActivity.this, "YOUR_APP_KEY", map);
-        b_2<ObjModeBean> apiCall = ApiClient.create(ApiService.class).callService(request);
-        apiCall.a(new CallActionCallback(this));
+        Call<ObjModeBean> apiCall = ApiClient.create(ApiService.class).callService(request);
+        apiCall.enqueue(new CallActionCallback(this));
         ongoingTasks.add(apiCall);
     }
 
@@ -278,8 +278,8 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         map.put("loc_id", deviceId);
         map.put("usingEndTime", playtype);
         Request<Map<String, String>> request = new Request<>(TranSlucentActivity.this, "YOUR_APP_KEY", map);
-        b_2<ObjModeBean> apiCall = ApiClient.create(ApiService.class).openQiuDevice(request);
-        apiCall.a(new OpenLightCallback(this));
+        Call<ObjModeBean> apiCall = ApiClient.create(ApiService.class).openQiuDevice(request);
+        apiCall.enqueue(new OpenLightCallback(this));
         ongoingTasks.add(apiCall);
     }
 
@@ -288,8 +288,8 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         map.put("loc_id", deviceId);
         map.put("usingEndTime", usingEndTime);
         Request<Map<String, String>> request = new Request<>(TranSlucentActivity.this, "YOUR_APP_KEY", map);
-        b_2<ObjModeBean> apiCall = ApiClient.create(ApiService.class).closeQiuDevice(request);
-        apiCall.a(new CloseActionCallback(this));
+        Call<ObjModeBean> apiCall = ApiClient.create(ApiService.class).closeQiuDevice(request);
+        apiCall.enqueue(new CloseActionCallback(this));
         ongoingTasks.add(apiCall);
     }
 
@@ -301,8 +301,8 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         map.put("loc_id", deviceId);
         map.put("orderNumber", usingEndTime);
         Request<Map<String, String>> request = new Request<>(TranSlucentActivity.this, "YOUR_APP_KEY", map);
-        b_2<ObjModeBean> apiCall = ApiClient.create(ApiService.class).finishLocker(request);
-        apiCall.a(new OnCloseLockerCallback(this));
+        Call<ObjModeBean> apiCall = ApiClient.create(ApiService.class).finishLocker(request);
+        apiCall.enqueue(new OnCloseLockerCallback(this));
         ongoingTasks.add(apiCall);
     }
 
@@ -330,8 +330,8 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         map.put("userid", signInfo.getMemid());
         map.put("version", "8.0");
         Request<Map<String, String>> request = new Request<>(TranSlucentActivity.this, "YOUR_APP_KEY", map);
-        b_2<ObjModeBean<List<ManagerItemList>>> mApiCall = ApiClient.create(ApiService.class).listMentalDevices(request);
-        mApiCall.a(new DeviceListCallback(this, isLocationUsing));
+        Call<ObjModeBean<List<ManagerItemList>>> mApiCall = ApiClient.create(ApiService.class).listMentalDevices(request);
+        mApiCall.enqueue(new DeviceListCallback(this, isLocationUsing));
         ongoingTasks.add(mApiCall);
     }
 
@@ -347,8 +347,8 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         map.put("usermobile", loc_type);
         map.put("version", "3.1");
         Request<Map<String, String>> request = new Request<>(TranSlucentActivity.this, "YOUR_APP_KEY", map);
-        b_2<ObjModeBean> apiCall = ApiClient.create(ApiService.class).openLockDevice(request);
-        apiCall.a(new RequestCloseLockerCallback(this));
+        Call<ObjModeBean> apiCall = ApiClient.create(ApiService.class).openLockDevice(request);
+        apiCall.enqueue(new RequestCloseLockerCallback(this));
         ongoingTasks.add(apiCall);
     }
 

@@ -2,21 +2,21 @@ package com.dalrorel.dsports.util;
 
 class UploadSuccessNotifier implements Runnable {
     final OssUploadCallback outer;
-    final e.a.a.a.c.d.I result;
+    final com.alibaba.sdk.android.oss.model.PutObjectRequest result;
 
-    UploadSuccessNotifier(OssUploadCallback owner, e.a.a.a.c.d.I request) {
+    UploadSuccessNotifier(OssUploadCallback owner, com.alibaba.sdk.android.oss.model.PutObjectRequest request) {
         this.outer = owner;
         this.result = request;
     }
 
     /**
      * Runs on the UI thread. Nothing happens without a listener; otherwise the listener receives
-     * result.f().
+     * result.getObjectKey().
      */
     @Override
     public void run() {
         if (this.outer.outer.owner.listener != null) {
-            this.outer.outer.owner.listener.uploadSuccess(this.result.f());
+            this.outer.outer.owner.listener.uploadSuccess(this.result.getObjectKey());
         }
     }
 }

@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.os.Message;
 
 class UriLoadTask implements Runnable {
-    final ImageUploader owner;
+    final OssUploader owner;
     final Uri uri;
 
-    UriLoadTask(ImageUploader owner, Uri uri) {
+    UriLoadTask(OssUploader owner, Uri uri) {
         this.owner = owner;
         this.uri = uri;
     }
@@ -18,7 +18,7 @@ class UriLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        byte[] data = BitmapHelper.getInstance().compressImageToBytes(ImageUploader.activity, this.uri);
+        byte[] data = BitmapHelper.getInstance().compressImageToBytes(OssUploader.activity, this.uri);
         Message msg = new Message();
         msg.obj = data;
         msg.what = 1;

@@ -88,11 +88,11 @@ public class TempVideoPreviewActivity extends Activity {
         // overlay hidden.
         if (videoUrl.startsWith("http")) {
             // remote videos are played through the caching proxy
-            e.e.a.j_2 proxyCache = MyApplication.getRequestManager(this);
-            videoUrl = proxyCache.a(videoUrl);
-            // The overlay stays visible only when b(...) returns false for the rewritten URL.
+            com.danikula.videocache.HttpProxyCacheServer proxyCache = MyApplication.getRequestManager(this);
+            videoUrl = proxyCache.getProxyUrl(videoUrl);
+            // The overlay stays visible only when isCached(...) returns false for the rewritten URL.
             // VideoPreparedListener hides it later.
-            if (proxyCache.b(videoUrl)) {
+            if (proxyCache.isCached(videoUrl)) {
                 frLoading.setVisibility(View.GONE);
             } else {
                 frLoading.setVisibility(View.VISIBLE);

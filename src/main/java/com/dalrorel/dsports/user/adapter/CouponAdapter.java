@@ -3,7 +3,7 @@ package com.dalrorel.dsports.user.adapter;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.CouponBean;
 import com.dalrorel.dsports.user.CouponListActivity;
-import com.dalrorel.dsports.util.NumberUtils;
+import com.dalrorel.dsports.util.AppUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class CouponAdapter extends h_2<CouponBean> {
         // Only a positive dis_price shows a minimum-spend condition. Zero or negative shows the
         // any-amount text.
         if (item.getDis_price() > 0)
-            holder.a(R.id.tv_condition, "满" + NumberUtils.formatDecimal(item.getDis_price()) + "可用");
+            holder.a(R.id.tv_condition, "满" + AppUtils.formatDecimal(item.getDis_price()) + "可用");
         else
             holder.a(R.id.tv_condition, "任意金额均可用");
         // Background repeats every four rows, e.g. position 5 gives 5 % 4 == 1 and the blue

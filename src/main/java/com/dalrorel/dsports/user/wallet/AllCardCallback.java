@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.AllcardBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers all cards to MyAllCardFragment. It shares showData with PreChargeCardCallback; only the
@@ -19,10 +19,10 @@ class AllCardCallback extends BaseCallback<ObjModeBean<AllcardBean>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<AllcardBean>> response) {
+    public void onSuccess(Response<ObjModeBean<AllcardBean>> response) {
         // The null check set by detachView is the only guard on this view.
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for MyAllCardFragment. It handles the card list, a site's prepaid package, and any
@@ -27,10 +27,10 @@ import j.b_2;
  */
 public class AllCardPresenter implements BasePresenter<ObjDataView> {
     MyAllCardFragment fragment;
-    private b_2<ObjModeBean<AllcardBean>> allCardCall;
-    private b_2<ObjModeBean<PreChargeCardBean>> preChargeCall;
+    private Call<ObjModeBean<AllcardBean>> allCardCall;
+    private Call<ObjModeBean<PreChargeCardBean>> preChargeCall;
     // barcode requests started by loadBarcode, cancelled together
-    private List<b_2> pendingCalls = new ArrayList<>();
+    private List<Call> pendingCalls = new ArrayList<>();
 
     public AllCardPresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -41,7 +41,7 @@ public class AllCardPresenter implements BasePresenter<ObjDataView> {
         // the list is being cancelled and cleared.
         synchronized(this) {
             if(pendingCalls.size() > 0) {
-                for(b_2 apiCall : pendingCalls) {
+                for(Call apiCall : pendingCalls) {
                     if(apiCall != null) {
                         apiCall.cancel();
                     }
@@ -73,7 +73,7 @@ public class AllCardPresenter implements BasePresenter<ObjDataView> {
     public void loadAllCards(Context context, Map<String, String> params) {
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         allCardCall = ApiClient.create(ApiService.class).loadAllCards(listRequest);
-        allCardCall.a(new AllCardCallback(this));
+        allCardCall.enqueue(new AllCardCallback(this));
     }
 
     public void loadPreChargeCard(Context context, String siteId) {
@@ -83,7 +83,7 @@ public class AllCardPresenter implements BasePresenter<ObjDataView> {
         params.put("site_id", siteId);
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         preChargeCall = ApiClient.create(ApiService.class).loadSitePackage(listRequest);
-        preChargeCall.a(new PreChargeCardCallback(this));
+        preChargeCall.enqueue(new PreChargeCardCallback(this));
     }
 
     public synchronized void loadBarcode(int index, Context context, String cardNo) {
@@ -96,8 +96,8 @@ public class AllCardPresenter implements BasePresenter<ObjDataView> {
         params.put("version", "5.0");
         params.put("barcode", cardNo);
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
-        b_2<ObjModeBean<BarcodeBean>> barcodeCall = ApiClient.create(ApiService.class).updateBarcode(listRequest);
-        barcodeCall.a(new BarcodeCallback(this, index));
+        Call<ObjModeBean<BarcodeBean>> barcodeCall = ApiClient.create(ApiService.class).updateBarcode(listRequest);
+        barcodeCall.enqueue(new BarcodeCallback(this, index));
         // Entries stay in the list until cancelBarcodeRequests clears it; finished calls are not
         // removed.
         pendingCalls.add(barcodeCall);

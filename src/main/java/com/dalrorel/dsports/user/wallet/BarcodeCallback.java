@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.BarcodeBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * One instance exists per loadBarcode call. index is carried back so the fragment can match the
@@ -21,9 +21,9 @@ class BarcodeCallback extends BaseCallback<ObjModeBean<BarcodeBean>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<BarcodeBean>> response) {
+    public void onSuccess(Response<ObjModeBean<BarcodeBean>> response) {
         if (presenter.fragment != null) {
-            presenter.fragment.onBarcodeLoaded(index, response.a());
+            presenter.fragment.onBarcodeLoaded(index, response.body());
         }
     }
 

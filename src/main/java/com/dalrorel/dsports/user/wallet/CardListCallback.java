@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the user's card list to MyCardListActivity through CardListPresenterAlt.
@@ -20,12 +20,12 @@ class CardListCallback extends BaseCallback<ObjModeBean<List<CardSale>>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<CardSale>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<CardSale>>> response) {
         // Drops the result once detachView has cleared the activity, or while the activity is
         // finishing.
         if (presenter.activity != null
                 && !presenter.activity.isFinishing()) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for MyCardListActivity using listMyCards. CardListPresenterAlt calls the same endpoint
@@ -22,7 +22,7 @@ import j.b_2;
  */
 public class CardListPresenter implements BasePresenter<ObjDataView> {
     MyCardListActivity activity;
-    private b_2<ObjModeBean<List<CardSale>>> cardListCall;
+    private Call<ObjModeBean<List<CardSale>>> cardListCall;
 
     public CardListPresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -53,6 +53,6 @@ public class CardListPresenter implements BasePresenter<ObjDataView> {
     public void loadCardList(Context context, Map<String, String> params) {
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         cardListCall = ApiClient.create(ApiService.class).listMyCards(listRequest);
-        cardListCall.a(new CardSaleListCallback(this));
+        cardListCall.enqueue(new CardSaleListCallback(this));
     }
 }

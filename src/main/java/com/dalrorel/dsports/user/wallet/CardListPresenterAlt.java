@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for MyCardListActivity. It calls listMyCards like CardListPresenter but reports
@@ -23,7 +23,7 @@ import j.b_2;
 public class CardListPresenterAlt implements BasePresenter<ObjDataView> {
 
     MyCardListActivity activity;
-    private b_2<ObjModeBean<List<CardSale>>> cardListCall;
+    private Call<ObjModeBean<List<CardSale>>> cardListCall;
 
     public CardListPresenterAlt(ObjDataView objDataView) {
         attachView(objDataView);
@@ -55,6 +55,6 @@ public class CardListPresenterAlt implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         // Replaces cardListCall, so only the latest request can be cancelled.
         cardListCall = ApiClient.create(ApiService.class).listMyCards(listRequest);
-        cardListCall.a(new CardListCallback(this));
+        cardListCall.enqueue(new CardListCallback(this));
     }
 }

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the card's record list to MyCardRecordListActivity through CardRecordPresenter.
@@ -20,12 +20,12 @@ class CardRecordListCallback extends BaseCallback<ObjModeBean<List<CardRecordBea
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<CardRecordBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<CardRecordBean>>> response) {
         // Ignores the result after detachView has cleared the activity, or once the activity is
         // finishing.
         if (presenter.activity != null
                 && !presenter.activity.isFinishing()) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

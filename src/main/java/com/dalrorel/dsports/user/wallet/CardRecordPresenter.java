@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for MyCardRecordListActivity. attachView throws ClassCastException for any other view
@@ -23,7 +23,7 @@ import j.b_2;
 public class CardRecordPresenter implements BasePresenter<ObjDataView> {
 
     MyCardRecordListActivity activity;
-    private b_2<ObjModeBean<List<CardRecordBean>>> cardRecordCall;
+    private Call<ObjModeBean<List<CardRecordBean>>> cardRecordCall;
 
     public CardRecordPresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -55,6 +55,6 @@ public class CardRecordPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         // Replaces cardRecordCall, so only the latest request can be cancelled.
         cardRecordCall = ApiClient.create(ApiService.class).listCardRecords(listRequest);
-        cardRecordCall.a(new CardRecordListCallback(this));
+        cardRecordCall.enqueue(new CardRecordListCallback(this));
     }
 }

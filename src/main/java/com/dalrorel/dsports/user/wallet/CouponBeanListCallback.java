@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers coupons filtered by use state to MyCouPonFragment through showData.
@@ -20,10 +20,10 @@ class CouponBeanListCallback extends BaseCallback<ObjModeBean<List<CouponBean>>>
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<CouponBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<CouponBean>>> response) {
         // Drops the result once detachView has cleared the fragment.
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
     }
 

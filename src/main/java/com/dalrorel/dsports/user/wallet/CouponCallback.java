@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.CouponListBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 座位券信息请求回调。
@@ -17,11 +17,11 @@ class CouponCallback extends BaseCallback<ObjModeBean<CouponListBean>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<CouponListBean>> response) {
+    public void onSuccess(Response<ObjModeBean<CouponListBean>> response) {
         // Results are dropped when the activity is detached or finishing, so a late reply never
         // reaches a closing screen.
         if (presenter.view != null && !presenter.view.isFinishing()) {
-            presenter.view.showData(response.a());
+            presenter.view.showData(response.body());
         }
     }
 

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.CouponListBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers one coupon pack's details to MarUserCouponActivity through the presenter.
@@ -18,12 +18,12 @@ class CouponDetailCallback extends BaseCallback<ObjModeBean<CouponListBean>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<CouponListBean>> response) {
+    public void onSuccess(Response<ObjModeBean<CouponListBean>> response) {
         // Ignores the result after detachView has cleared the activity, or once the activity is
         // finishing.
         if (presenter.activity != null
                 && !presenter.activity.isFinishing()) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

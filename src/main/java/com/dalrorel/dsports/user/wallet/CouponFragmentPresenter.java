@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for MyCouPonFragment. It loads both coupons by use state and reply messages into the
@@ -23,8 +23,8 @@ import j.b_2;
 public class CouponFragmentPresenter implements BasePresenter<ObjDataView> {
 
     MyCouPonFragment fragment;
-    b_2<ObjModeBean<List<MessageBean>>> messageCall;
-    b_2<ObjModeBean<List<CouponBean>>> couponCall;
+    Call<ObjModeBean<List<MessageBean>>> messageCall;
+    Call<ObjModeBean<List<CouponBean>>> couponCall;
 
     public CouponFragmentPresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -38,7 +38,7 @@ public class CouponFragmentPresenter implements BasePresenter<ObjDataView> {
         // NullPointerException.
         Request<Map<String, String>> listRequest = new Request<>(fragment.getContext(), "YOUR_APP_KEY", params);
         couponCall = ApiClient.create(ApiService.class).listMyCoupons(listRequest);
-        couponCall.a(new CouponBeanListCallback(this));
+        couponCall.enqueue(new CouponBeanListCallback(this));
     }
 
     public void loadMessages(String memid, int pageIndex) {
@@ -52,7 +52,7 @@ public class CouponFragmentPresenter implements BasePresenter<ObjDataView> {
         // Like loadCouponsByState, this needs an attached fragment for its context.
         Request<Map<String, String>> listRequest = new Request<>(fragment.getContext(), "YOUR_APP_KEY", params);
         messageCall = ApiClient.create(ApiService.class).listSuggestReplies(listRequest);
-        messageCall.a(new MessageListCallback(this));
+        messageCall.enqueue(new MessageListCallback(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the coupon pack list to the presenter's activity.
@@ -20,12 +20,12 @@ class CouponListCallback extends BaseCallback<ObjModeBean<List<CouponListBean>>>
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<CouponListBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<CouponListBean>>> response) {
         // Drops the result once detachView has cleared the activity or while the activity is
         // finishing, so a closing screen is not updated.
         if (presenter.activity != null
                 && !presenter.activity.isFinishing()) {
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

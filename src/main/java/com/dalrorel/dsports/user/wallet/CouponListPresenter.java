@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Description 座位券列表逻辑
@@ -26,8 +26,8 @@ public class CouponListPresenter implements BasePresenter<ObjDataView> {
      * is null or finishing.
      */
     CouponListActivity view;
-    private b_2<ObjModeBean<CouponListBean>> couponCall;
-    private b_2<ObjModeBean<QrCouponListBean>> qrCouponCall;
+    private Call<ObjModeBean<CouponListBean>> couponCall;
+    private Call<ObjModeBean<QrCouponListBean>> qrCouponCall;
 
     public CouponListPresenter(ObjDataView v) {
         attachView(v);
@@ -42,7 +42,7 @@ public class CouponListPresenter implements BasePresenter<ObjDataView> {
     public void requestCoupons(Context context, Map<String, String> bodyParams) {
         Request<Map<String, String>> req = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", bodyParams);
         couponCall = ApiClient.getInstance(ApiService.class).listCoupons(req);
-        couponCall.a(new CouponCallback(this));
+        couponCall.enqueue(new CouponCallback(this));
     }
 
     @Override
@@ -82,6 +82,6 @@ public class CouponListPresenter implements BasePresenter<ObjDataView> {
     public void requestQrCoupons(Context context, Map<String, String> bodyParams) {
         Request<Map<String, String>> req = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", bodyParams);
         qrCouponCall = ApiClient.getInstance(ApiService.class).listQrCoupons(req);
-        qrCouponCall.a(new CouponQrCallback(this));
+        qrCouponCall.enqueue(new CouponQrCallback(this));
     }
 }

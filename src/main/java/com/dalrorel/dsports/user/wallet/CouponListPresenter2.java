@@ -15,7 +15,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for MarUserCouListActivity. It serves both the coupon pack list and receiving a
@@ -23,8 +23,8 @@ import j.b_2;
  */
 public class CouponListPresenter2 implements BasePresenter<ObjDataView> {
     MarUserCouListActivity activity;
-    private b_2<ObjModeBean<List<CouponListBean>>> couponListCall;
-    private b_2<ObjModeBean<GotCoupon>> gotCouponCall;
+    private Call<ObjModeBean<List<CouponListBean>>> couponListCall;
+    private Call<ObjModeBean<GotCoupon>> gotCouponCall;
 
     public CouponListPresenter2(ObjDataView objDataView) {
         attachView(objDataView);
@@ -36,7 +36,7 @@ public class CouponListPresenter2 implements BasePresenter<ObjDataView> {
     public void loadCoupons(Context context, Map<String, String> params) {
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         couponListCall = ApiClient.create(ApiService.class).listMarUserCouponPacks(listRequest);
-        couponListCall.a(new CouponListCallback(this));
+        couponListCall.enqueue(new CouponListCallback(this));
     }
 
     @Override
@@ -70,6 +70,6 @@ public class CouponListPresenter2 implements BasePresenter<ObjDataView> {
     public void receiveCoupon(Context context, Map<String, String> params) {
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         gotCouponCall = ApiClient.create(ApiService.class).receiveCoupon(listRequest);
-        gotCouponCall.a(new GotCouponCallback(this));
+        gotCouponCall.enqueue(new GotCouponCallback(this));
     }
 }

@@ -13,7 +13,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for MarUserCouponActivity. attachView throws ClassCastException for any other view
@@ -21,8 +21,8 @@ import j.b_2;
  */
 public class CouponPresenter implements BasePresenter<ObjDataView> {
     MarUserCouponActivity activity;
-    private b_2<ObjModeBean<CouponListBean>> couponCall;
-    private b_2<ObjModeBean> exchangeCall;
+    private Call<ObjModeBean<CouponListBean>> couponCall;
+    private Call<ObjModeBean> exchangeCall;
 
 
     public CouponPresenter(ObjDataView objDataView) {
@@ -61,6 +61,6 @@ public class CouponPresenter implements BasePresenter<ObjDataView> {
     public void loadCoupon(Context context, Map<String, String> params) {
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         couponCall = ApiClient.create(ApiService.class).loadCouponPackDetails(listRequest);
-        couponCall.a(new CouponDetailCallback(this));
+        couponCall.enqueue(new CouponDetailCallback(this));
     }
 }

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 我的课程列表请求回调
@@ -24,11 +24,11 @@ class CourseListCallback extends BaseCallback<ObjModeBean<List<CourseBean>>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<CourseBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<CourseBean>>> response) {
         // Results are dropped when the activity is detached or finishing, so a late reply never
         // reaches a closing screen.
         if(presenter.view != null && !presenter.view.isFinishing()){
-            presenter.view.showData(response.a());
+            presenter.view.showData(response.body());
         }
     }
 

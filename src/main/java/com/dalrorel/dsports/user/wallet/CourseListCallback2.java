@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers the user's course list to MyAllCourseFragment through CoursePresenter.
@@ -20,10 +20,10 @@ class CourseListCallback2 extends BaseCallback<ObjModeBean<List<CourseBean>>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<CourseBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<CourseBean>>> response) {
         // Once detachView has cleared the fragment, both results and errors are dropped.
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
     }
 

@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Description 我的课程列表
@@ -26,7 +26,7 @@ public class CourseListPresenter implements BasePresenter<ObjDataView> {
      * nothing while it is null.
      */
     MyCourseListActivity view;
-    private b_2<ObjModeBean<List<CourseBean>>> call;
+    private Call<ObjModeBean<List<CourseBean>>> call;
 
     public CourseListPresenter(ObjDataView v){
         attachView(v);
@@ -66,6 +66,6 @@ public class CourseListPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String,String>> req = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F",bodyParams);
         // Only the newest call is kept, so cancelRequest cancels only the most recent request.
         call = ApiClient.getInstance(ApiService.class).listMyCourses(req);
-        call.a(new CourseListCallback(this));
+        call.enqueue(new CourseListCallback(this));
     }
 }

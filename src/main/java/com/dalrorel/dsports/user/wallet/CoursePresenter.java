@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for MyAllCourseFragment. attachView throws ClassCastException for any other view type.
@@ -22,7 +22,7 @@ import j.b_2;
 public class CoursePresenter implements BasePresenter<ObjDataView> {
 
     MyAllCourseFragment fragment;
-    private b_2<ObjModeBean<List<CourseBean>>> courseListCall;
+    private Call<ObjModeBean<List<CourseBean>>> courseListCall;
 
     public CoursePresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -32,7 +32,7 @@ public class CoursePresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         // Replaces courseListCall, so detachView cancels only the latest request.
         courseListCall = ApiClient.create(ApiService.class).listMyCourses(listRequest);
-        courseListCall.a(new CourseListCallback2(this));
+        courseListCall.enqueue(new CourseListCallback2(this));
     }
 
     @Override

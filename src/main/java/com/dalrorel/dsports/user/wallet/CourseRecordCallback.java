@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 我的课程上课记录回调
@@ -21,11 +21,11 @@ class CourseRecordCallback extends BaseCallback<ObjModeBean<List<CourseRecordBea
     CourseRecordCallback(CourseRecordPresenter p){this.presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<CourseRecordBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<CourseRecordBean>>> response) {
         // Results are dropped when the activity is detached or finishing, so a late reply never
         // reaches a closing screen.
         if(presenter.view != null && !presenter.view.isFinishing()){
-            presenter.view.showData(response.a());
+            presenter.view.showData(response.body());
         }
     }
 

@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * 上课记录列表业务逻辑
@@ -26,7 +26,7 @@ public class CourseRecordPresenter implements BasePresenter<ObjDataView> {
      * delivery while it is null.
      */
     MyCourseRecordListActivity view;
-    private b_2<ObjModeBean<List<CourseRecordBean>>> call;
+    private Call<ObjModeBean<List<CourseRecordBean>>> call;
 
     public CourseRecordPresenter(ObjDataView v) {
         attachView(v);
@@ -67,7 +67,7 @@ public class CourseRecordPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> req = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", bodyParams);
         // Only the newest call is kept, so cancelRequest cancels only the most recent request.
         call = ApiClient.getInstance(ApiService.class).listMyCourseRecords(req);
-        call.a(new CourseRecordCallback(this));
+        call.enqueue(new CourseRecordCallback(this));
     }
 
 }

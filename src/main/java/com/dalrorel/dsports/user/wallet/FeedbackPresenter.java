@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Presenter for MyFeedBackListActivity. attachView casts the view, so any other ObjDataView type
@@ -25,9 +25,9 @@ import j.b_2;
 public class FeedbackPresenter implements BasePresenter<ObjDataView> {
 
     MyFeedBackListActivity activity;
-    private b_2<ObjModeBean<List<SuggestTypeBean>>> suggestTypesCall;
-    private b_2<ObjModeBean<String>> submitCall;
-    b_2<ObjModeBean<List<SuggesBean>>> suggestionsCall;
+    private Call<ObjModeBean<List<SuggestTypeBean>>> suggestTypesCall;
+    private Call<ObjModeBean<String>> submitCall;
+    Call<ObjModeBean<List<SuggesBean>>> suggestionsCall;
 
     public FeedbackPresenter(ObjDataView objDataView) {
         attachView(objDataView);
@@ -61,7 +61,7 @@ public class FeedbackPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> suggestTypesRequest = new Request<>(context, "YOUR_APP_KEY", params);
         // Each load replaces the stored call, so only the latest one can be cancelled.
         suggestTypesCall = ApiClient.create(ApiService.class).listSuggestTypes(suggestTypesRequest);
-        suggestTypesCall.a(new SuggestTypeCallback(this));
+        suggestTypesCall.enqueue(new SuggestTypeCallback(this));
     }
 
     /**
@@ -75,6 +75,6 @@ public class FeedbackPresenter implements BasePresenter<ObjDataView> {
         params.put("pageSize", String.valueOf(itemsPerPage));
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         suggestionsCall = ApiClient.create(ApiService.class).listSuggests(listRequest);
-        suggestionsCall.a(new SuggestCallback(this));
+        suggestionsCall.enqueue(new SuggestCallback(this));
     }
 }

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.GotCoupon;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Reports the outcome of receiveCoupon to the presenter's activity.
@@ -18,13 +18,13 @@ class GotCouponCallback extends BaseCallback<ObjModeBean<GotCoupon>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<GotCoupon>> response) {
+    public void onSuccess(Response<ObjModeBean<GotCoupon>> response) {
         // Late results are dropped after detach or while the activity is finishing.
         if (presenter.activity != null
                 && !presenter.activity.isFinishing()) {
             // Success goes to loadDataOKWithCode with code 1, not to showData as in the list
             // callback.
-            presenter.activity.loadDataOKWithCode(1, response.a());
+            presenter.activity.loadDataOKWithCode(1, response.body());
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Description 授权管理页面逻辑
@@ -27,14 +27,14 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
      * start while a view is attached.
      */
     MyGrantManagerFragment view;
-    private b_2<ObjModeBean<List<SiteGranterBean>>> siteGranterCall;
-    private b_2<ObjModeBean<List<PrefixOrderBean>>> prefixOrderCall;
-    b_2<ObjModeBean<List<MyBookSite>>> myBookSiteCall;
+    private Call<ObjModeBean<List<SiteGranterBean>>> siteGranterCall;
+    private Call<ObjModeBean<List<PrefixOrderBean>>> prefixOrderCall;
+    Call<ObjModeBean<List<MyBookSite>>> myBookSiteCall;
     /**
      * Shared by requestGrantStatus and requestGrantInfo, so starting one replaces the handle of
      * the other, and detachView cancels only the newer one.
      */
-    b_2<ObjModeBean> grantCall;
+    Call<ObjModeBean> grantCall;
 
     public GrantManagerPresenter(ObjDataView v){
         attachView(v);
@@ -75,7 +75,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         bodyParam.put("version","2.1");
         Request<Map<String,String>> req = new Request<>(view.getContext(),"EF99DEB6B708EEEC8580812823F54B1F",bodyParam);
         siteGranterCall = ApiClient.getInstance(ApiService.class).listSiteGranters(req);
-        siteGranterCall.a(new SiteGranterCallback(this));
+        siteGranterCall.enqueue(new SiteGranterCallback(this));
     }
 
     /**
@@ -90,7 +90,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("version","4.0");
         Request<Map<String,String>> req = new Request<>(view.getContext(),"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         myBookSiteCall = ApiClient.getInstance(ApiService.class).listMyBookSites(req);
-        myBookSiteCall.a(new MyBookSiteCallback(this));
+        myBookSiteCall.enqueue(new MyBookSiteCallback(this));
     }
 
     /**
@@ -102,7 +102,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("memid",memId);
         Request<Map<String,String>> req = new Request<>(view.getContext(),"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         prefixOrderCall = ApiClient.getInstance(ApiService.class).listPrefixOrders(req);
-        prefixOrderCall.a(new PrefixOrderCallback(this));
+        prefixOrderCall.enqueue(new PrefixOrderCallback(this));
     }
 
     public void showEmptyData(int requestCode){
@@ -122,7 +122,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         grantCall = ApiClient.getInstance(ApiService.class).grantStatus(req);
         // The result reaches the fragment as code 0, which separates it from the grant result
         // reported as code 1.
-        grantCall.a(new ModeCallbackCode0(this));
+        grantCall.enqueue(new ModeCallbackCode0(this));
     }
 
     /**
@@ -136,7 +136,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         grantCall = ApiClient.getInstance(ApiService.class).grantInfo(req);
         // The result reaches the fragment as code 1. This reuses grantCall, so any pending cancel
         // request loses its handle here.
-        grantCall.a(new ModeCallbackCode1(this));
+        grantCall.enqueue(new ModeCallbackCode1(this));
     }
 
 }

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers reply messages to MyCouPonFragment through the same showData used for coupons.
@@ -20,10 +20,10 @@ class MessageListCallback extends BaseCallback<ObjModeBean<List<MessageBean>>> {
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<MessageBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<MessageBean>>> response) {
         // Drops the result once detachView has cleared the fragment.
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
     }
 

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.user.wallet;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 授权管理取消授权回调。
@@ -15,11 +15,11 @@ class ModeCallbackCode0 extends BaseCallback<ObjModeBean> {
     ModeCallbackCode0(GrantManagerPresenter p){presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean> response) {
+    public void onSuccess(Response<ObjModeBean> response) {
         if(presenter.view != null){
             // Code 0 tells the fragment this result comes from requestGrantStatus;
             // ModeCallbackCode1 reports 1 for requestGrantInfo.
-            presenter.view.loadDataOKWithCode(0, response.a());
+            presenter.view.loadDataOKWithCode(0, response.body());
         }
     }
 

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.user.wallet;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 授权管理授权回调。
@@ -15,11 +15,11 @@ class ModeCallbackCode1 extends BaseCallback<ObjModeBean> {
     ModeCallbackCode1(GrantManagerPresenter p){presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean> response) {
+    public void onSuccess(Response<ObjModeBean> response) {
         if(presenter.view != null){
             // Code 1 tells the fragment this result comes from requestGrantInfo; ModeCallbackCode0
             // reports 0 for requestGrantStatus.
-            presenter.view.loadDataOKWithCode(1, response.a());
+            presenter.view.loadDataOKWithCode(1, response.body());
         }
     }
 

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 我订场的场馆授权人信息请求回调
@@ -18,11 +18,11 @@ class MyBookSiteCallback extends BaseCallback<ObjModeBean<List<MyBookSite>>> {
     MyBookSiteCallback(GrantManagerPresenter p){presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<MyBookSite>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<MyBookSite>>> response) {
         // The view is a fragment, so only a null check guards delivery. Results that arrive after
         // detachView are dropped.
         if(presenter.view != null){
-            presenter.view.showData(response.a());
+            presenter.view.showData(response.body());
         }
     }
 

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.PreChargeCardBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * Delivers a site's prepaid package to MyAllCardFragment through the same showData as the all-card
@@ -19,10 +19,10 @@ class PreChargeCardCallback extends BaseCallback<ObjModeBean<PreChargeCardBean>>
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<PreChargeCardBean>> response) {
+    public void onSuccess(Response<ObjModeBean<PreChargeCardBean>> response) {
         // Drops the result once detachView has cleared the fragment.
         if (presenter.fragment != null) {
-            presenter.fragment.showData(response.a());
+            presenter.fragment.showData(response.body());
         }
     }
 

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.PrefixOrderBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 代订单管理列表请求回调
@@ -18,10 +18,10 @@ class PrefixOrderCallback extends BaseCallback<ObjModeBean<List<PrefixOrderBean>
     PrefixOrderCallback(GrantManagerPresenter p){presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<PrefixOrderBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<PrefixOrderBean>>> response) {
         // Only a null check guards the fragment. Once detachView clears the view, results are
         // dropped.
-        if(presenter.view != null) presenter.view.showData(response.a());
+        if(presenter.view != null) presenter.view.showData(response.body());
     }
 
     @Override

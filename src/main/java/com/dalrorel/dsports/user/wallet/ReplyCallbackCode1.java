@@ -3,7 +3,7 @@ package com.dalrorel.dsports.user.wallet;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 回复问题或建议成功回调。
@@ -16,11 +16,11 @@ class ReplyCallbackCode1 extends BaseCallback<ObjModeBean> {
     ReplyCallbackCode1(ReplyListPresenter p){this.presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean> response) {
+    public void onSuccess(Response<ObjModeBean> response) {
         if(presenter.view != null){
             // Code 1 marks a sent reply; the like, agree and mark-solved callbacks report 2, 3 and
             // 4.
-            presenter.view.loadDataOKWithCode(1,response.a());
+            presenter.view.loadDataOKWithCode(1,response.body());
         }
     }
 

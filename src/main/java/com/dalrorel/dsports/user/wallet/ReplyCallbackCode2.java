@@ -3,7 +3,7 @@ package com.dalrorel.dsports.user.wallet;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 赞问题或建议反馈成功回调
@@ -15,11 +15,11 @@ class ReplyCallbackCode2 extends BaseCallback<ObjModeBean> {
     ReplyCallbackCode2(ReplyListPresenter p){this.presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean> response) {
+    public void onSuccess(Response<ObjModeBean> response) {
         if(presenter.view != null){
             // Code 2 marks a successful like; the view tells it apart from reply, agree and
             // mark-solved results by this number.
-            presenter.view.loadDataOKWithCode(2,response.a());
+            presenter.view.loadDataOKWithCode(2,response.body());
         }
     }
 

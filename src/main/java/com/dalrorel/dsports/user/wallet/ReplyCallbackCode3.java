@@ -3,7 +3,7 @@ package com.dalrorel.dsports.user.wallet;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 解决问题回调
@@ -15,11 +15,11 @@ class ReplyCallbackCode3 extends BaseCallback<ObjModeBean> {
     ReplyCallbackCode3(ReplyListPresenter p){this.presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean> response) {
+    public void onSuccess(Response<ObjModeBean> response) {
         // Code 3 marks an accepted solution; the view tells it apart from reply, like and
         // mark-solved results by this number.
         if(presenter.view != null)
-            presenter.view.loadDataOKWithCode(3,response.a());
+            presenter.view.loadDataOKWithCode(3,response.body());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dalrorel.dsports.user.wallet;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 待解决问题标记为解决回调
@@ -15,11 +15,11 @@ class ReplyCallbackCode4 extends BaseCallback<ObjModeBean> {
     ReplyCallbackCode4(ReplyListPresenter p){presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean> response) {
+    public void onSuccess(Response<ObjModeBean> response) {
         // Code 4 marks a problem set as solved; the view tells it apart from reply, like and agree
         // results by this number.
         if(presenter.view != null)
-            presenter.view.loadDataOKWithCode(4,response.a());
+            presenter.view.loadDataOKWithCode(4,response.body());
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.ReplyBean;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 问题答复列表回调
@@ -17,10 +17,10 @@ class ReplyListCallback extends BaseCallback<ObjModeBean<ReplyBean>> {
     ReplyListCallback(ReplyListPresenter p){this.presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean<ReplyBean>> response) {
+    public void onSuccess(Response<ObjModeBean<ReplyBean>> response) {
         if(presenter.view != null){
             // Drops the list when detachView has already cleared the view.
-            presenter.view.showData(response.a());
+            presenter.view.showData(response.body());
         }
     }
 

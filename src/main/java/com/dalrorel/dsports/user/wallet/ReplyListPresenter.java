@@ -14,7 +14,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.HashMap;
 import java.util.Map;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * 问题建议相关操作
@@ -27,16 +27,16 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
      * need an attached view.
      */
     ReplyListActivity view;
-    b_2<ObjModeBean<ReplyBean>> replyCall;
+    Call<ObjModeBean<ReplyBean>> replyCall;
     /**
      * Shared by requestAgree and markSolved; whichever starts later replaces the earlier handle.
      */
-    b_2<ObjModeBean> solveCall;
-    b_2<ObjModeBean> pendingCall;
+    Call<ObjModeBean> solveCall;
+    Call<ObjModeBean> pendingCall;
     /**
      * Shared by sendReply and likeReply; only the latest handle is kept.
      */
-    b_2<ObjModeBean> replyActionCall;
+    Call<ObjModeBean> replyActionCall;
 
     public ReplyListPresenter(ObjDataView v){attachView(v);}
 
@@ -66,7 +66,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String,String>> req = new Request<>(view,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         solveCall = ApiClient.getInstance(ApiService.class).agreeReply(req);
         // The result arrives as code 3. markSolved uses the same solveCall field with code 4.
-        solveCall.a(new ReplyCallbackCode3(this));
+        solveCall.enqueue(new ReplyCallbackCode3(this));
     }
 
     /**
@@ -80,7 +80,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("suid",suid);
         Request<Map<String,String>> req = new Request<>(context,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         replyCall = ApiClient.getInstance(ApiService.class).listReplies(req);
-        replyCall.a(new ReplyListCallback(this));
+        replyCall.enqueue(new ReplyListCallback(this));
     }
 
     /**
@@ -113,7 +113,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String,String>> req = new Request<>(context,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         replyActionCall = ApiClient.getInstance(ApiService.class).sendReply(req);
         // The result arrives as code 1. likeReply reuses replyActionCall with code 2.
-        replyActionCall.a(new ReplyCallbackCode1(this));
+        replyActionCall.enqueue(new ReplyCallbackCode1(this));
     }
 
     /**
@@ -129,7 +129,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("objectid",objid);
         Request<Map<String,String>> req = new Request<>(view,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         replyActionCall = ApiClient.getInstance(ApiService.class).likeObject(req);
-        replyActionCall.a(new ReplyCallbackCode2(this));
+        replyActionCall.enqueue(new ReplyCallbackCode2(this));
     }
 
     /**
@@ -142,6 +142,6 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("is_solved","1");
         Request<Map<String,String>> req = new Request<>(view,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         solveCall = ApiClient.getInstance(ApiService.class).markSolved(req);
-        solveCall.a(new ReplyCallbackCode4(this));
+        solveCall.enqueue(new ReplyCallbackCode4(this));
     }
 }

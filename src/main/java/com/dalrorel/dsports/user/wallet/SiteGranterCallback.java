@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.SiteGranterBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 /**
  * 场馆下所有有权限的授权人请求回调
@@ -20,11 +20,11 @@ class SiteGranterCallback extends BaseCallback<ObjModeBean<List<SiteGranterBean>
     }
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<SiteGranterBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<SiteGranterBean>>> response) {
         // The view is a fragment, so only a null check guards delivery. Results that arrive after
         // detachView are dropped.
         if(presenter.view != null){
-            presenter.view.showData(response.a());
+            presenter.view.showData(response.body());
         }
     }
 

@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.SuggesBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 // 建议成功回调。
 
@@ -16,10 +16,10 @@ class SuggestCallback extends BaseCallback<ObjModeBean<List<SuggesBean>>>{
     SuggestCallback(FeedbackPresenter pre){this.presenter = pre;}
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<SuggesBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<SuggesBean>>> response) {
         // Success reaches the activity as code 1, and only when an activity is set.
         if(presenter.activity != null)
-            presenter.activity.loadDataOKWithCode(1,response.a());
+            presenter.activity.loadDataOKWithCode(1,response.body());
     }
 
     @Override

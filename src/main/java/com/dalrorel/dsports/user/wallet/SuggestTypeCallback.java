@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.SuggestTypeBean;
 
 import java.util.List;
 
-import j.u;
+import retrofit2.Response;
 
 class SuggestTypeCallback extends BaseCallback<ObjModeBean<List<SuggestTypeBean>>>{
 
@@ -15,11 +15,11 @@ class SuggestTypeCallback extends BaseCallback<ObjModeBean<List<SuggestTypeBean>
     SuggestTypeCallback(FeedbackPresenter p){this.presenter = p;}
 
     @Override
-    public void onSuccess(u<ObjModeBean<List<SuggestTypeBean>>> response) {
+    public void onSuccess(Response<ObjModeBean<List<SuggestTypeBean>>> response) {
         // Skips delivery when the presenter's activity is null or finishing, so a closing screen
         // is never updated.
         if(presenter.activity != null && !presenter.activity.isFinishing()){
-            presenter.activity.showData(response.a());
+            presenter.activity.showData(response.body());
         }
     }
 

@@ -7,9 +7,9 @@ import com.dalrorel.dsports.bean.ApplicantBean;
 class ClothSizeLClickListener implements View.OnClickListener {
     final UserSignUpAdapter adapter;
     final ApplicantBean applicant;
-    final android.support.v7.app.m dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ClothSizeLClickListener(UserSignUpAdapter adapter, ApplicantBean applicant, android.support.v7.app.m dialog) {
+    ClothSizeLClickListener(UserSignUpAdapter adapter, ApplicantBean applicant, android.support.v7.app.AlertDialog dialog) {
         this.adapter = adapter;
         this.applicant = applicant;
         this.dialog = dialog;

@@ -7,9 +7,9 @@ import com.dalrorel.dsports.bean.ApplicantBean;
 class ClothSizeXLClickListener implements View.OnClickListener {
     final UserSignUpAdapter adapter;
     final ApplicantBean applicant;
-    final android.support.v7.app.m dialog;
+    final android.support.v7.app.AlertDialog dialog;
 
-    ClothSizeXLClickListener(UserSignUpAdapter adapter, ApplicantBean applicant, android.support.v7.app.m dialog) {
+    ClothSizeXLClickListener(UserSignUpAdapter adapter, ApplicantBean applicant, android.support.v7.app.AlertDialog dialog) {
         this.adapter = adapter;
         this.applicant = applicant;
         this.dialog = dialog;

@@ -1,14 +1,14 @@
 package com.dalrorel.commonlib.network.volley.toolbox;
 
-import g.O;
-import g.a.c_2;
+import okhttp3.OkHttpClient;
+import okhttp3.apache.OkApacheClient;
 
 /**
- * Wraps the given client in c_2 and passes it to HttpClientStack.
+ * Wraps the given client in OkApacheClient and passes it to HttpClientStack.
  */
 public class OkHttpStack extends HttpClientStack {
 
-    public OkHttpStack(O client) {
-        super(new c_2(client));
+    public OkHttpStack(OkHttpClient client) {
+        super(new OkApacheClient(client));
     }
 }

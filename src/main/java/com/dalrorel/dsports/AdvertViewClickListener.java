@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * calls doClick.
  */
 class AdvertViewClickListener extends DebouncingOnClickListener {
-  final AdvertActivity$$ViewBinder.AdvertViewFinder finder;
+  final AdvertActivity$$ViewBinder.Holder finder;
   final AdvertActivity activity;
 
-  AdvertViewClickListener(AdvertActivity$$ViewBinder.AdvertViewFinder finder, AdvertActivity activity) {
+  AdvertViewClickListener(AdvertActivity$$ViewBinder.Holder finder, AdvertActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

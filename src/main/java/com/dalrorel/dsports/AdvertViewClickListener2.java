@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: rapid repeat taps reach onViewClicked only once.
  */
 class AdvertViewClickListener2 extends DebouncingOnClickListener {
-  final AdvertActivity$$ViewBinder.AdvertViewFinder finder;
+  final AdvertActivity$$ViewBinder.Holder finder;
   final AdvertActivity activity;
 
-  AdvertViewClickListener2(AdvertActivity$$ViewBinder.AdvertViewFinder finder, AdvertActivity activity) {
+  AdvertViewClickListener2(AdvertActivity$$ViewBinder.Holder finder, AdvertActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

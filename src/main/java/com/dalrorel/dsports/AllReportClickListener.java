@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: a double tap reaches the report activity only once.
  */
 class AllReportClickListener extends DebouncingOnClickListener {
-  final AllReprotActivity$$ViewBinder.AllReportViewFinder finder;
+  final AllReprotActivity$$ViewBinder.AllReprotActivityUnbinder finder;
   final AllReprotActivity activity;
 
-  AllReportClickListener(AllReprotActivity$$ViewBinder.AllReportViewFinder finder, AllReprotActivity activity) {
+  AllReportClickListener(AllReprotActivity$$ViewBinder.AllReprotActivityUnbinder finder, AllReprotActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

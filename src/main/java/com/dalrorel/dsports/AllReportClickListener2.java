@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: rapid repeat taps collapse into one doClick call.
  */
 class AllReportClickListener2 extends DebouncingOnClickListener {
-  final AllReprotActivity$$ViewBinder.AllReportViewFinder finder;
+  final AllReprotActivity$$ViewBinder.AllReprotActivityUnbinder finder;
   final AllReprotActivity activity;
 
-  AllReportClickListener2(AllReprotActivity$$ViewBinder.AllReportViewFinder finder, AllReprotActivity activity) {
+  AllReportClickListener2(AllReprotActivity$$ViewBinder.AllReprotActivityUnbinder finder, AllReprotActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

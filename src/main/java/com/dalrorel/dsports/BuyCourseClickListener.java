@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to activity.onClick along with the view that was clicked.
  */
 class BuyCourseClickListener extends DebouncingOnClickListener {
-  final BuyCourseActivity$$ViewBinder.ActivityUnbinder binder;
+  final BuyCourseActivity$$ViewBinder.ViewUnbinder binder;
 
   final BuyCourseActivity activity;
 
-  BuyCourseClickListener(BuyCourseActivity$$ViewBinder.ActivityUnbinder binder, BuyCourseActivity activity) {
+  BuyCourseClickListener(BuyCourseActivity$$ViewBinder.ViewUnbinder binder, BuyCourseActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

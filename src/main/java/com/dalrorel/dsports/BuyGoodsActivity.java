@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SaleCategoryGoods;
 import com.dalrorel.dsports.bean.SaleGoodsBean;
@@ -120,7 +120,7 @@ public class BuyGoodsActivity extends TranSlucentActivity implements ObjDataView
         rcyView.setLoadMoreEnabled(false);
         goodsAdapter = new BuyGoodsAdapter(this, goodsList);
         rcyView.setAdapter(goodsAdapter);
-        rcyView.addItemDecoration(new j_2(ScreenUtil.getInstance().dp2px(this, 10.0F)));
+        rcyView.addItemDecoration(new SpaceItemDecoration(ScreenUtil.getInstance().dp2px(this, 10.0F)));
 
 
         SuperRecyclerView catRecyclerView = rcyCategory;

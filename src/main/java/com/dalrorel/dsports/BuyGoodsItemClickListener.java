@@ -2,7 +2,7 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-class BuyGoodsItemClickListener implements e.l.a.a.h_2.d_2 {
+class BuyGoodsItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
   final BuyGoodsActivity target;
 
   BuyGoodsItemClickListener(BuyGoodsActivity target) {

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Service screen with three tabs under a venue picker. The venue picked in the list sets siteId.
  * siteId drives the goods and locker tabs and the call-service dialog.
  */
-public class CallServiceActivity extends TranSlucentActivity implements ObjDataView, e.l.a.a.h_2.d_2 {
+public class CallServiceActivity extends TranSlucentActivity implements ObjDataView, com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
 
     private String[] tabTitles;
     /**
@@ -328,7 +328,7 @@ public class CallServiceActivity extends TranSlucentActivity implements ObjDataV
         rcylist.setLayoutManager(layoutManager);
         rcylist.setRefreshEnabled(false);
         rcylist.setLoadMoreEnabled(false);
-        e.l.a.a.h_2<ServiceOffer> serviceAdapter = new ServiceOfferAdapter(this, serviceOffers);
+        com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<ServiceOffer> serviceAdapter = new ServiceOfferAdapter(this, serviceOffers);
         rcylist.setAdapter(serviceAdapter);
         serviceAdapter.a(new ServiceItemClickListener(this,siteId,dialog));
     }

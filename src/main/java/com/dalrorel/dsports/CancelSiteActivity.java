@@ -30,7 +30,7 @@ import java.util.List;
  * Screen for applying to leave a booked site. The user picks one of four fixed reasons and must
  * confirm in a two-button dialog before anything is sent.
  */
-public class CancelSiteActivity extends TranSlucentActivity implements ObjDataView, e.l.a.a.h_2.d_2 {
+public class CancelSiteActivity extends TranSlucentActivity implements ObjDataView, com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
 
 
     @BindView(R.id.back_img)

@@ -23,7 +23,7 @@ import java.util.List;
  * Lets the user pick one category from a list supplied by the caller and returns its position and
  * price.
  */
-public class CategoryActivity extends TranSlucentActivity implements e.l.a.a.h_2.d_2 {
+public class CategoryActivity extends TranSlucentActivity implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
 
 
     private List<CategoryBean> categories;

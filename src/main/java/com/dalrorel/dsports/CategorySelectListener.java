@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.dalrorel.dsports.uiadapter.PopCategoryAdapter;
 
-import recycler.list.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-class CategorySelectListener implements RecyclerItemEvents.ItemClickListener {
+class CategorySelectListener implements SuperBaseAdapter.OnItemClickListener {
     final SignUpMatchActivity activity;
     final PopCategoryAdapter adapter;
 

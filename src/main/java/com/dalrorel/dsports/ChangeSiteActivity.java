@@ -26,14 +26,14 @@ import com.dalrorel.dsports.util.DateUtil;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
-import extension.list.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ChangeSiteActivity extends TranSlucentActivity implements ObjDataView, RecyclerItemEvents.ItemClickListener {
+public class ChangeSiteActivity extends TranSlucentActivity implements ObjDataView, SuperBaseAdapter.OnItemClickListener {
 
 
     @BindView(R.id.back_img)

@@ -66,7 +66,7 @@ import org.litepal.crud.DataSupport;
  * thumbnail.
  */
 public class CommonWealActivity extends TranSlucentActivity implements ObjDataView, SuperRecyclerView.LoadingListener,
-		e.l.a.a.h_2.d_2, ReportAdapter.ReportActionListener {
+		com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener, ReportAdapter.ReportActionListener {
 	boolean firstLoad = true;
 	CommonWealBean detail;
 	private CommonWealPresenter presenter;

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: rapid repeat taps collapse into a single doClick call.
  */
 class CommonWealClickListener2 extends DebouncingOnClickListener {
-  final CommonWealActivity$$ViewBinder.CommonWealViewFinder finder;
+  final CommonWealActivity$$ViewBinder.ViewBinding finder;
   final CommonWealActivity activity;
 
-  CommonWealClickListener2(CommonWealActivity$$ViewBinder.CommonWealViewFinder finder, CommonWealActivity activity) {
+  CommonWealClickListener2(CommonWealActivity$$ViewBinder.ViewBinding finder, CommonWealActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

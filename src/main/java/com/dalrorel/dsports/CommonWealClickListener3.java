@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: repeat taps before clicks are re-enabled are ignored.
  */
 class CommonWealClickListener3 extends DebouncingOnClickListener {
-  final CommonWealActivity$$ViewBinder.CommonWealViewFinder finder;
+  final CommonWealActivity$$ViewBinder.ViewBinding finder;
   final CommonWealActivity activity;
 
-  CommonWealClickListener3(CommonWealActivity$$ViewBinder.CommonWealViewFinder finder, CommonWealActivity activity) {
+  CommonWealClickListener3(CommonWealActivity$$ViewBinder.ViewBinding finder, CommonWealActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

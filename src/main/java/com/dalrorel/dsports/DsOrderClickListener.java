@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so taps arriving too close together reach activity.onClick only once.
  */
 class DsOrderClickListener extends DebouncingOnClickListener {
-  final DsOrderListActivity$$ViewBinder.OrderListBinder holder;
+  final DsOrderListActivity$$ViewBinder.DsOrderListActivityUnbinder holder;
   final DsOrderListActivity activity;
 
-  DsOrderClickListener(DsOrderListActivity$$ViewBinder.OrderListBinder holder, DsOrderListActivity activity) {
+  DsOrderClickListener(DsOrderListActivity$$ViewBinder.DsOrderListActivityUnbinder holder, DsOrderListActivity activity) {
     this.holder = holder;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click, with its view, to DsOrderListActivity.onClick.
  */
 class DsOrderListClickListener extends DebouncingOnClickListener {
-  final DsOrderListActivity$$ViewBinder.OrderListBinder binder;
+  final DsOrderListActivity$$ViewBinder.DsOrderListActivityUnbinder binder;
 
   final DsOrderListActivity activity;
 
-  DsOrderListClickListener(DsOrderListActivity$$ViewBinder.OrderListBinder binder, DsOrderListActivity activity) {
+  DsOrderListClickListener(DsOrderListActivity$$ViewBinder.DsOrderListActivityUnbinder binder, DsOrderListActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

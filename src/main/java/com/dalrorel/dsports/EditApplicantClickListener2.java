@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class EditApplicantClickListener2 extends DebouncingOnClickListener {
-  final EditApplicantActivity$$ViewBinder.ViewUnbinder unbinder;
+  final EditApplicantActivity$$ViewBinder.EditApplicantUnbinder unbinder;
   final EditApplicantActivity target;
 
-  EditApplicantClickListener2(EditApplicantActivity$$ViewBinder.ViewUnbinder unbinder, EditApplicantActivity target) {
+  EditApplicantClickListener2(EditApplicantActivity$$ViewBinder.EditApplicantUnbinder unbinder, EditApplicantActivity target) {
     this.unbinder = unbinder;
     this.target = target;
   }

@@ -51,7 +51,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import com.dalrorel.dsports.widget.FlowLayout;
 import com.dalrorel.dsports.widget.ObserveChangeScrollView;
 
-import extension.list.adapter.item.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ import org.litepal.crud.DataSupport;
 /**
  * 旧版赛事详情Activity
  */
-public class GameMatchActivityOld extends TranSlucentActivity implements ObjDataView, SuperRecyclerView.LoadingListener, RecyclerItemEvents.ItemClickListener{
+public class GameMatchActivityOld extends TranSlucentActivity implements ObjDataView, SuperRecyclerView.LoadingListener, SuperBaseAdapter.OnItemClickListener{
 
     @BindView(R.id.sv_scroll)
     ObserveChangeScrollView svScroll;

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: taps arriving before clicks are re-enabled are ignored.
  */
 class GameMatchClickListener2 extends DebouncingOnClickListener {
-  final GameMatchActivity$$ViewBinder.GameMatchViewFinder finder;
+  final GameMatchActivity$$ViewBinder.ViewUnbinder finder;
   final GameMatchActivity activity;
 
-  GameMatchClickListener2(GameMatchActivity$$ViewBinder.GameMatchViewFinder finder, GameMatchActivity activity) {
+  GameMatchClickListener2(GameMatchActivity$$ViewBinder.ViewUnbinder finder, GameMatchActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: a double tap triggers the match activity's onClick once.
  */
 class GameMatchClickListener22 extends DebouncingOnClickListener {
-  final GameMatchActivity$$ViewBinder.GameMatchViewFinder finder;
+  final GameMatchActivity$$ViewBinder.ViewUnbinder finder;
   final GameMatchActivity activity;
 
-  GameMatchClickListener22(GameMatchActivity$$ViewBinder.GameMatchViewFinder finder, GameMatchActivity activity) {
+  GameMatchClickListener22(GameMatchActivity$$ViewBinder.ViewUnbinder finder, GameMatchActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

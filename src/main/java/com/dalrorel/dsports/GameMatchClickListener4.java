@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: rapid repeat taps collapse into one doClick call.
  */
 class GameMatchClickListener4 extends DebouncingOnClickListener {
-  final GameMatchActivity$$ViewBinder.GameMatchViewFinder finder;
+  final GameMatchActivity$$ViewBinder.ViewUnbinder finder;
   final GameMatchActivity activity;
 
-  GameMatchClickListener4(GameMatchActivity$$ViewBinder.GameMatchViewFinder finder, GameMatchActivity activity) {
+  GameMatchClickListener4(GameMatchActivity$$ViewBinder.ViewUnbinder finder, GameMatchActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class GoodsDialogClickListener extends DebouncingOnClickListener {
-  final GoodsDialogActivity$$ViewBinder.ViewUnbinder unbinder;
+  final GoodsDialogActivity$$ViewBinder.GoodsDialogBindings unbinder;
   final GoodsDialogActivity target;
 
-  GoodsDialogClickListener(GoodsDialogActivity$$ViewBinder.ViewUnbinder unbinder, GoodsDialogActivity target) {
+  GoodsDialogClickListener(GoodsDialogActivity$$ViewBinder.GoodsDialogBindings unbinder, GoodsDialogActivity target) {
     this.unbinder = unbinder;
     this.target = target;
   }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SaleCategoryGoods;
 import com.dalrorel.dsports.bean.SaleGoodsBean;
@@ -415,7 +415,7 @@ public class GoodsFragment extends Fragment implements ObjDataView {
 
         rcyView.setAdapter(goodsAdapter);
         // A spacing of 10 dp, converted to pixels for the current screen.
-        rcyView.addItemDecoration(new j_2(ScreenUtil.getInstance().dpToPx(getContext(), 10.0F)));
+        rcyView.addItemDecoration(new SpaceItemDecoration(ScreenUtil.getInstance().dpToPx(getContext(), 10.0F)));
 
 
         LinearLayoutManager layoutManager0 = new LinearLayoutManager(getContext());

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.SaleGoodsBean;
 
-class GoodsFragmentItemClick implements e.l.a.a.h_2.f_2 {
+class GoodsFragmentItemClick implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
   final GoodsFragment fragment;
 
   GoodsFragmentItemClick(GoodsFragment fragment) {
@@ -14,7 +14,7 @@ class GoodsFragmentItemClick implements e.l.a.a.h_2.f_2 {
   }
 
   @Override
-  public void a(e.l.a.a.h_2 adapter, View view, int pos) {
+  public void a(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int pos) {
     // Nothing changes or is recorded unless checkLogin passes.
     if(!fragment.checkLogin()){
       return;

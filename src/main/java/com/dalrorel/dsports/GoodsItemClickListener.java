@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows the goods of the clicked category. index must be a valid position in fragment.categories.
  */
-class GoodsItemClickListener implements e.l.a.a.h_2.d_2 {
+class GoodsItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
   final GoodsFragment fragment;
 
   GoodsItemClickListener(GoodsFragment finder) {

@@ -7,10 +7,10 @@ import com.dalrorel.dsports.bean.GrantUser;
 import com.dalrorel.dsports.bean.MySection;
 import com.dalrorel.dsports.util.AppUtils;
 
-import e.d.a.a.a.d.c_2;
-import e.d.a.a.a.h_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class GrantAuthClickListener3 extends c_2 {
+class GrantAuthClickListener3 extends OnItemClickListener {
     final GrantAuthActivity activity;
 
     GrantAuthClickListener3(GrantAuthActivity activity) {
@@ -18,7 +18,7 @@ class GrantAuthClickListener3 extends c_2 {
     }
 
     @Override
-    public void a(h_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         // position indexes activity.sections directly and assumes every entry is a MySection.
         MySection mySection = (MySection) activity.sections.get(position);
         // A header row opens GrantNewUserActivity for its site, with request code 1. Any other row
@@ -34,6 +34,6 @@ class GrantAuthClickListener3 extends c_2 {
     }
 
     @Override
-    public void e(h_2 adapter, View view, int position) {
+    public void e(BaseQuickAdapter adapter, View view, int position) {
     }
 }

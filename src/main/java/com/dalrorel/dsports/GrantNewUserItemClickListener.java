@@ -6,7 +6,7 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.GrantMembers;
 import com.dalrorel.dsports.util.AppUtils;
 
-class GrantNewUserItemClickListener implements e.l.a.a.h_2.d_2 {
+class GrantNewUserItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
   final GrantNewUserActivity activity;
 
    GrantNewUserItemClickListener(GrantNewUserActivity activity) {

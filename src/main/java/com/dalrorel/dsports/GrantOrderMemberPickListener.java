@@ -9,7 +9,7 @@ import com.dalrorel.dsports.util.AppUtils;
 /**
  * Picking a member fills the name and phone fields and collapses the member list.
  */
-class GrantOrderMemberPickListener implements e.l.a.a.h_2.d_2 {
+class GrantOrderMemberPickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
   final GrantOrderActivity activity;
 
   GrantOrderMemberPickListener(GrantOrderActivity activity) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dalrorel.dsports.bean.MyBookSiteSection;
 import com.dalrorel.dsports.util.AppUtils;
 
-class GrantSiteBookItemClickListener extends e.d.a.a.a.d.c_2 {
+class GrantSiteBookItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
   final GrantSiteBookActivity activity;
 
   GrantSiteBookItemClickListener(GrantSiteBookActivity activity) {
@@ -14,7 +14,7 @@ class GrantSiteBookItemClickListener extends e.d.a.a.a.d.c_2 {
   }
 
   @Override
-  public void a(e.d.a.a.a.h_2 adapter, View view, int position) {
+  public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     // position indexes activity.sections, so header rows count toward it too.
     MyBookSiteSection myBookSiteSection = activity.sections.get(position);
     // Header rows open GrantOrderActivity with orderType 101 under request code 1; other rows
@@ -32,7 +32,7 @@ class GrantSiteBookItemClickListener extends e.d.a.a.a.d.c_2 {
   }
 
   @Override
-  public void e(e.d.a.a.a.h_2 adapter, View view, int position) {
+  public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
   }
 }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: a double tap reaches the fragment only once.
  */
 class HomeBaseClickListener extends DebouncingOnClickListener {
-  final HomeBaseFragment$$ViewBinder.HomeBaseViewFinder finder;
+  final HomeBaseFragment$$ViewBinder.ViewBinding finder;
   final HomeBaseFragment fragment;
 
-  HomeBaseClickListener(HomeBaseFragment$$ViewBinder.HomeBaseViewFinder finder, HomeBaseFragment fragment) {
+  HomeBaseClickListener(HomeBaseFragment$$ViewBinder.ViewBinding finder, HomeBaseFragment fragment) {
     this.finder = finder;
     this.fragment = fragment;
   }

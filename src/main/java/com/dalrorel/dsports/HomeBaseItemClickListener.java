@@ -2,7 +2,7 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-class HomeBaseItemClickListener extends e.d.a.a.a.d.c_2 {
+class HomeBaseItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
   final HomeBaseFragment target;
 
   HomeBaseItemClickListener(HomeBaseFragment target) {
@@ -12,7 +12,7 @@ class HomeBaseItemClickListener extends e.d.a.a.a.d.c_2 {
   /**
    * Only the position is used to choose which game match opens.
    */
-  @Override public void e(e.d.a.a.a.h_2 adapter, View view, int position) {
+  @Override public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     target.openGameMatch(position);
   }
 }

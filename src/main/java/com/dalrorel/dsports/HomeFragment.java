@@ -47,7 +47,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import com.dalrorel.dsports.view.PagerSlidingAdapter;
 import com.dalrorel.dsports.view.PagerSlidingTabStrip;
 
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ import org.litepal.crud.DataSupport;
  * venue-category banner and four entry links. Below it is a two-column grid of recommended items.
  * This class takes the presenter callbacks, pull-to-refresh and grid item clicks.
  */
-public class HomeFragment extends Fragment implements ObjDataView, SuperRecyclerView.LoadingListener, RecyclerItemEvents.ItemClickListener {
+public class HomeFragment extends Fragment implements ObjDataView, SuperRecyclerView.LoadingListener, SuperBaseAdapter.OnItemClickListener {
 
     private Context context;
     private String[] titles;

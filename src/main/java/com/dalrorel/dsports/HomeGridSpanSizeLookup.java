@@ -2,7 +2,7 @@ package com.dalrorel.dsports;
 
 import android.support.v7.widget.GridLayoutManager;
 
-class HomeGridSpanSizeLookup implements e.d.a.a.a.h_2.c_2 {
+class HomeGridSpanSizeLookup implements com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup {
   final HomeBaseFragment fragment;
 
   HomeGridSpanSizeLookup(HomeBaseFragment fragment) {

@@ -38,7 +38,7 @@ import com.dalrorel.dsports.user.LoginActivity;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.DateUtil;
 import com.dalrorel.dsports.view.ObjDataView;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -54,7 +54,7 @@ import org.litepal.crud.DataSupport;
  * Lets the user pick lockers and a number of weeks for a site, creates an order and hands it to
  * PayActivity.
  */
-public class LockerBookFragment extends Fragment implements ObjDataView, RecyclerItemEvents.ItemClickListener {
+public class LockerBookFragment extends Fragment implements ObjDataView, SuperBaseAdapter.OnItemClickListener {
     private String siteId, siteName, siteAddress, sitePhone;
     @BindView(R.id.tv_start)
     TextView tvStart;

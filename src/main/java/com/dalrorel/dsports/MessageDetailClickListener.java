@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: repeat taps are dropped until the main thread re-enables clicks.
  */
 class MessageDetailClickListener extends DebouncingOnClickListener {
-  final MessageDetail$$ViewBinder.MessageDetailViewFinder finder;
+  final MessageDetail$$ViewBinder.MessageDetailBinding finder;
   final MessageDetail detail;
 
-  MessageDetailClickListener(MessageDetail$$ViewBinder.MessageDetailViewFinder finder, MessageDetail detail) {
+  MessageDetailClickListener(MessageDetail$$ViewBinder.MessageDetailBinding finder, MessageDetail detail) {
     this.finder = finder;
     this.detail = detail;
   }

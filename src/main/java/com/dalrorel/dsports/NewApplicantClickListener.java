@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: rapid repeat taps reach the applicant form only once.
  */
 class NewApplicantClickListener extends DebouncingOnClickListener {
-  final NewApplicantActivity$$ViewBinder.NewApplicantViewFinder finder;
+  final NewApplicantActivity$$ViewBinder.NewApplicantUnbinder finder;
   final NewApplicantActivity activity;
 
-  NewApplicantClickListener(NewApplicantActivity$$ViewBinder.NewApplicantViewFinder finder, NewApplicantActivity activity) {
+  NewApplicantClickListener(NewApplicantActivity$$ViewBinder.NewApplicantUnbinder finder, NewApplicantActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: repeat taps are dropped until the main thread re-enables clicks.
  */
 class NewApplicantClickListener2 extends DebouncingOnClickListener {
-  final NewApplicantActivity$$ViewBinder.NewApplicantViewFinder finder;
+  final NewApplicantActivity$$ViewBinder.NewApplicantUnbinder finder;
   final NewApplicantActivity activity;
 
-  NewApplicantClickListener2(NewApplicantActivity$$ViewBinder.NewApplicantViewFinder finder, NewApplicantActivity activity) {
+  NewApplicantClickListener2(NewApplicantActivity$$ViewBinder.NewApplicantUnbinder finder, NewApplicantActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

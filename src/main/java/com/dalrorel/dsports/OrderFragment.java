@@ -29,7 +29,7 @@ import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.view.ObjDataView;
 
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import org.litepal.crud.DataSupport;
  */
 
 public class OrderFragment extends Fragment implements ObjDataView,SuperRecyclerView.LoadingListener,
-        RecyclerItemEvents.ItemClickListener {
+        SuperBaseAdapter.OnItemClickListener {
 
     /**
      * pageIndex is the next page to request, not the last one shown. It starts at 1, is reset to 1

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: rapid repeat taps reach the order activity only once.
  */
 class OrderGoodsClickListener2 extends DebouncingOnClickListener {
-  final OrderGoodsActivity$$ViewBinder.OrderGoodsViewFinder finder;
+  final OrderGoodsActivity$$ViewBinder.OrderGoodsActivityBinder finder;
   final OrderGoodsActivity activity;
 
-  OrderGoodsClickListener2(OrderGoodsActivity$$ViewBinder.OrderGoodsViewFinder finder, OrderGoodsActivity activity) {
+  OrderGoodsClickListener2(OrderGoodsActivity$$ViewBinder.OrderGoodsActivityBinder finder, OrderGoodsActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

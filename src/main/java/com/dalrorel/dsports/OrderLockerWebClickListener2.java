@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: repeat taps are dropped until the main thread re-enables clicks.
  */
 class OrderLockerWebClickListener2 extends DebouncingOnClickListener {
-  final OrderLockerFromWebActivity$$ViewBinder.OrderLockerViewFinder finder;
+  final OrderLockerFromWebActivity$$ViewBinder.OrderLockerUnbinder finder;
   final OrderLockerFromWebActivity activity;
 
-  OrderLockerWebClickListener2(OrderLockerFromWebActivity$$ViewBinder.OrderLockerViewFinder finder,
+  OrderLockerWebClickListener2(OrderLockerFromWebActivity$$ViewBinder.OrderLockerUnbinder finder,
       OrderLockerFromWebActivity activity) {
     this.finder = finder;
     this.activity = activity;

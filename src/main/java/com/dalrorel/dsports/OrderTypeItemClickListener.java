@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
-class OrderTypeItemClickListener implements e.l.a.a.h_2.d_2 {
+class OrderTypeItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
   final AlertDialog target;
 
   final DsOrderListActivity activity;

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * bound view are dropped.
  */
 class PayClickListener extends DebouncingOnClickListener {
-   final TicketsPayActivity$$ViewBinder.TicketsPayBinding binding;
+   final TicketsPayActivity$$ViewBinder.BoundViews binding;
    final TicketsPayActivity activity;
 
-   PayClickListener(TicketsPayActivity$$ViewBinder.TicketsPayBinding binding, TicketsPayActivity activity) {
+   PayClickListener(TicketsPayActivity$$ViewBinder.BoundViews binding, TicketsPayActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

@@ -3,7 +3,7 @@ package com.dalrorel.dsports;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.PayCoupon;
 
-class PayCouponItemClickListener implements com.dalrorel.dsports.widget.recycler.adapter.base.RecyclerItemEvents.ItemClickListener {
+class PayCouponItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
 
   @Override public void onItemClick(android.view.View view, java.lang.Object item, int position) {
     // A coupon can be picked if it has no threshold (dis_price 0 or less) or the order reaches it.

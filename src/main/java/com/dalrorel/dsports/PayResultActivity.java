@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dalrorel.dsports.bean.CoachBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
@@ -31,7 +31,7 @@ import com.dalrorel.dsports.util.ScreenUtil;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
 
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * @describe -----支付结果页面---
  */
-public class PayResultActivity extends TranSlucentActivity implements ObjDataView, h_2.d_2 {
+public class PayResultActivity extends TranSlucentActivity implements ObjDataView, SuperBaseAdapter.OnItemClickListener {
 	/**
 	 * The view fields below are filled by PayResultActivity$$ViewBinder during ButterKnife.bind in
 	 * onCreate, so none can be used before that call.
@@ -123,7 +123,7 @@ public class PayResultActivity extends TranSlucentActivity implements ObjDataVie
         rvVenue.setRefreshProgressStyle(23);//这行代码可以换你喜欢的风格
         rvVenue.setLoadingMoreProgressStyle(17);//这行代码可以换你喜欢的风格
         // The 15dp spacing is converted to pixels for the current screen density.
-        rvVenue.addItemDecoration(new j_2(ScreenUtil.getInstance().dpToPx(super.activityContext, 15.0F)));
+        rvVenue.addItemDecoration(new SpaceItemDecoration(ScreenUtil.getInstance().dpToPx(super.activityContext, 15.0F)));
 
         // The adapter starts with no data; items are appended later in loadDataOKWithCode.
         adapter = new PayResultRecommendAdapter(this, payType, null);

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class PayResultClickListener extends DebouncingOnClickListener {
-  final PayResultActivity$$ViewBinder.PayResultBinder target;
+  final PayResultActivity$$ViewBinder.ActivityUnbinder target;
   final PayResultActivity activity;
 
-  PayResultClickListener(PayResultActivity$$ViewBinder.PayResultBinder finder, PayResultActivity activity) {
+  PayResultClickListener(PayResultActivity$$ViewBinder.ActivityUnbinder finder, PayResultActivity activity) {
     this.target = finder;
     this.activity = activity;
   }

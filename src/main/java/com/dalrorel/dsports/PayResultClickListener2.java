@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so quick repeat taps reach activity.onClick only once.
  */
 class PayResultClickListener2 extends DebouncingOnClickListener {
-  final PayResultActivity$$ViewBinder.PayResultBinder holder;
+  final PayResultActivity$$ViewBinder.ActivityUnbinder holder;
   final PayResultActivity activity;
 
-  PayResultClickListener2(PayResultActivity$$ViewBinder.PayResultBinder holder, PayResultActivity activity) {
+  PayResultClickListener2(PayResultActivity$$ViewBinder.ActivityUnbinder holder, PayResultActivity activity) {
     this.holder = holder;
     this.activity = activity;
   }

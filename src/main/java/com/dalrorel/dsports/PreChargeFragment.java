@@ -107,7 +107,7 @@ public class PreChargeFragment extends Fragment implements ObjDataView {
         rcyCombo.setLayoutManager(manager);
         rcyCombo.setRefreshEnabled(false);
         rcyCombo.setLoadMoreEnabled(false);
-        rcyCombo.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.j_2(ScreenUtil.getInstance().dpToPx(getContext(), 15)));
+        rcyCombo.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration(ScreenUtil.getInstance().dpToPx(getContext(), 15)));
 
         // setCombos clears and refills this same list instance rather than replacing it.
         comboList = new ArrayList<>();

@@ -31,13 +31,13 @@ import com.dalrorel.dsports.view.ObjDataView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.recycler.adapter.base.core.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged list of recommended sports for one venue. pageIndex starts at 1 and advances by one only
  * when a page arrives with at least one item.
  */
-public class RecomInVueneActivity extends TranSlucentActivity implements ObjDataView, SwipeRefreshLayout.OnRefreshListener, BaseRecyclerAdapter.LoadMoreListener {
+public class RecomInVueneActivity extends TranSlucentActivity implements ObjDataView, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     private RecomInVuenePresenter presenter;
     @BindView(R.id.back_img)

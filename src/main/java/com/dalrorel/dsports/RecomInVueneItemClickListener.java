@@ -2,7 +2,7 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-class RecomInVueneItemClickListener extends e.d.a.a.a.d.c_2 {
+class RecomInVueneItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
   final RecomInVueneActivity activity;
 
 
@@ -14,7 +14,7 @@ class RecomInVueneItemClickListener extends e.d.a.a.a.d.c_2 {
    * Only the position reaches the activity. The first two arguments are ignored.
    */
   @Override
-  public void e(e.d.a.a.a.h_2 adapter, View view, int position) {
+  public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     activity.ItemClick(position);
   }
 }

@@ -2,7 +2,7 @@ package com.dalrorel.dsports;
 
 import android.support.v7.widget.GridLayoutManager;
 
-class RecomInVueneSpanSizeLookup implements e.d.a.a.a.h_2.c_2 {
+class RecomInVueneSpanSizeLookup implements com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup {
   final RecomInVueneActivity activity;
 
 

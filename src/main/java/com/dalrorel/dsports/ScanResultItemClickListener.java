@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import org.litepal.crud.DataSupport;
 
@@ -13,7 +13,7 @@ import org.litepal.crud.DataSupport;
  * Handles a tap on a service offer in the scan-result list by submitting it for the signed-in
  * user.
  */
-class ScanResultItemClickListener implements RecyclerItemEvents.ItemClickListener {
+class ScanResultItemClickListener implements SuperBaseAdapter.OnItemClickListener {
   final ScanResultActivity activity;
   final android.support.v7.app.AlertDialog dialog;
   final String extraInfo;

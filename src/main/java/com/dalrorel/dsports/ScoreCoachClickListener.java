@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: a double tap reaches the coach-scoring activity only once.
  */
 class ScoreCoachClickListener extends DebouncingOnClickListener {
-  final ScoreCoachActivity$$ViewBinder.ScoreCoachViewFinder finder;
+  final ScoreCoachActivity$$ViewBinder.ScoreCoachActivityUnbinder finder;
   final ScoreCoachActivity activity;
 
-  ScoreCoachClickListener(ScoreCoachActivity$$ViewBinder.ScoreCoachViewFinder finder, ScoreCoachActivity activity) {
+  ScoreCoachClickListener(ScoreCoachActivity$$ViewBinder.ScoreCoachActivityUnbinder finder, ScoreCoachActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ScoreCoachClickListener3 extends DebouncingOnClickListener {
-  final ScoreCoachActivity$$ViewBinder.ScoreCoachViewFinder finder;
+  final ScoreCoachActivity$$ViewBinder.ScoreCoachActivityUnbinder finder;
   final ScoreCoachActivity activity;
 
-  ScoreCoachClickListener3(ScoreCoachActivity$$ViewBinder.ScoreCoachViewFinder finder, ScoreCoachActivity activity) {
+  ScoreCoachClickListener3(ScoreCoachActivity$$ViewBinder.ScoreCoachActivityUnbinder finder, ScoreCoachActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +45,7 @@ import org.litepal.crud.DataSupport;
  * "females" extras, and the chosen list is returned under "str1".
  */
 public class SelApplicantListActivity extends TranSlucentActivity implements
-        ObjDataView, RecyclerItemEvents.ItemClickListener {
+        ObjDataView, SuperBaseAdapter.OnItemClickListener {
 
     @BindView(R.id.back_img)
     ImageView backImg;
@@ -184,7 +184,7 @@ public class SelApplicantListActivity extends TranSlucentActivity implements
         rcyView.setRefreshEnabled(false);
         rcyView.setRefreshProgressStyle(23);
         rcyView.setLoadingMoreProgressStyle(17);
-        rcyView.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.j_2(5));
+        rcyView.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration(5));
         adapter = new SelectApplicantListAdapter(this, applicants);
         adapter.setOnItemClickListener(this);
         rcyView.setAdapter(adapter);

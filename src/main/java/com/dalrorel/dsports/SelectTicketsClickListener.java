@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * view.
  */
 class SelectTicketsClickListener extends DebouncingOnClickListener {
-  final SelectTicketsActivity$$ViewBinder.ActivityBindings binder;
+  final SelectTicketsActivity$$ViewBinder.InnerUnbinder binder;
 
   final SelectTicketsActivity activity;
 
-  SelectTicketsClickListener(SelectTicketsActivity$$ViewBinder.ActivityBindings binder,
+  SelectTicketsClickListener(SelectTicketsActivity$$ViewBinder.InnerUnbinder binder,
       SelectTicketsActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -10,10 +10,10 @@ class SelectTicketsClickListener2 extends butterknife.internal.DebouncingOnClick
     activity.onClick(view);
   }
 
-  final com.dalrorel.dsports.SelectTicketsActivity$$ViewBinder.ActivityBindings binder;
+  final com.dalrorel.dsports.SelectTicketsActivity$$ViewBinder.InnerUnbinder binder;
   final com.dalrorel.dsports.SelectTicketsActivity activity;
 
-  SelectTicketsClickListener2(com.dalrorel.dsports.SelectTicketsActivity$$ViewBinder.ActivityBindings binder, com.dalrorel.dsports.SelectTicketsActivity activity) {
+  SelectTicketsClickListener2(com.dalrorel.dsports.SelectTicketsActivity$$ViewBinder.InnerUnbinder binder, com.dalrorel.dsports.SelectTicketsActivity activity) {
     super();
     this.binder = binder;
     this.activity = activity;

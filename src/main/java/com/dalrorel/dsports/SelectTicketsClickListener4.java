@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click routing for ticket selection. Rapid repeat taps collapse into one doClick call.
  */
 class SelectTicketsClickListener4 extends DebouncingOnClickListener {
-  final SelectTicketsActivity$$ViewBinder.ActivityBindings binder;
+  final SelectTicketsActivity$$ViewBinder.InnerUnbinder binder;
 
   final SelectTicketsActivity owner;
 
-  SelectTicketsClickListener4(SelectTicketsActivity$$ViewBinder.ActivityBindings binder,
+  SelectTicketsClickListener4(SelectTicketsActivity$$ViewBinder.InnerUnbinder binder,
       SelectTicketsActivity owner) {
     this.binder = binder;
     this.owner = owner;

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class SelectVenueClickListener extends DebouncingOnClickListener {
-  final SelectVenueActivity$$ViewBinder.ViewUnbinder unbinder;
+  final SelectVenueActivity$$ViewBinder.BoundViews unbinder;
   final SelectVenueActivity target;
 
-  SelectVenueClickListener(SelectVenueActivity$$ViewBinder.ViewUnbinder unbinder, SelectVenueActivity target) {
+  SelectVenueClickListener(SelectVenueActivity$$ViewBinder.BoundViews unbinder, SelectVenueActivity target) {
     this.unbinder = unbinder;
     this.target = target;
   }

@@ -13,7 +13,7 @@ import org.litepal.crud.DataSupport;
  * Requests the tapped service offer with the mobile number and username of the first stored
  * SignInfo.
  */
-class ServiceItemClickListener implements e.l.a.a.h_2.d_2 {
+class ServiceItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
     final CallServiceActivity activity;
     final String serviceType;
     final AlertDialog dialog;

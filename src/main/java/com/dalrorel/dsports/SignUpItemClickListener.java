@@ -3,9 +3,9 @@ package com.dalrorel.dsports;
 import android.view.View;
 
 import com.dalrorel.dsports.uiadapter.PopCategoryAdapter;
-import extension.list.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-class SignUpItemClickListener implements RecyclerItemEvents.ItemClickListener {
+class SignUpItemClickListener implements SuperBaseAdapter.OnItemClickListener {
   final SingUpActivityActivity target;
 
   final PopCategoryAdapter adapter;

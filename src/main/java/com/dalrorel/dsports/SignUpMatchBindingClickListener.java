@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * not reach doClick.
  */
 class SignUpMatchBindingClickListener extends DebouncingOnClickListener {
-  final SignUpMatchActivity$$ViewBinder.ViewBinding holder;
+  final SignUpMatchActivity$$ViewBinder.InnerUnbinder holder;
   final SignUpMatchActivity activity;
 
   SignUpMatchBindingClickListener(
-    SignUpMatchActivity$$ViewBinder.ViewBinding holder, SignUpMatchActivity activity) {
+    SignUpMatchActivity$$ViewBinder.InnerUnbinder holder, SignUpMatchActivity activity) {
     this.holder = holder;
     this.activity = activity;
   }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: repeat taps before clicks are re-enabled are ignored.
  */
 class SignUpMatchClickListener2 extends DebouncingOnClickListener {
-  final SignUpMatchActivity$$ViewBinder.SignUpMatchViewFinder finder;
+  final SignUpMatchActivity$$ViewBinder.InnerUnbinder finder;
   final SignUpMatchActivity activity;
 
-  SignUpMatchClickListener2(SignUpMatchActivity$$ViewBinder.SignUpMatchViewFinder finder, SignUpMatchActivity activity) {
+  SignUpMatchClickListener2(SignUpMatchActivity$$ViewBinder.InnerUnbinder finder, SignUpMatchActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: rapid repeat taps collapse into one doClick call.
  */
 class SignUpMatchClickListener22 extends DebouncingOnClickListener {
-  final SignUpMatchActivity$$ViewBinder.SignUpMatchViewFinder finder;
+  final SignUpMatchActivity$$ViewBinder.InnerUnbinder finder;
   final SignUpMatchActivity activity;
 
-  SignUpMatchClickListener22(SignUpMatchActivity$$ViewBinder.SignUpMatchViewFinder finder,
+  SignUpMatchClickListener22(SignUpMatchActivity$$ViewBinder.InnerUnbinder finder,
       SignUpMatchActivity activity) {
     this.finder = finder;
     this.activity = activity;

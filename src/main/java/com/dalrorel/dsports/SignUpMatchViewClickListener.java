@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * filters repeats.
  */
 class SignUpMatchViewClickListener extends DebouncingOnClickListener {
-  final SignUpMatchActivity$$ViewBinder.ViewBinding holder;
+  final SignUpMatchActivity$$ViewBinder.InnerUnbinder holder;
   final SignUpMatchActivity activity;
 
   SignUpMatchViewClickListener(
-    SignUpMatchActivity$$ViewBinder.ViewBinding holder, SignUpMatchActivity activity) {
+    SignUpMatchActivity$$ViewBinder.InnerUnbinder holder, SignUpMatchActivity activity) {
     this.holder = holder;
     this.activity = activity;
   }

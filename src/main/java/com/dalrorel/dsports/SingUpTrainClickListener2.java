@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * view id.
  */
 class SingUpTrainClickListener2 extends DebouncingOnClickListener {
-  final SingUpTrainActivity$$ViewBinder.SingUpTrainClickBinding binder;
+  final SingUpTrainActivity$$ViewBinder.SingUpTrainViewBinding binder;
   final SingUpTrainActivity activity;
-  SingUpTrainClickListener2(SingUpTrainActivity$$ViewBinder.SingUpTrainClickBinding binder,SingUpTrainActivity activity) {
+  SingUpTrainClickListener2(SingUpTrainActivity$$ViewBinder.SingUpTrainViewBinding binder,SingUpTrainActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

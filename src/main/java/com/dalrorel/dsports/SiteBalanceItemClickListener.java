@@ -9,7 +9,7 @@ import com.dalrorel.dsports.bean.SimpleVenueBean;
  * Opens the combo chooser for the tapped venue. The clicked item object is ignored; position
  * indexes activity.venues, so that list must stay in step with the adapter's items.
  */
-class SiteBalanceItemClickListener implements common.adapter.recycler.base.RecyclerItemEvents.ItemClickListener {
+class SiteBalanceItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
    final SiteBalanceListActivity activity;
    final android.support.v7.app.AlertDialog dialog;
 

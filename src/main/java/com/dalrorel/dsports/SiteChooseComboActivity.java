@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.dalrorel.dsports.bean.BaseBean;
 import com.dalrorel.dsports.bean.ComboBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
@@ -105,7 +105,7 @@ public class SiteChooseComboActivity extends TranSlucentActivity implements ObjD
         rcyCombo.setRefreshEnabled(false);
         rcyCombo.setLoadMoreEnabled(false);
         // Spacing of 10 dp between items.
-        rcyCombo.addItemDecoration(new j_2(ScreenUtil.getInstance().dpToPx(this, 10.0F)));
+        rcyCombo.addItemDecoration(new SpaceItemDecoration(ScreenUtil.getInstance().dpToPx(this, 10.0F)));
         //绑定adapter
         adapter = new ComboAdapter2(this, comboList);
         rcyCombo.setAdapter(adapter);

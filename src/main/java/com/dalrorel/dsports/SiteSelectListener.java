@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.dalrorel.dsports.bean.SiteItemBean;
 
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Switches the list to the tapped site and reloads it from the first page.
  */
-class SiteSelectListener implements RecyclerItemEvents.ItemClickListener {
+class SiteSelectListener implements SuperBaseAdapter.OnItemClickListener {
     final com.dalrorel.dsports.CardsUseListActivity activity;
     final android.support.v7.app.AlertDialog dialog;
 

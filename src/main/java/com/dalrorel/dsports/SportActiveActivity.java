@@ -53,7 +53,7 @@ import com.dalrorel.dsports.view.ObjDataView;
 import com.dalrorel.dsports.widget.ObserveChangeScrollView;
 import com.dalrorel.dsports.widget.RecyclerViewPager;
 
-import common.recycler.adapter.base.BaseRecyclerAdapter;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ import org.litepal.crud.DataSupport;
  */
 
 public class SportActiveActivity extends TranSlucentActivity implements ObjDataView, SuperRecyclerView.LoadingListener,
-		BaseRecyclerAdapter.OnItemClickListener, ReportAdapter.ReportActionListener {
+		SuperBaseAdapter.OnItemClickListener, ReportAdapter.ReportActionListener {
 	@BindView(R.id.btn_go)
 	Button btnGo;
 	@BindView(R.id.top_drawee)

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: repeat taps before clicks are re-enabled are ignored.
  */
 class SportActiveClickListener extends DebouncingOnClickListener {
-  final SportActiveActivity$$ViewBinder.SportActiveViewFinder finder;
+  final SportActiveActivity$$ViewBinder.ActivityBinding finder;
   final SportActiveActivity activity;
 
-  SportActiveClickListener(SportActiveActivity$$ViewBinder.SportActiveViewFinder finder, SportActiveActivity activity) {
+  SportActiveClickListener(SportActiveActivity$$ViewBinder.ActivityBinding finder, SportActiveActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

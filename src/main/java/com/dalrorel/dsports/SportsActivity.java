@@ -23,7 +23,7 @@ import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
-import ext.lib.adapter.base.RecyclerBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * pageSize items come through SportsPresenter and fill one shared list.
  */
 public class SportsActivity extends TranSlucentActivity implements ObjDataView,
-        SuperRecyclerView.LoadingListener, RecyclerBaseAdapter.ItemClickListener {
+        SuperRecyclerView.LoadingListener, SuperBaseAdapter.OnItemClickListener {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView rcyView;

@@ -2,7 +2,7 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-class SportsFilterItemListener implements e.l.a.a.h_2.d_2 {
+class SportsFilterItemListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
   final SportsFragment fragment;
 
   SportsFilterItemListener(SportsFragment fragment) {

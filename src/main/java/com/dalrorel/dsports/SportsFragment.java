@@ -32,7 +32,7 @@ import com.dalrorel.dsports.uiadapter.MatchItemAdapter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.view.ObjDataView;
-import ext.lib.adapter.base.RecyclerBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * by newInstance and can change later through switchType.
  */
 public class SportsFragment extends Fragment implements ObjDataView, SuperRecyclerView.LoadingListener,
-        RecyclerBaseAdapter.ItemClickListener {
+        SuperBaseAdapter.OnItemClickListener {
 
     @BindView(R.id.rcy_view)
     SuperRecyclerView rcyView;

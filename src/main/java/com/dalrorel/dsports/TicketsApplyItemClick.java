@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
-class TicketsApplyItemClick implements e.l.a.a.h_2.f_2 {
+class TicketsApplyItemClick implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
   final TicketsApplyActivity activity;
 
   TicketsApplyItemClick(TicketsApplyActivity activity) {
@@ -13,7 +13,7 @@ class TicketsApplyItemClick implements e.l.a.a.h_2.f_2 {
   }
 
   @Override
-  public void a(e.l.a.a.h_2 adapter, View view, int position) {
+  public void a(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
     // The toast text is looked up from the clicked child's id, not from the item at position.
     AppUtils.showShortToastRes(((TranSlucentActivity) activity).activityContext, view.getId());
   }

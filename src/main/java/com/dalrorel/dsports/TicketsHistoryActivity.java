@@ -22,7 +22,7 @@ import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import org.litepal.crud.DataSupport;
  */
 
 public class TicketsHistoryActivity extends TranSlucentActivity implements ObjDataView,
-        SuperRecyclerView.LoadingListener, RecyclerItemEvents.ItemClickListener {
+        SuperRecyclerView.LoadingListener, SuperBaseAdapter.OnItemClickListener {
 
 
     @BindView(R.id.common_title_text)

@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * apart by id.
  */
 class TicketsPayClickListener4 extends DebouncingOnClickListener {
-    final TicketsPayActivity$$ViewBinder.TicketsPayBinding viewHolder;
+    final TicketsPayActivity$$ViewBinder.BoundViews viewHolder;
     final TicketsPayActivity activity;
 
-    TicketsPayClickListener4(TicketsPayActivity$$ViewBinder.TicketsPayBinding viewHolder, TicketsPayActivity activity) {
+    TicketsPayClickListener4(TicketsPayActivity$$ViewBinder.BoundViews viewHolder, TicketsPayActivity activity) {
         this.viewHolder = viewHolder;
         this.activity = activity;
     }

@@ -53,7 +53,7 @@ import com.dalrorel.dsports.widget.ObserveChangeScrollView;
 import com.dalrorel.dsports.widget.RecyclerViewPager;
 
 import com.nineoldandroids.view.ViewHelper;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ import java.util.Map;
 
 import org.litepal.crud.DataSupport;
 
-public class TrainDetailActivity extends TranSlucentActivity implements ObjDataView, SuperRecyclerView.LoadingListener, RecyclerItemEvents.ItemClickListener, ReportAdapter.ReportActionListener {
+public class TrainDetailActivity extends TranSlucentActivity implements ObjDataView, SuperRecyclerView.LoadingListener, SuperBaseAdapter.OnItemClickListener, ReportAdapter.ReportActionListener {
     private View gamingEndLayout;
 
     @BindView(R.id.btn_go)

@@ -2,12 +2,12 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Applies the selected filter as the keyword and reloads from the first page.
  */
-class TrainingFilterItemClickListener implements RecyclerItemEvents.ItemClickListener {
+class TrainingFilterItemClickListener implements SuperBaseAdapter.OnItemClickListener {
   final TrainingFragment fragment;
 
   TrainingFilterItemClickListener(TrainingFragment fragment) {

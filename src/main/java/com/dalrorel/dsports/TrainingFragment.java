@@ -32,7 +32,7 @@ import com.dalrorel.dsports.uiadapter.TrainItemAdapter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.view.ObjDataView;
 
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * returns items.
  */
 public class TrainingFragment extends Fragment implements ObjDataView,
-        SuperRecyclerView.LoadingListener,  RecyclerItemEvents.ItemClickListener {
+        SuperRecyclerView.LoadingListener,  SuperBaseAdapter.OnItemClickListener {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.rcy_view)

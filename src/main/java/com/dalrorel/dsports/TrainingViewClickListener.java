@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: a double tap reaches the fragment only once.
  */
 class TrainingViewClickListener extends DebouncingOnClickListener {
-  final TrainingFragment$$ViewBinder.TrainingViewFinder finder;
+  final TrainingFragment$$ViewBinder.BoundViews finder;
   final TrainingFragment fragment;
 
-  TrainingViewClickListener(TrainingFragment$$ViewBinder.TrainingViewFinder finder, TrainingFragment fragment) {
+  TrainingViewClickListener(TrainingFragment$$ViewBinder.BoundViews finder, TrainingFragment fragment) {
     this.finder = finder;
     this.fragment = fragment;
   }

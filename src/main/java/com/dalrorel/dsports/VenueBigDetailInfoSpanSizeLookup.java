@@ -2,7 +2,7 @@ package com.dalrorel.dsports;
 
 import android.support.v7.widget.GridLayoutManager;
 
-class VenueBigDetailInfoSpanSizeLookup implements e.d.a.a.a.h_2.c_2 {
+class VenueBigDetailInfoSpanSizeLookup implements com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup {
   final VenueBigDetailInfoActivity activity;
 
   VenueBigDetailInfoSpanSizeLookup(VenueBigDetailInfoActivity activity) {

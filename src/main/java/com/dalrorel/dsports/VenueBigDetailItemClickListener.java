@@ -8,14 +8,14 @@ import com.dalrorel.dsports.bean.SportSimpleInfo;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
-import lib.recycler.adapter.base.core.BaseRecyclerAdapter;
-import lib.recycler.adapter.base.core.listener.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 
 /**
  * Opens GameMatchActivity for the tapped race. Type 0–3 becomes the "type" extra 1–4, and other
  * types send no "type" extra.
  */
-class VenueBigDetailItemClickListener extends ItemClickListener {
+class VenueBigDetailItemClickListener extends OnItemClickListener {
 	final VenueBigDetailInfoActivity target;
 
 	VenueBigDetailItemClickListener(VenueBigDetailInfoActivity activity) {
@@ -23,7 +23,7 @@ class VenueBigDetailItemClickListener extends ItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		Intent intent = new Intent(((TranSlucentActivity) this.target).activityContext, GameMatchActivity.class);
 		// position indexes target.raceList, so the list must stay in the same order as the
 		// adapter's data.

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding for the booking action, so repeat taps are dropped.
  */
 class VenueDetailBookClickListener extends DebouncingOnClickListener {
-  final VenueDetailInfoView$$ViewBinder.VenueDetailViewFinder finder;
+  final VenueDetailInfoView$$ViewBinder.ViewUnbinder finder;
   final VenueDetailInfoView view;
 
-  VenueDetailBookClickListener(VenueDetailInfoView$$ViewBinder.VenueDetailViewFinder finder, VenueDetailInfoView view) {
+  VenueDetailBookClickListener(VenueDetailInfoView$$ViewBinder.ViewUnbinder finder, VenueDetailInfoView view) {
     this.finder = finder;
     this.view = view;
   }

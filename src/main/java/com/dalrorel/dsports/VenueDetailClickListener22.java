@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: a double tap reaches the venue view only once.
  */
 class VenueDetailClickListener22 extends DebouncingOnClickListener {
-  final VenueDetailInfoView$$ViewBinder.VenueDetailViewFinder finder;
+  final VenueDetailInfoView$$ViewBinder.ViewUnbinder finder;
   final VenueDetailInfoView view;
 
-  VenueDetailClickListener22(VenueDetailInfoView$$ViewBinder.VenueDetailViewFinder finder, VenueDetailInfoView view) {
+  VenueDetailClickListener22(VenueDetailInfoView$$ViewBinder.ViewUnbinder finder, VenueDetailInfoView view) {
     this.finder = finder;
     this.view = view;
   }

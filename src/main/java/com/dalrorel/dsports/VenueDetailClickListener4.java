@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding: repeat taps before clicks are re-enabled are ignored.
  */
 class VenueDetailClickListener4 extends DebouncingOnClickListener {
-  final VenueDetailInfoView$$ViewBinder.VenueDetailViewFinder finder;
+  final VenueDetailInfoView$$ViewBinder.ViewUnbinder finder;
   final VenueDetailInfoView view;
 
-  VenueDetailClickListener4(VenueDetailInfoView$$ViewBinder.VenueDetailViewFinder finder, VenueDetailInfoView view) {
+  VenueDetailClickListener4(VenueDetailInfoView$$ViewBinder.ViewUnbinder finder, VenueDetailInfoView view) {
     this.finder = finder;
     this.view = view;
   }

@@ -6,14 +6,14 @@ import android.view.View;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
-class VenueDetailItemClickListener implements e.l.a.a.h_2.f_2 {
+class VenueDetailItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
   final VenueDetailInfoView view;
 
   VenueDetailItemClickListener(VenueDetailInfoView view) {
     this.view = view;
   }
 
-  @Override public void a(e.l.a.a.h_2 adapter, View itemView, int position) {
+  @Override public void a(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View itemView, int position) {
     if (position == 0) {
       this.view.openShop();
     } else if (position == 1) {

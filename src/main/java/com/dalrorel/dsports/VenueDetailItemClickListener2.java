@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
-class VenueDetailItemClickListener2 extends e.d.a.a.a.d.c_2 {
+class VenueDetailItemClickListener2 extends com.chad.library.adapter.base.listener.OnItemClickListener {
   final VenueDetailInfoView view;
 
   VenueDetailItemClickListener2(VenueDetailInfoView view) {
@@ -15,7 +15,7 @@ class VenueDetailItemClickListener2 extends e.d.a.a.a.d.c_2 {
   }
 
   @Override
-  public void e(e.d.a.a.a.h_2 adapter, View itemView, int position) {
+  public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
     Intent intent = new Intent(((TranSlucentActivity)view).activityContext, GameMatchActivity.class);
     // Race types 0-3 become "type" extras 1-4; any other type leaves "type" unset for
     // GameMatchActivity.

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Dials the tapped phone number, then passes the click on to the layout.
  */
-class VenueDetailItemClickListener3 implements e.l.a.a.h_2.d_2 {
+class VenueDetailItemClickListener3 implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
   final VenueDetailInfoView owner;
 
   final List items;

@@ -2,7 +2,7 @@ package com.dalrorel.dsports;
 
 import android.support.v7.widget.GridLayoutManager;
 
-class VenueDetailSpanSizeLookup implements e.d.a.a.a.h_2.c_2 {
+class VenueDetailSpanSizeLookup implements com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup {
   final VenueDetailInfoView view;
 
   VenueDetailSpanSizeLookup(VenueDetailInfoView view) {

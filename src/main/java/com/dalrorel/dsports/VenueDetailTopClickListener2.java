@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * several views.
  */
 class VenueDetailTopClickListener2 extends DebouncingOnClickListener {
-  final VenueDetailTopFragment$$ViewBinder.VenueDetailTopBinding binder;
+  final VenueDetailTopFragment$$ViewBinder.TopFragmentUnbinder binder;
 
   final VenueDetailTopFragment fragment;
 
-  VenueDetailTopClickListener2(VenueDetailTopFragment$$ViewBinder.VenueDetailTopBinding binder, VenueDetailTopFragment fragment) {
+  VenueDetailTopClickListener2(VenueDetailTopFragment$$ViewBinder.TopFragmentUnbinder binder, VenueDetailTopFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

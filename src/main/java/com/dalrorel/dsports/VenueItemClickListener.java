@@ -1,6 +1,6 @@
 package com.dalrorel.dsports;
 
-class VenueItemClickListener implements com.dalrorel.dsports.widget.recycler.adapter.base.RecyclerItemEvents.ItemClickListener {
+class VenueItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
 
   @Override public void onItemClick(android.view.View view, java.lang.Object item, int position) {
     // The value comes from items by position, not from the item argument, so items must follow the

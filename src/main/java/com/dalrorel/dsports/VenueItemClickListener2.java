@@ -2,13 +2,13 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Adapts recycler item clicks to the fragment's three-argument onItemClick. The adapter is dropped
  * and data is always null.
  */
-class VenueItemClickListener2 implements RecyclerItemEvents.AdapterItemClickListener {
+class VenueItemClickListener2 implements SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
   final VenueListFragment fragment;
   
   VenueItemClickListener2(VenueListFragment fragment) {
@@ -16,7 +16,7 @@ class VenueItemClickListener2 implements RecyclerItemEvents.AdapterItemClickList
   }
   
   @Override
-  public void onItemClick(RecyclerItemEvents adapter, View view, int position) {
+  public void onItemClick(SuperBaseAdapter adapter, View view, int position) {
     fragment.onItemClick(view, null, position);
   }
 }

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class VenueListFragment extends BaseFragment implements ObjDataView, SuperRecyclerView
         .LoadingListener,
-        e.l.a.a.h_2.d_2 {
+        com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
 
     VenueListPresenter presenter;
 
@@ -153,7 +153,7 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
         rvVenue.setLoadingListener(this);
         rvVenue.setRefreshProgressStyle(23);//设置刷新样式
         rvVenue.setLoadingMoreProgressStyle(17);
-        rvVenue.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.j_2(ScreenUtil.getInstance().dpToPx
+        rvVenue.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration(ScreenUtil.getInstance().dpToPx
                 (getActivity(),8)));
         rvVenue.addOnScrollListener(new VenueListScrollListener(this));
 

@@ -1,8 +1,8 @@
 package com.dalrorel.dsports.bean;
 
-import e.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public class CardVeSection extends d_2<SiteItemBean> {
+public class CardVeSection extends SectionEntity<SiteItemBean> {
 
     private boolean isMore;
 

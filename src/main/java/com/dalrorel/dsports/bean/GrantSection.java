@@ -1,8 +1,8 @@
 package com.dalrorel.dsports.bean;
 
-import e.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public class GrantSection extends d_2<SiteGranterBean> {
+public class GrantSection extends SectionEntity<SiteGranterBean> {
 
     /**
      * Defaults to false, which the single-item constructor relies on.

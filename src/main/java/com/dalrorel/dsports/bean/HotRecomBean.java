@@ -1,11 +1,11 @@
 package com.dalrorel.dsports.bean;
 
-import e.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 请求返回的图文混排的 活动、课程、商品 的热门推荐ListContent
  */
-public class HotRecomBean implements c_2 {
+public class HotRecomBean implements MultiItemEntity {
 
 
     /**

@@ -1,8 +1,8 @@
 package com.dalrorel.dsports.bean;
 
-import e.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public class MyBookSiteSection extends d_2<GrantUser>
+public class MyBookSiteSection extends SectionEntity<GrantUser>
 {
     private boolean isMore;
     private MyBookSite siteInfo;

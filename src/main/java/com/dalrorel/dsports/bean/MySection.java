@@ -1,8 +1,8 @@
 package com.dalrorel.dsports.bean;
 
-import e.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public class MySection extends d_2<GrantUser>
+public class MySection extends SectionEntity<GrantUser>
 {
     private String blance;
     private boolean isMore;

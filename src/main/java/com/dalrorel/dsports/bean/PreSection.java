@@ -1,12 +1,12 @@
 package com.dalrorel.dsports.bean;
 
-import e.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * The seven-argument constructor fills isMore, mobile, gid and name. The PrefixBean constructors
  * leave isMore false and gid null.
  */
-public class PreSection extends d_2<PrefixBean> {
+public class PreSection extends SectionEntity<PrefixBean> {
 
     private boolean isMore;
     private String mobile;

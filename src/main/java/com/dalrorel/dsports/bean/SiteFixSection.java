@@ -1,11 +1,11 @@
 package com.dalrorel.dsports.bean;
 
-import e.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section item. Header instances carry group data; child instances wrap a GrantUser.
  */
-public class SiteFixSection extends d_2<GrantUser> {
+public class SiteFixSection extends SectionEntity<GrantUser> {
     private String name;
     private String time;
     private boolean isMore;

@@ -1,11 +1,11 @@
 package com.dalrorel.dsports.bean;
 
-import e.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * getItemType is the override required by c_2 and returns the itemType field.
+ * getItemType is the override required by MultiItemEntity and returns the itemType field.
  */
-public class SportSimpleInfo implements c_2{
+public class SportSimpleInfo implements MultiItemEntity{
     /**
      * Defaults to 0, so every instance reports item type 0 unless setItemType is called. It is
      * separate from the type field below.

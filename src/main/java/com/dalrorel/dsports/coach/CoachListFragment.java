@@ -23,7 +23,7 @@ import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.NetworkUtil;
 import com.dalrorel.dsports.view.ObjDataView;
 import com.dalrorel.dsports.widget.DividerDecoration;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged coach list for one category, with pull-to-refresh, load-more and a region filter that
  * arrives as a Bundle from refreshData.
  */
-public class CoachListFragment extends BaseFragment implements ObjDataView, SuperRecyclerView.LoadingListener, RecyclerItemEvents.ItemClickListener {
+public class CoachListFragment extends BaseFragment implements ObjDataView, SuperRecyclerView.LoadingListener, SuperBaseAdapter.OnItemClickListener {
     private CoachListPresenter presenter;
     @BindView(R.id.rv_venue)
     SuperRecyclerView rvVenue;

@@ -18,7 +18,7 @@ import com.dalrorel.dsports.uiadapter.CoachAdapter2;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.widget.DividerDecoration;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows a fixed list of recommended coaches passed in the intent. Refresh and load-more are turned
  * off.
  */
-public class RecomCoachActivity extends TranSlucentActivity implements RecyclerItemEvents.ItemClickListener {
+public class RecomCoachActivity extends TranSlucentActivity implements SuperBaseAdapter.OnItemClickListener {
     private String categoryId;
     @BindView(R.id.common_title_text)
     TextView commonTitleText;

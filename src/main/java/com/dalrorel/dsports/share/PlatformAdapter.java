@@ -3,18 +3,18 @@ package com.dalrorel.dsports.share;
 import android.content.Context;
 
 import com.dasheng.userclient.R;
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 /**
  * Binds each ShareItem's icon and label into a grid cell.
  */
-public class PlatformAdapter extends h_2<ShareItem> {
+public class PlatformAdapter extends SuperBaseAdapter<ShareItem> {
   private Context context;
 
-  @Override protected void a(d_2 holder, ShareItem item, int position) {
+  @Override protected void a(BaseViewHolder holder, ShareItem item, int position) {
     holder.d(R.id.item_img, item.iconRes);
     // A labelRes of 0, from an unmapped platform, makes getString throw.
     holder.a(R.id.item_text, (CharSequence) context.getString(item.labelRes));
@@ -25,7 +25,7 @@ public class PlatformAdapter extends h_2<ShareItem> {
     this.context = context;
   }
 
-  @Override protected void b(d_2 holder, ShareItem item, int position) {
+  @Override protected void b(BaseViewHolder holder, ShareItem item, int position) {
   }
 
   @Override protected int b(int position, ShareItem item) {

@@ -26,7 +26,7 @@ import java.util.List;
  * Bottom share panel showing one grid cell per ShareItem. Items and listeners live in plain
  * fields, so they must be set before the view is created.
  */
-public class ShareDialog extends android.support.v4.app.DialogFragment implements e.l.a.a.h_2.d_2 {
+public class ShareDialog extends android.support.v4.app.DialogFragment implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
 
     private List<ShareItem> items;
     private PlatformAdapter adapter;
@@ -140,7 +140,7 @@ public class ShareDialog extends android.support.v4.app.DialogFragment implement
         final SuperRecyclerView recyclerView = view.findViewById(R.id.rcy_view);
         // Four columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4) );
-        recyclerView.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.h_2(
+        recyclerView.addItemDecoration(new com.superrecycleview.superlibrary.recycleview.GridSpaceItemDecoration(
                 ScreenUtil.getInstance().dpToPx(getActivity(), 14),
                 ScreenUtil.getInstance().dpToPx(getActivity(), 14),
                 ScreenUtil.getInstance().dpToPx(getActivity(), 14)));

@@ -83,8 +83,8 @@ public class ShopCartActivity extends TranSlucentActivity implements ObjDataView
         adapter.setCheckable(true);
         adapter.a(new ShopCartChildClickListener(this));
         rcyView.setAdapter(adapter);
-        com.superrecycleview.superlibrary.recycleview.j_2 decoration =
-                new com.superrecycleview.superlibrary.recycleview.j_2(ScreenUtil.getInstance().dpToPx(this, 10.0F));
+        com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration decoration =
+                new com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration(ScreenUtil.getInstance().dpToPx(this, 10.0F));
         rcyView.addItemDecoration(decoration);
 
         presenter = new ShopCartPresenter(this);

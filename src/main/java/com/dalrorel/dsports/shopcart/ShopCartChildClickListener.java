@@ -7,13 +7,13 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.SaleGoodsBean;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Handles a cart row's check box and plus/minus buttons: updates the item, the totals and the
  * server count.
  */
-class ShopCartChildClickListener implements h_2.f_2 {
+class ShopCartChildClickListener implements SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
   final ShopCartActivity activity;
 
   ShopCartChildClickListener(ShopCartActivity activity) {
@@ -21,7 +21,7 @@ class ShopCartChildClickListener implements h_2.f_2 {
   }
 
   @Override
-  public void a(h_2 helper, View view, int position) {
+  public void a(SuperBaseAdapter helper, View view, int position) {
     SaleGoodsBean goods = activity.cartGoods.get(position);
     // change of the item count sent to the server
     int countDelta = 0;

@@ -7,10 +7,10 @@ import com.dalrorel.dsports.util.ScreenUtil;
 
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-public class ApplicantListAdapter extends h_2<ApplicantBean> {
+public class ApplicantListAdapter extends SuperBaseAdapter<ApplicantBean> {
     ApplicantListActivity activity;
     private int padding = 0;
 
@@ -26,7 +26,7 @@ public class ApplicantListAdapter extends h_2<ApplicantBean> {
     }
 
     @Override
-    protected void a(d_2 holder, ApplicantBean item, int position) {
+    protected void a(BaseViewHolder holder, ApplicantBean item, int position) {
         // Only is_default == 1 counts as default, and the label, icon and marker all follow it.
         if (item.getIs_default() == 1) {
             holder.b(R.id.v_defalut, true);
@@ -51,7 +51,7 @@ public class ApplicantListAdapter extends h_2<ApplicantBean> {
     }
 
     @Override
-    protected void b(d_2 holder, ApplicantBean item, int position) {
+    protected void b(BaseViewHolder holder, ApplicantBean item, int position) {
 
     }
 }

@@ -7,13 +7,13 @@ import com.dalrorel.dsports.util.CommonUtils;
 
 import java.util.List;
 
-import lib.recycler.adapter.base.BaseRecyclerAdapter;
-import lib.recycler.adapter.base.RecyclerViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 /**
  * Goods picker rows with a count, minus and add buttons, and an image that opens a larger view.
  */
-public class BuyGoodsAdapter extends BaseRecyclerAdapter<SaleGoodsBean> {
+public class BuyGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean> {
 
 
     /**
@@ -42,7 +42,7 @@ public class BuyGoodsAdapter extends BaseRecyclerAdapter<SaleGoodsBean> {
     }
 
     @Override
-    protected void bindView(RecyclerViewHolder holder, SaleGoodsBean goods, int position) {
+    protected void bindView(BaseViewHolder holder, SaleGoodsBean goods, int position) {
         holder.setText(R.id.tv_name, goods.getName()).
                 setText(R.id.tv_price, activity.getString(R.string.rmb, goods.getuPrice()))
                 .setImageUrl(R.id.iamge, CommonUtils.getResizedImageUrl(goods.getgIcon(), 180, 180))
@@ -67,7 +67,7 @@ public class BuyGoodsAdapter extends BaseRecyclerAdapter<SaleGoodsBean> {
      * price is set without the R.string.rmb format, and the image URL is not resized.
      */
     @Override
-    protected void updateView(RecyclerViewHolder holder, SaleGoodsBean saleGoodsBean, int position) {
+    protected void updateView(BaseViewHolder holder, SaleGoodsBean saleGoodsBean, int position) {
         holder.setText(R.id.tv_name, saleGoodsBean.getName())
                 .setText(R.id.tv_price, saleGoodsBean.getuPrice())
                 .setImageUrl(R.id.iamge, saleGoodsBean.getgIcon())

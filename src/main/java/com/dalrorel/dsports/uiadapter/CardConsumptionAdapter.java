@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.CardConsumption;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 /**
  * Card transaction rows showing title, name and phone, pay time, and a signed, coloured amount.
  */
-public class CardConsumptionAdapter extends RecyclerItemEvents<CardConsumption> {
+public class CardConsumptionAdapter extends SuperBaseAdapter<CardConsumption> {
 
     private Context context;
 
@@ -24,7 +24,7 @@ public class CardConsumptionAdapter extends RecyclerItemEvents<CardConsumption> 
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, CardConsumption item, int position) {
+    protected void convert(BaseViewHolder holder, CardConsumption item, int position) {
         // An empty or null name or phone becomes "", and the two are joined by two spaces. For
         // example, name "Li" with no phone gives "Li  ".
         holder.setText(R.id.tv_name,item.getTitle())
@@ -51,7 +51,7 @@ public class CardConsumptionAdapter extends RecyclerItemEvents<CardConsumption> 
      * Binds nothing in this state.
      */
     @Override
-    protected void convertDefault(CommonViewHolder holder, CardConsumption content, int position) {
+    protected void convertDefault(BaseViewHolder holder, CardConsumption content, int position) {
 
     }
 

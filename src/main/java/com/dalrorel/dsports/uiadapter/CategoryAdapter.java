@@ -5,15 +5,15 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.CategoryBean;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 /**
  * Category list. In convert only the row at selectedPosition shows the select icon.
  */
-public class CategoryAdapter extends RecyclerItemEvents<CategoryBean> {
+public class CategoryAdapter extends SuperBaseAdapter<CategoryBean> {
 
     private int selectedPosition = -1;
 
@@ -30,7 +30,7 @@ public class CategoryAdapter extends RecyclerItemEvents<CategoryBean> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, CategoryBean item, int position) {
+    protected void convert(BaseViewHolder holder, CategoryBean item, int position) {
 
         if (position == selectedPosition) {
             holder.setText(R.id.tv_name, item.getName()).setVisible(R.id.iv_select, true);
@@ -47,7 +47,7 @@ public class CategoryAdapter extends RecyclerItemEvents<CategoryBean> {
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, CategoryBean content, int position) {
+    protected void convertDefault(BaseViewHolder holder, CategoryBean content, int position) {
         // convertDefault shows the select icon on every row, whatever selectedPosition is.
         holder.setText(R.id.tv_name, content.getName()).setVisible(R.id.iv_select, true);
 

@@ -6,15 +6,15 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.CoachBean;
 import com.dalrorel.dsports.util.AppUtils;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 /**
  * Coach list. A click on an item opens that coach's detail along with this adapter's category id.
  */
-public class CoachAdapter extends RecyclerItemEvents<CoachBean> {
+public class CoachAdapter extends SuperBaseAdapter<CoachBean> {
 
     private List<CoachBean> coaches;
     String categoryId;
@@ -28,7 +28,7 @@ public class CoachAdapter extends RecyclerItemEvents<CoachBean> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, CoachBean bean, int position) {
+    protected void convert(BaseViewHolder holder, CoachBean bean, int position) {
 
         holder.setText(R.id.tv_title, bean.getCoa_name())
                 .setImageUrl(R.id.rcy_reco, AppUtils.ossFixedImageUrl(bean.getLogo(), 166, 166));
@@ -49,7 +49,7 @@ public class CoachAdapter extends RecyclerItemEvents<CoachBean> {
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, CoachBean item, int position) {
+    protected void convertDefault(BaseViewHolder holder, CoachBean item, int position) {
 
     }
 }

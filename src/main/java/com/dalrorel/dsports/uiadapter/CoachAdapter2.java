@@ -7,8 +7,8 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.CoachBean;
 import com.dalrorel.dsports.util.AppUtils;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  *
  */
 
-public class CoachAdapter2 extends h_2<CoachBean> {
+public class CoachAdapter2 extends SuperBaseAdapter<CoachBean> {
 
     private Context context;
     //图片大小
@@ -34,12 +34,12 @@ public class CoachAdapter2 extends h_2<CoachBean> {
     }
 
     @Override
-    protected void b(d_2 holder, final CoachBean item, int position) {
+    protected void b(BaseViewHolder holder, final CoachBean item, int position) {
 
     }
 
     @Override
-    protected void a(d_2 holder, CoachBean data, int position) {
+    protected void a(BaseViewHolder holder, CoachBean data, int position) {
 
         // Years are cast to int before formatting, so 3.9 years shows as 3.
         float coa_year = AppUtils.toFloatSafe((Object) data.getCoa_year());

@@ -8,13 +8,13 @@ import com.dalrorel.dsports.bean.ComboBean;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Binds combo items and tracks one selected row by position. -1 means nothing is selected.
  */
-public class ComboAdapter extends h_2<ComboBean> {
+public class ComboAdapter extends SuperBaseAdapter<ComboBean> {
     private Context context;
     int selectedIndex = -1;
 
@@ -45,7 +45,7 @@ public class ComboAdapter extends h_2<ComboBean> {
 
 
     @Override
-    protected void a(d_2 viewHolder, ComboBean data, int position) {
+    protected void a(BaseViewHolder viewHolder, ComboBean data, int position) {
         viewHolder.a(R.id.tv_pay_title, data.getBuyStr());
         // The discount must be a fraction strictly between 0 and 1 and is shown times ten, e.g.
         // 0.85 gives "8.5" and 0.8 gives "8". A value of 0, 1 or more clears the label.
@@ -81,7 +81,7 @@ public class ComboAdapter extends h_2<ComboBean> {
     }
 
     @Override
-    protected void b(d_2 viewHolder, ComboBean data, int position) {
+    protected void b(BaseViewHolder viewHolder, ComboBean data, int position) {
 
     }
 

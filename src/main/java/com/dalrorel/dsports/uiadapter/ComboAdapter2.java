@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.ComboBean;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  *
  */
 
-public class ComboAdapter2 extends h_2<ComboBean> {
+public class ComboAdapter2 extends SuperBaseAdapter<ComboBean> {
 
     /**
      * -1 means nothing is chosen. The field is package-private so ComboItemClickListener can set
@@ -43,11 +43,11 @@ public class ComboAdapter2 extends h_2<ComboBean> {
     }
 
     @Override
-    protected void b(final d_2 holder, final ComboBean item, int position) {
+    protected void b(final BaseViewHolder holder, final ComboBean item, int position) {
     }
 
     @Override
-    protected void a(d_2 holder, ComboBean data, int position) {
+    protected void a(BaseViewHolder holder, ComboBean data, int position) {
         holder.a(R.id.tv_pay_title, (CharSequence) data.getBuyStr());
         // A discount is shown only when it lies strictly between 0 and 1. 0.85 becomes 8.5, and
         // "#.##" drops trailing zeros, so 0.8 shows as 8. Any other value clears the text so an

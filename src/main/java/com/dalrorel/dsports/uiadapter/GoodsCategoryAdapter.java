@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.SaleCategoryGoods;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Category column. The selected row gets a white background and a marker; the others get a light
  * grey background and no marker.
  */
-public class GoodsCategoryAdapter extends RecyclerItemEvents<SaleCategoryGoods> {
+public class GoodsCategoryAdapter extends SuperBaseAdapter<SaleCategoryGoods> {
     private List<SaleCategoryGoods> goodsList;
     /**
      * -1 means no category is selected until setSelectedPosition is called.
@@ -39,7 +39,7 @@ public class GoodsCategoryAdapter extends RecyclerItemEvents<SaleCategoryGoods> 
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, SaleCategoryGoods content, int position) {
+    protected void convert(BaseViewHolder holder, SaleCategoryGoods content, int position) {
         holder.setText(R.id.name, content.getCategory_name());
         if (selectedPosition == position) {
             holder.setVisible(R.id.sign, true);
@@ -62,7 +62,7 @@ public class GoodsCategoryAdapter extends RecyclerItemEvents<SaleCategoryGoods> 
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, SaleCategoryGoods content, int position) {
+    protected void convertDefault(BaseViewHolder holder, SaleCategoryGoods content, int position) {
 
     }
 }

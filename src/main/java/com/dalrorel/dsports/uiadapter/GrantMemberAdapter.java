@@ -5,15 +5,15 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.GrantMembers;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 /**
  * Shows each granted member's name and mobile number. This adapter sets no click handling on rows.
  */
-public class GrantMemberAdapter extends RecyclerItemEvents<GrantMembers> {
+public class GrantMemberAdapter extends SuperBaseAdapter<GrantMembers> {
 
     private List<GrantMembers> members;
 
@@ -26,7 +26,7 @@ public class GrantMemberAdapter extends RecyclerItemEvents<GrantMembers> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, GrantMembers members, int position) {
+    protected void convert(BaseViewHolder holder, GrantMembers members, int position) {
         holder.setText(R.id.name, members.getName())
                 .setText(R.id.moblie, members.getMobile());
     }
@@ -37,7 +37,7 @@ public class GrantMemberAdapter extends RecyclerItemEvents<GrantMembers> {
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, GrantMembers item, int position) {
+    protected void convertDefault(BaseViewHolder holder, GrantMembers item, int position) {
 
     }
 }

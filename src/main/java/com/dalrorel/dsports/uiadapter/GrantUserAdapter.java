@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.GrantUser;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Binds each granted user's name and phone into grant_use_item. convertDefault leaves the row as
  * inflated.
  */
-public class GrantUserAdapter extends RecyclerItemEvents<GrantUser> {
+public class GrantUserAdapter extends SuperBaseAdapter<GrantUser> {
 
     Context context;
 
@@ -25,14 +25,14 @@ public class GrantUserAdapter extends RecyclerItemEvents<GrantUser> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, GrantUser user, int pos) {
+    protected void convert(BaseViewHolder holder, GrantUser user, int pos) {
         holder.setText(R.id.tv_name, user.getUserName())
                 .setText(R.id.tv_nameinfo, user.getPhone())
                 .setOnClickListener(R.id.tv_grant, new CancelGrantClickListener(this, pos));
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, GrantUser user, int pos) {
+    protected void convertDefault(BaseViewHolder holder, GrantUser user, int pos) {
     }
 
     @Override

@@ -6,24 +6,24 @@ import com.dalrorel.dsports.bean.MySection;
 
 import java.util.List;
 
-import e.d.a.a.a.c.d_2;
-import e.d.a.a.a.i_2;
-import e.d.a.a.a.j_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Normal items and section heads are both MySection and go to separate converters.
  */
-public class GrantUserSectionAdapter extends i_2 {
+public class GrantUserSectionAdapter extends BaseSectionQuickAdapter {
     public GrantUserSectionAdapter(int layoutResId, int sectionHeadResId, List data) {
         super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
-    protected void a(j_2 helper, Object item) {
+    protected void a(BaseViewHolder helper, Object item) {
         convertGrantUser(helper, (MySection) item);
     }
 
-    protected void convertSection(j_2 helper, MySection item) {
+    protected void convertSection(BaseViewHolder helper, MySection item) {
         helper.a(R.id.tv_name, item.header);
         helper.c(R.id.tv_grant, item.isMore());
         helper.c(R.id.tv_grant);
@@ -40,11 +40,11 @@ public class GrantUserSectionAdapter extends i_2 {
     }
 
     @Override
-    protected void a(j_2 helper, d_2 item) {
+    protected void a(BaseViewHolder helper, SectionEntity item) {
         convertSection(helper, (MySection) item);
     }
 
-    protected void convertGrantUser(j_2 helper, MySection item) {
+    protected void convertGrantUser(BaseViewHolder helper, MySection item) {
         GrantUser user = item.t;
         helper.a(R.id.tv_name, user.getUserName())
                 .a(R.id.tv_nameinfo, user.getPhone())

@@ -11,7 +11,7 @@ import java.util.List;
  * Home-page category list. Each cell shows the site name and the local drawable from getResId, and
  * CbItemClickListener handles clicks on the parent layout.
  */
-public class HomeCategoryAdapter extends e.l.a.a.h_2<CbItem> {
+public class HomeCategoryAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<CbItem> {
 
     private final Context context;
     private List<CbItem> items;
@@ -24,7 +24,7 @@ public class HomeCategoryAdapter extends e.l.a.a.h_2<CbItem> {
 
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, CbItem item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem item, int position) {
 
         holder.a(R.id.tv_name, (CharSequence) item.getSite_name())
                 .d(R.id.iv_logo, item.getResId())
@@ -32,7 +32,7 @@ public class HomeCategoryAdapter extends e.l.a.a.h_2<CbItem> {
     }
 
     @Override
-    protected void b(e.l.a.a.d_2 holder, CbItem data, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem data, int position) {
 
     }
 

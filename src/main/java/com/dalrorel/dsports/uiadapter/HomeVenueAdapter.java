@@ -12,7 +12,7 @@ import java.util.List;
  * Home-page venue list. Each cell shows the site name and a picture URL built from getContentpic
  * with 156 and 118, and a click opens the venue screen.
  */
-public class HomeVenueAdapter extends e.l.a.a.h_2<CbItem> {
+public class HomeVenueAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<CbItem> {
 
     /**
      * Package-private so VenueClickListener can start screens from this context.
@@ -28,7 +28,7 @@ public class HomeVenueAdapter extends e.l.a.a.h_2<CbItem> {
 
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, CbItem item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem item, int position) {
 
         holder.a(R.id.tv_name, (CharSequence) item.getSite_name())
                 .a(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(),156,118))
@@ -36,7 +36,7 @@ public class HomeVenueAdapter extends e.l.a.a.h_2<CbItem> {
     }
 
     @Override
-    protected void b(e.l.a.a.d_2 holder, CbItem data, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem data, int position) {
 
     }
 

@@ -15,13 +15,13 @@ import com.dalrorel.dsports.util.AppUtils;
 
 import java.util.List;
 
-import e.d.a.a.a.d_2;
-import e.d.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds recommended items. Three view types share one binding path and differ only in layout.
  */
-public class HotRecomAdapter extends d_2<HotRecomBean, j_2> {
+public class HotRecomAdapter extends BaseMultiItemQuickAdapter<HotRecomBean, BaseViewHolder> {
 
     private Context context;
 
@@ -37,7 +37,7 @@ public class HotRecomAdapter extends d_2<HotRecomBean, j_2> {
 
 
     @Override
-    protected void a(j_2 helper, HotRecomBean item) {
+    protected void a(BaseViewHolder helper, HotRecomBean item) {
         int type = helper.g();
         // Any value outside 0 to 2 leaves the row unbound.
         switch (type) {

@@ -9,20 +9,20 @@ import com.dalrorel.dsports.util.CommonUtils;
 
 import java.util.List;
 
-import lib.recycler.adapter.base.BaseRecyclerAdapter;
-import lib.recycler.adapter.base.RecyclerViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 /**
  * Hot-recommend rows: a banner image plus a status badge chosen by keywords in the sign info.
  */
-public class HotRecommendAdapter extends BaseRecyclerAdapter<HotRecomBean> {
+public class HotRecommendAdapter extends SuperBaseAdapter<HotRecomBean> {
 
     public HotRecommendAdapter(Context context, List<HotRecomBean> lists) {
         super(context, lists);
     }
 
     @Override
-    protected void bindView(RecyclerViewHolder holder, HotRecomBean hotRecomBean, int position) {
+    protected void bindView(BaseViewHolder holder, HotRecomBean hotRecomBean, int position) {
         holder.setText(R.id.tv_status, hotRecomBean.getSignInfo()).
                 setImageUrl(R.id.rcy_reco, CommonUtils.getResizedImageUrl(hotRecomBean.getContentpic(), 718, 286));
 
@@ -43,7 +43,7 @@ public class HotRecommendAdapter extends BaseRecyclerAdapter<HotRecomBean> {
     }
 
     @Override
-    protected void updateView(RecyclerViewHolder holder, HotRecomBean hotRecomBean, int position) {
+    protected void updateView(BaseViewHolder holder, HotRecomBean hotRecomBean, int position) {
 
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Locker grid in which free lockers can be toggled as chosen.
  */
-public class LockerAdapter extends e.l.a.a.h_2<LockerStatusBean> {
+public class LockerAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<LockerStatusBean> {
 
     private Context context;
 
@@ -50,7 +50,7 @@ public class LockerAdapter extends e.l.a.a.h_2<LockerStatusBean> {
 
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, LockerStatusBean item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerStatusBean item, int position) {
 
         // Status 1 and 2 both show the cannot-book style. Status 0 shows the name, white on green
         // when chosen and gray otherwise. Any other status leaves the row as it was.
@@ -82,7 +82,7 @@ public class LockerAdapter extends e.l.a.a.h_2<LockerStatusBean> {
      * Same status mapping as the other binding method; keep the two in step when changing either.
      */
     @Override
-    protected void b(e.l.a.a.d_2 holder, LockerStatusBean item, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerStatusBean item, int position) {
         if (item.getStatus() == 1) {//1是被预定，0是可以预定
             holder.a(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
                     .e(R.id.tv_site, context.getResources().getColor(R.color.color_888888))

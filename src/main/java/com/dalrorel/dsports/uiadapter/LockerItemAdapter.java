@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.dasheng.userclient.R;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Rows of plain strings with at most one highlighted row: white text on green when selected, grey
  * text on a grey shape otherwise. A selectedPosition of -1 highlights no row.
  */
-public class LockerItemAdapter extends RecyclerItemEvents<String> {
+public class LockerItemAdapter extends SuperBaseAdapter<String> {
 
     private Context context;
     private int selectedPosition = -1;
@@ -36,7 +36,7 @@ public class LockerItemAdapter extends RecyclerItemEvents<String> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, String content, int position) {
+    protected void convert(BaseViewHolder holder, String content, int position) {
         if (selectedPosition == position) {
             holder.setText(R.id.tv_site, content).setTextColor(R.id.tv_site,
                     context.getResources().getColor(R.color.white)).setBackgroundRes(R.id.tv_site,
@@ -52,7 +52,7 @@ public class LockerItemAdapter extends RecyclerItemEvents<String> {
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, String content, int position) {
+    protected void convertDefault(BaseViewHolder holder, String content, int position) {
         // Same styling as convert; keep the two methods in step.
         if (selectedPosition == position) {
             holder.setText(R.id.tv_site, content).setTextColor(R.id.tv_site,

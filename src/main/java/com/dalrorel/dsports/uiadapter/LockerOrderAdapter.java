@@ -5,15 +5,15 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.LockerOrderBean;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 /**
  * Shows only each locker order's name in order_web_locker_item. convertDefault binds nothing.
  */
-public class LockerOrderAdapter extends RecyclerItemEvents<LockerOrderBean> {
+public class LockerOrderAdapter extends SuperBaseAdapter<LockerOrderBean> {
 
     private Context context;
 
@@ -23,12 +23,12 @@ public class LockerOrderAdapter extends RecyclerItemEvents<LockerOrderBean> {
     }
 
     @Override
-    protected void convert(CommonViewHolder commonViewHolder, LockerOrderBean lockerOrderBean, int i) {
+    protected void convert(BaseViewHolder commonViewHolder, LockerOrderBean lockerOrderBean, int i) {
         commonViewHolder.setText(R.id.tv_name, lockerOrderBean.getName());
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder commonViewHolder, LockerOrderBean lockerOrderBean, int i) {
+    protected void convertDefault(BaseViewHolder commonViewHolder, LockerOrderBean lockerOrderBean, int i) {
 
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * Order rows for several booking types. The time text depends on type, and types 5, 4 or 12, 8 and
  * 15 each fill different labels. Any other type sets only the time.
  */
-public class LockerOrderAdapter2 extends e.l.a.a.h_2<LockerOrderBean> {
+public class LockerOrderAdapter2 extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<LockerOrderBean> {
 
     Context context;
     private int type;
@@ -30,7 +30,7 @@ public class LockerOrderAdapter2 extends e.l.a.a.h_2<LockerOrderBean> {
 
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, LockerOrderBean item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerOrderBean item, int position) {
 
         // Types 8 and 15 take the first ten characters of the time strings, so a shorter string
         // throws StringIndexOutOfBoundsException.
@@ -131,7 +131,7 @@ public class LockerOrderAdapter2 extends e.l.a.a.h_2<LockerOrderBean> {
     }
 
     @Override
-    protected void b(e.l.a.a.d_2 holder, LockerOrderBean data, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerOrderBean data, int position) {
 
     }
 

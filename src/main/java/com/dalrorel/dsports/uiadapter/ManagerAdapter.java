@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.ManagerItem;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * 分组view
  */
 
-public class ManagerAdapter extends h_2<ManagerItem> {
+public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
     /**
      * Rows are either headers or device rows. Type 0 is a locker and type 1 is a light, and button
      * taps are passed on to listener.
@@ -58,11 +58,11 @@ public class ManagerAdapter extends h_2<ManagerItem> {
     }
 
     @Override
-    protected void b(final d_2 holder, final ManagerItem item, int position) {
+    protected void b(final BaseViewHolder holder, final ManagerItem item, int position) {
     }
 
     @Override
-    protected void a(d_2 holder, ManagerItem data, int position) {
+    protected void a(BaseViewHolder holder, ManagerItem data, int position) {
         if (data.isHead()) {
             holder.a(R.id.tv_title_site, (CharSequence) data.getOpenname());
             // The divider above a header is hidden only on the first row.

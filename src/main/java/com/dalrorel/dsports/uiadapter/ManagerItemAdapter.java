@@ -4,8 +4,8 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.ManagerFragment;
 import com.dalrorel.dsports.bean.ManagerItem;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Rows for devices (type 0) and rentals (type 1). The buttons shown depend on overtime and use
  * status. Clicks go through listener classes that hold this adapter.
  */
-public class ManagerItemAdapter extends RecyclerItemEvents<ManagerItem> {
+public class ManagerItemAdapter extends SuperBaseAdapter<ManagerItem> {
 
     /**
      * Package-private so listeners in this package, such as OpenItemListener, can reach the
@@ -34,7 +34,7 @@ public class ManagerItemAdapter extends RecyclerItemEvents<ManagerItem> {
      * classes to the same buttons. A change to one state should be mirrored in the other method.
      */
     @Override
-    protected void convert(CommonViewHolder holder, ManagerItem item, int position) {
+    protected void convert(BaseViewHolder holder, ManagerItem item, int position) {
         // A type other than 0 or 1 touches no view, so a recycled row keeps whatever the previous
         // item set.
         if (item.getType() == 0) {//设备
@@ -115,7 +115,7 @@ public class ManagerItemAdapter extends RecyclerItemEvents<ManagerItem> {
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, ManagerItem item, int position) {
+    protected void convertDefault(BaseViewHolder holder, ManagerItem item, int position) {
         // Same state tree as convert; only the listener classes differ.
         if (item.getType() == 0) {//设备
             if (item.getIs_overtime() == 0) {//未超时

@@ -6,19 +6,19 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.SportSimpleInfo;
 import com.dalrorel.dsports.util.AppUtils;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
-public class MatchAdapter extends RecyclerItemEvents<SportSimpleInfo> {
+public class MatchAdapter extends SuperBaseAdapter<SportSimpleInfo> {
 
     public MatchAdapter(Context context, List<SportSimpleInfo> data) {
         super(context, data);
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, SportSimpleInfo bean, int position) {
+    protected void convert(BaseViewHolder holder, SportSimpleInfo bean, int position) {
 
         holder.setText(R.id.tv_status, bean.getSignInfo())
                 .setImageUrl(R.id.rcy_reco, AppUtils.ossFixedImageUrl(bean.getLogo(), 718, 286));
@@ -39,7 +39,7 @@ public class MatchAdapter extends RecyclerItemEvents<SportSimpleInfo> {
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, SportSimpleInfo item, int position) {
+    protected void convertDefault(BaseViewHolder holder, SportSimpleInfo item, int position) {
 
     }
 }

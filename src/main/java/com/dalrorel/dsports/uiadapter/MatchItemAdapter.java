@@ -7,8 +7,8 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.MatchItemBean;
 import com.dalrorel.dsports.util.AppUtils;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Lists match items in the training item layout. timeType picks the label string that wraps
  * getBigintime.
  */
-public class MatchItemAdapter extends RecyclerItemEvents<MatchItemBean> {
+public class MatchItemAdapter extends SuperBaseAdapter<MatchItemBean> {
     private Context context;
     /**
      * 0, 1 and 2 select match_time, sport_time and weal_time. Any other value falls back to
@@ -40,7 +40,7 @@ public class MatchItemAdapter extends RecyclerItemEvents<MatchItemBean> {
      * one must go into both.
      */
     @Override
-    protected void convertPartial(CommonViewHolder holder, MatchItemBean bean, int position) {
+    protected void convertPartial(BaseViewHolder holder, MatchItemBean bean, int position) {
         holder.setText(R.id.tv_status, bean.getSignInfo())
                 .setImageUrl(R.id.rcy_reco, AppUtils.ossFixedImageUrl(bean.getContentpic(),718,286))
                 .setText(R.id.tv_title, bean.getName())
@@ -78,7 +78,7 @@ public class MatchItemAdapter extends RecyclerItemEvents<MatchItemBean> {
      * Full bind of one row. Keep it in step with convertPartial above.
      */
     @Override
-    protected void convert(CommonViewHolder holder, MatchItemBean bean, int position) {
+    protected void convert(BaseViewHolder holder, MatchItemBean bean, int position) {
         holder.setText(R.id.tv_status, bean.getSignInfo())
                 .setImageUrl(R.id.rcy_reco, AppUtils.ossFixedImageUrl(bean.getContentpic(),718,286))
                 .setText(R.id.tv_title, bean.getName())

@@ -6,14 +6,14 @@ import com.dalrorel.dsports.user.MyMessageFragment;
 
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Message list. The type given at construction styles every row as either a system message or a
  * feedback reply.
  */
-public class MessageAdapter extends h_2<MessageBean> {
+public class MessageAdapter extends SuperBaseAdapter<MessageBean> {
 
     MyMessageFragment fragment;
     private int type;
@@ -30,7 +30,7 @@ public class MessageAdapter extends h_2<MessageBean> {
     }
 
     @Override
-    protected void a(d_2 viewHolder, MessageBean data, int position) {
+    protected void a(BaseViewHolder viewHolder, MessageBean data, int position) {
 
         viewHolder.a(R.id.tv_content, data.getContent()).a(R.id.tv_time, data.getCreatedon())
                 .a(R.id.tv_type, data.getSender()).a(R.id.tv_title, data.getTitle());
@@ -60,7 +60,7 @@ public class MessageAdapter extends h_2<MessageBean> {
     }
 
     @Override
-    protected void b(d_2 viewHolder, MessageBean data, int position) {
+    protected void b(BaseViewHolder viewHolder, MessageBean data, int position) {
 
     }
 

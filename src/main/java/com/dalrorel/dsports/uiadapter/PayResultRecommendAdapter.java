@@ -18,14 +18,14 @@ import com.dalrorel.dsports.util.ScreenUtil;
 
 import java.util.List;
 
-import lib.recycler.adapter.base.BaseRecyclerAdapter;
-import lib.recycler.adapter.base.RecyclerViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 /**
  * Recommendation list on the pay-result screen; layoutType picks the row kind for every row: 4 or
  * 15 for SportSimpleInfo rows, 5 for CoachBean rows.
  */
-public class PayResultRecommendAdapter extends BaseRecyclerAdapter {
+public class PayResultRecommendAdapter extends SuperBaseAdapter {
 
     private PayResultActivity activity;
     private int layoutType;
@@ -41,7 +41,7 @@ public class PayResultRecommendAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected void bindView(RecyclerViewHolder holder, Object object, int position) {
+    protected void bindView(BaseViewHolder holder, Object object, int position) {
         // Two columns sharing the screen width less 45dp, floored to int. Example: 1080 px wide at
         // density 3 gives (1080 - 135) / 2 = 472 px.
         int imageSize = (int) ((ScreenUtil.getInstance().getScreenWidth(activity) - ScreenUtil.getInstance().dpToPx(activity, 45)) / 2);
@@ -117,7 +117,7 @@ public class PayResultRecommendAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    protected void updateView(RecyclerViewHolder holder, Object object, int position) {
+    protected void updateView(BaseViewHolder holder, Object object, int position) {
 
     }
 

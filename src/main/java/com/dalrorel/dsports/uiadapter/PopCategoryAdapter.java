@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.CategoryBean;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Popup category list. The selected row has a yellow background with white text; the others are
  * white with coloured text.
  */
-public class PopCategoryAdapter extends RecyclerItemEvents<CategoryBean> {
+public class PopCategoryAdapter extends SuperBaseAdapter<CategoryBean> {
 
     private Context context;
     /**
@@ -57,7 +57,7 @@ public class PopCategoryAdapter extends RecyclerItemEvents<CategoryBean> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, CategoryBean item, int position) {
+    protected void convert(BaseViewHolder holder, CategoryBean item, int position) {
 
 
         holder.setText(R.id.tv_title, item.getName());
@@ -91,7 +91,7 @@ public class PopCategoryAdapter extends RecyclerItemEvents<CategoryBean> {
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, CategoryBean content, int position) {
+    protected void convertDefault(BaseViewHolder holder, CategoryBean content, int position) {
 
     }
 }

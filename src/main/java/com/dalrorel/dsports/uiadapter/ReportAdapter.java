@@ -22,14 +22,14 @@ import com.dalrorel.dsports.widget.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import org.litepal.crud.DataSupport;
 
 /**
  * 动态
  */
-public class ReportAdapter extends h_2<ReportBean> {
+public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
 
     /**
      * The copy popup's window and view are created on first use and then reused for every later
@@ -94,7 +94,7 @@ public class ReportAdapter extends h_2<ReportBean> {
      * listType 0 shows every publisher as "管理员"; any other value shows the publisher's own name.
      */
     @Override
-    protected void a(final d_2 holder, final ReportBean item, final int position) {
+    protected void a(final BaseViewHolder holder, final ReportBean item, final int position) {
         holder.a(R.id.tv_content, (CharSequence) item.getContent())
                 .a(R.id.tv_praise, item.getGoodcount() > 0 ? (CharSequence) (item.getGoodcount() + "") : "")
                 .a(R.id.head_pic, AppUtils.ossFillImageUrl(item.getPublisher_logo(), 100, 100));
@@ -183,7 +183,7 @@ public class ReportAdapter extends h_2<ReportBean> {
      * only on listType 0, canDelete and the publisher match.
      */
     @Override
-    protected void b(final d_2 holder, final ReportBean item, final int position) {
+    protected void b(final BaseViewHolder holder, final ReportBean item, final int position) {
         holder.a(R.id.tv_time, (CharSequence) AppUtils.formatRelativeTime(item.getCreatedon()))
                 .a(R.id.tv_content, (CharSequence) item.getContent())
                 .a(R.id.tv_praise, item.getGoodcount() > 0 ? (CharSequence) (item.getGoodcount() + "") : "")

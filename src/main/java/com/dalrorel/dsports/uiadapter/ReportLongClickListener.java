@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.ReportBean;
-import lib.adapter.recycler.base.CommonViewHolder;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 class ReportLongClickListener implements View.OnLongClickListener {
 
     final ReportAdapter owner;
     final  ReportBean report;
-    final CommonViewHolder viewHolder;
+    final BaseViewHolder viewHolder;
 
-    ReportLongClickListener(ReportAdapter owner, ReportBean report, CommonViewHolder viewHolder) {
+    ReportLongClickListener(ReportAdapter owner, ReportBean report, BaseViewHolder viewHolder) {
         this.owner = owner;
         this.report = report;
         this.viewHolder = viewHolder;

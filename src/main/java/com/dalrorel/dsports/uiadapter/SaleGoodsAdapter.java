@@ -8,8 +8,8 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.SaleGoodsBean;
 import com.dalrorel.dsports.util.AppUtils;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Goods list where each item carries a count. The minus button and the count text appear only when
  * the count is above zero.
  */
-public class SaleGoodsAdapter extends RecyclerItemEvents<SaleGoodsBean>{
+public class SaleGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean>{
 
 
     String categoryId;
@@ -62,7 +62,7 @@ public class SaleGoodsAdapter extends RecyclerItemEvents<SaleGoodsBean>{
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, SaleGoodsBean bean, int position) {
+    protected void convert(BaseViewHolder holder, SaleGoodsBean bean, int position) {
         holder.setText(R.id.tv_name, bean.getName())
                 .setText(R.id.tv_price, activity.getString(R.string.rmb, bean.getuPrice()))
                 .setImageUrl(R.id.iamge, AppUtils.ossFixedImageUrl(bean.getgIcon(), 180, 180))
@@ -75,7 +75,7 @@ public class SaleGoodsAdapter extends RecyclerItemEvents<SaleGoodsBean>{
 
         // One listener serves the minus, add and check buttons, and the base class tells them
         // apart.
-        RecyclerItemEvents.ItemEventListener itemListener = new ItemEventListener();
+        SuperBaseAdapter.OnItemChildClickListener itemListener = new ItemEventListener();
         holder.setOnClickListener(R.id.btn_minus, itemListener);
         holder.setOnClickListener(R.id.btn_add, itemListener);
         holder.setOnClickListener(R.id.img_check, itemListener);
@@ -96,7 +96,7 @@ public class SaleGoodsAdapter extends RecyclerItemEvents<SaleGoodsBean>{
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, SaleGoodsBean bean, int position) {
+    protected void convertDefault(BaseViewHolder holder, SaleGoodsBean bean, int position) {
         holder.setText(R.id.tv_name, bean.getName())
                 .setText(R.id.tv_price, activity.getString(R.string.rmb, bean.getuPrice()))
                 .setImageUrl(R.id.iamge, AppUtils.ossFixedImageUrl(bean.getgIcon(), 180, 180))

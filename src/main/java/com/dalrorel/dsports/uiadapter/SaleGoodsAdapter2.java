@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Goods lines of an order: name, quantity and unit price.
  */
-public class SaleGoodsAdapter2 extends e.l.a.a.h_2<SaleGoodsBean> {
+public class SaleGoodsAdapter2 extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<SaleGoodsBean> {
 
 
     private Context context;
@@ -22,7 +22,7 @@ public class SaleGoodsAdapter2 extends e.l.a.a.h_2<SaleGoodsBean> {
 
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, SaleGoodsBean item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SaleGoodsBean item, int position) {
 
         // Quantity shows as "X" plus the count, so a count of 3 gives "X3"; the unit price fills
         // the rmb format string.
@@ -33,7 +33,7 @@ public class SaleGoodsAdapter2 extends e.l.a.a.h_2<SaleGoodsBean> {
     }
 
     @Override
-    protected void b(e.l.a.a.d_2 holder, SaleGoodsBean item, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SaleGoodsBean item, int position) {
 
     }
 

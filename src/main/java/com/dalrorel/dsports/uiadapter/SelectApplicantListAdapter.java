@@ -10,10 +10,10 @@ import com.dalrorel.dsports.util.ScreenUtil;
 
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-public class SelectApplicantListAdapter extends h_2<ApplicantBean> {
+public class SelectApplicantListAdapter extends SuperBaseAdapter<ApplicantBean> {
     SelApplicantListActivity activity;
     private int padding = 0;
 
@@ -29,7 +29,7 @@ public class SelectApplicantListAdapter extends h_2<ApplicantBean> {
     }
 
     @Override
-    protected void a(d_2 holder, ApplicantBean item, int position) {
+    protected void a(BaseViewHolder holder, ApplicantBean item, int position) {
         holder.a(R.id.tv_name, (CharSequence) item.getName());
         // getSex() must not be null. "0" shows 男 and every other value shows 女.
         if (item.getSex().equals("0")) {
@@ -62,7 +62,7 @@ public class SelectApplicantListAdapter extends h_2<ApplicantBean> {
 
 
     @Override
-    protected void b(d_2 holder, ApplicantBean item, int position) {
+    protected void b(BaseViewHolder holder, ApplicantBean item, int position) {
 
     }
 }

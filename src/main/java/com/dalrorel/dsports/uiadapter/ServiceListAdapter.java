@@ -10,7 +10,7 @@ import java.util.List;
  * List of plain strings, each shown as the text of tv_clean in dialog_service_item. No click
  * handling is attached here.
  */
-public class ServiceListAdapter extends e.l.a.a.h_2<String> {
+public class ServiceListAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<String> {
 
     private Context context;
 
@@ -21,13 +21,13 @@ public class ServiceListAdapter extends e.l.a.a.h_2<String> {
     }
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, String item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, String item, int position) {
 
         holder.a(R.id.tv_clean, (CharSequence) item);
     }
 
     @Override
-    protected void b(e.l.a.a.d_2 holder, String data, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, String data, int position) {
 
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Shows each service offer's name in a single text row.
  */
-public class ServiceOfferAdapter extends e.l.a.a.h_2<ServiceOffer> {
+public class ServiceOfferAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<ServiceOffer> {
 
 
     public ServiceOfferAdapter(Context context, List<ServiceOffer> d) {
@@ -19,7 +19,7 @@ public class ServiceOfferAdapter extends e.l.a.a.h_2<ServiceOffer> {
 
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, ServiceOffer item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ServiceOffer item, int position) {
 
         holder.a(R.id.tv_clean, (CharSequence) item.getName());
 
@@ -30,7 +30,7 @@ public class ServiceOfferAdapter extends e.l.a.a.h_2<ServiceOffer> {
      * Sets the same text as the other binding method, so either path shows the offer name.
      */
     @Override
-    protected void b(e.l.a.a.d_2 holder, ServiceOffer item, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ServiceOffer item, int position) {
         holder.a(R.id.tv_clean, (CharSequence) item.getName());
     }
 

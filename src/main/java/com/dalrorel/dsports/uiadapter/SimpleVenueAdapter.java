@@ -5,15 +5,15 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.SimpleVenueBean;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 /**
  * One site name per row. b and a bind the same text, so edit both together.
  */
-public class SimpleVenueAdapter extends h_2<SimpleVenueBean> {
+public class SimpleVenueAdapter extends SuperBaseAdapter<SimpleVenueBean> {
 
     public SimpleVenueAdapter(Context activity, List<SimpleVenueBean> items) {
         super(activity, items);
@@ -25,12 +25,12 @@ public class SimpleVenueAdapter extends h_2<SimpleVenueBean> {
     }
 
     @Override
-    protected void b(final d_2 holder, final SimpleVenueBean item, int position) {
+    protected void b(final BaseViewHolder holder, final SimpleVenueBean item, int position) {
         holder.a(R.id.tv_clean, (CharSequence) item.getSite_name());
     }
 
     @Override
-    protected void a(d_2 holder, SimpleVenueBean data, int position) {
+    protected void a(BaseViewHolder holder, SimpleVenueBean data, int position) {
         holder.a(R.id.tv_clean, (CharSequence) data.getSite_name());
     }
 }

@@ -9,21 +9,21 @@ import java.util.List;
 /**
  * Fixed booking sections. Header rows show site, weekday and time; item rows show a granted user.
  */
-public class SiteFixSectionAdapter extends e.d.a.a.a.i_2 {
+public class SiteFixSectionAdapter extends com.chad.library.adapter.base.BaseSectionQuickAdapter {
 
     public SiteFixSectionAdapter(int layoutResId, int sectionHeadResId, List data) {
         super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
-    protected void a(e.d.a.a.a.j_2 helper, Object item) {
+    protected void a(com.chad.library.adapter.base.BaseViewHolder helper, Object item) {
 
         // Every item must be a SiteFixSection, or the cast throws.
         convertUser(helper, (SiteFixSection) item);
     }
 
 
-    protected void convertSection(e.d.a.a.a.j_2 helper, SiteFixSection item) {
+    protected void convertSection(com.chad.library.adapter.base.BaseViewHolder helper, SiteFixSection item) {
         helper.a(R.id.tv_name, item.header);
         helper.c(R.id.tv_grant, item.isMore());
         helper.c(R.id.tv_grant);
@@ -34,14 +34,14 @@ public class SiteFixSectionAdapter extends e.d.a.a.a.i_2 {
     }
 
     @Override
-    protected void a(e.d.a.a.a.j_2 helper, e.d.a.a.a.c.d_2 item) {
+    protected void a(com.chad.library.adapter.base.BaseViewHolder helper, com.chad.library.adapter.base.entity.SectionEntity item) {
         convertSection(helper, (SiteFixSection) item);
     }
 
     /**
      * 用户条目的绑定
      */
-    protected void convertUser(e.d.a.a.a.j_2 helper, SiteFixSection item) {
+    protected void convertUser(com.chad.library.adapter.base.BaseViewHolder helper, SiteFixSection item) {
         // A null member throws on the first getter below.
         GrantUser member = item.t;
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Lists card filter choices, keyed by site id.
  */
-public class SiteItemAdapter extends e.l.a.a.h_2<SiteItemBean> {
+public class SiteItemAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<SiteItemBean> {
 
 
     public SiteItemAdapter(Context context, List<SiteItemBean> d) {
@@ -19,7 +19,7 @@ public class SiteItemAdapter extends e.l.a.a.h_2<SiteItemBean> {
 
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, SiteItemBean item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SiteItemBean item, int position) {
         // Site id "-1" shows "全部", "0" shows "一卡通", and anything else shows the single-venue label
         // with the site name. A null id leaves the row untouched.
         if (item.getSite_id() != null) {
@@ -37,7 +37,7 @@ public class SiteItemAdapter extends e.l.a.a.h_2<SiteItemBean> {
      * This path shows the raw site name, without the id mapping.
      */
     @Override
-    protected void b(e.l.a.a.d_2 holder, SiteItemBean item, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SiteItemBean item, int position) {
         holder.a(R.id.tv_clean, (CharSequence) item.getSite_name());
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.ChangeSiteList;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Shows one site name per row. The row at selectedPosition is drawn white on a green background,
  * and every other row is grey on a grey background.
  */
-public class SiteListAdapter extends h_2<ChangeSiteList> {
+public class SiteListAdapter extends SuperBaseAdapter<ChangeSiteList> {
     /**
      * -1 means no row is selected, because no position ever equals it.
      */
@@ -46,7 +46,7 @@ public class SiteListAdapter extends h_2<ChangeSiteList> {
     }
 
     @Override
-    protected void b(final d_2 holder, final ChangeSiteList item, int position) {
+    protected void b(final BaseViewHolder holder, final ChangeSiteList item, int position) {
         if (selectedPosition == position) {
             holder.a(R.id.tv_site, (CharSequence) item.getPosi_name())
                     .e(R.id.tv_site, context.getResources().getColor(R.color.white))
@@ -59,7 +59,7 @@ public class SiteListAdapter extends h_2<ChangeSiteList> {
     }
 
     @Override
-    protected void a(d_2 holder, ChangeSiteList data, int position) {
+    protected void a(BaseViewHolder holder, ChangeSiteList data, int position) {
         if (selectedPosition == position) {
             holder.a(R.id.tv_site, (CharSequence) data.getPosi_name())
                     .e(R.id.tv_site, context.getResources().getColor(R.color.white))

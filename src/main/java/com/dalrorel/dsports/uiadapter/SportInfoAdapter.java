@@ -15,13 +15,13 @@ import com.dalrorel.dsports.util.CommonUtils;
 
 import java.util.List;
 
-import lib.quick.adapter.base.multi.ItemViewHolder;
-import lib.quick.adapter.base.multi.MultiItemAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 /**
  * Sport rows on a multi-type list; only item type 0 is given a layout here.
  */
-public class SportInfoAdapter extends MultiItemAdapter<SportSimpleInfo, ItemViewHolder> {
+public class SportInfoAdapter extends BaseMultiItemQuickAdapter<SportSimpleInfo, BaseViewHolder> {
 
     private Context context;
 
@@ -35,7 +35,7 @@ public class SportInfoAdapter extends MultiItemAdapter<SportSimpleInfo, ItemView
     }
 
     @Override
-    protected void convert(ItemViewHolder helper, SportSimpleInfo simpleInfo) {
+    protected void convert(BaseViewHolder helper, SportSimpleInfo simpleInfo) {
         int itemType = helper.getItemViewType();
         // Types 1 and 2 bind the same way as 0 but need their own addItemType entry to be created.
         if (itemType == 0

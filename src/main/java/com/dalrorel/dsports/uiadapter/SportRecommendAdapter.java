@@ -8,13 +8,13 @@ import com.dalrorel.dsports.util.CommonUtils;
 
 import java.util.List;
 
-import lib.recycler.adapter.base.BaseRecyclerAdapter;
-import lib.recycler.adapter.base.RecyclerViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 /**
  * Small sport banners; clicking one opens its detail page through GameMatchClickListener.
  */
-public class SportRecommendAdapter extends BaseRecyclerAdapter<SportSimpleInfo> {
+public class SportRecommendAdapter extends SuperBaseAdapter<SportSimpleInfo> {
 
     private List<SportSimpleInfo> sports;
     /**
@@ -28,7 +28,7 @@ public class SportRecommendAdapter extends BaseRecyclerAdapter<SportSimpleInfo> 
     }
 
     @Override
-    protected void bindView(RecyclerViewHolder holder, SportSimpleInfo info, int position) {
+    protected void bindView(BaseViewHolder holder, SportSimpleInfo info, int position) {
         // Requested at 336 x 134.
         holder.setImageUrl(R.id.rcy_reco, CommonUtils.getResizedImageUrl(info.getLogo(), 336, 134));
         // A new listener on each bind, bound to this row's item.
@@ -36,7 +36,7 @@ public class SportRecommendAdapter extends BaseRecyclerAdapter<SportSimpleInfo> 
     }
 
     @Override
-    protected void updateView(RecyclerViewHolder holder, SportSimpleInfo info, int position) {
+    protected void updateView(BaseViewHolder holder, SportSimpleInfo info, int position) {
 
     }
 

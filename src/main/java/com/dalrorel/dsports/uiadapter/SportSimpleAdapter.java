@@ -15,14 +15,14 @@ import com.dalrorel.dsports.util.AppUtils;
 
 import java.util.List;
 
-import e.d.a.a.a.d_2;
-import e.d.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds sport items with the same layouts and status logic as HotRecomAdapter, but uses the logo
  * as the image.
  */
-public class SportSimpleAdapter extends d_2<SportSimpleInfo, j_2> {
+public class SportSimpleAdapter extends BaseMultiItemQuickAdapter<SportSimpleInfo, BaseViewHolder> {
 
 
     private Context context;
@@ -38,7 +38,7 @@ public class SportSimpleAdapter extends d_2<SportSimpleInfo, j_2> {
 
 
     @Override
-    protected void a(j_2 helper, SportSimpleInfo item) {
+    protected void a(BaseViewHolder helper, SportSimpleInfo item) {
         int type = helper.g();
         // Any value outside 0 to 2 leaves the row unbound.
         switch (type) {

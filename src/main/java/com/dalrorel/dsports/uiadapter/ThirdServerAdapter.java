@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Tiles for third-party services.
  */
-public class ThirdServerAdapter extends e.l.a.a.h_2<ThirdServerBean> {
+public class ThirdServerAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<ThirdServerBean> {
 
     View.OnClickListener itemClickListener;
 
@@ -48,7 +48,7 @@ public class ThirdServerAdapter extends e.l.a.a.h_2<ThirdServerBean> {
     }
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, ThirdServerBean item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ThirdServerBean item, int position) {
         holder.a(R.id.tv_name, (CharSequence) item.getType_name())
                 .a(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getIcon(), 150, 150))
                 .a(R.id.ll_parent, new ThirdServerClickListener(ThirdServerAdapter.this, item));
@@ -60,7 +60,7 @@ public class ThirdServerAdapter extends e.l.a.a.h_2<ThirdServerBean> {
     }
 
     @Override
-    protected void b(e.l.a.a.d_2 holder, ThirdServerBean item, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ThirdServerBean item, int position) {
 
     }
 

@@ -6,12 +6,12 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.TicketSale;
 import com.dalrorel.dsports.bookvenue.TicketSelectCallback;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
-public class TicketAdapter extends RecyclerItemEvents<TicketSale> {
+public class TicketAdapter extends SuperBaseAdapter<TicketSale> {
 
     /**
      * Package-private so IncreaseClickListener can read it for its toast.
@@ -36,7 +36,7 @@ public class TicketAdapter extends RecyclerItemEvents<TicketSale> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, TicketSale item, int position) {
+    protected void convert(BaseViewHolder holder, TicketSale item, int position) {
         // Whole hours without zero padding: start 9 and end 11 give "9:00 - 11:00".
         holder.setText(R.id.tv_time, item.getStart_h() + ":00"
                 + " - " + item.getEnd_h() + ":00")
@@ -57,7 +57,7 @@ public class TicketAdapter extends RecyclerItemEvents<TicketSale> {
     }
 
     @Override
-    protected void convertDefault(CommonViewHolder holder, TicketSale content, int position) {
+    protected void convertDefault(BaseViewHolder holder, TicketSale content, int position) {
 
     }
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.TicketItemBean;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TicketHistoryAdapter extends h_2<TicketItemBean> {
+public class TicketHistoryAdapter extends SuperBaseAdapter<TicketItemBean> {
 
     private Context context;
 
@@ -26,7 +26,7 @@ public class TicketHistoryAdapter extends h_2<TicketItemBean> {
     }
 
     @Override
-    protected void b(d_2 holder, final TicketItemBean item, int position) {
+    protected void b(BaseViewHolder holder, final TicketItemBean item, int position) {
     }
 
     /**
@@ -55,7 +55,7 @@ public class TicketHistoryAdapter extends h_2<TicketItemBean> {
     }
 
     @Override
-    protected void a(d_2 holder, TicketItemBean data, int position) {
+    protected void a(BaseViewHolder holder, TicketItemBean data, int position) {
         holder.a(R.id.tv_status, data.getStytleStatus());
         holder.a(R.id.tv_price, (CharSequence) data.amount);
         holder.a(R.id.tv_createdon, (CharSequence) data.createdOn);

@@ -6,17 +6,17 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.TicketsApplyActivity;
 import com.dalrorel.dsports.bean.TicketOrderItemBean;
 
-import common.recycler.adapter.base.CommonViewHolder;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 /**
  * 选择门票
  */
 class TicketOrderCheckListener implements View.OnClickListener {
     final TicketOrderSelectAdapter outerAdapter;
-    final CommonViewHolder holder;
+    final BaseViewHolder holder;
     final TicketOrderItemBean bean;
 
-    TicketOrderCheckListener(TicketOrderSelectAdapter outerAdapter, CommonViewHolder holder, TicketOrderItemBean bean) {
+    TicketOrderCheckListener(TicketOrderSelectAdapter outerAdapter, BaseViewHolder holder, TicketOrderItemBean bean) {
         this.outerAdapter = outerAdapter;
         this.holder = holder;
         this.bean = bean;

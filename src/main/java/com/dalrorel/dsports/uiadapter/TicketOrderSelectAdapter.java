@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.TicketOrderItemBean;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Binds order text, a check mark and a check listener for each row.
  */
-public class TicketOrderSelectAdapter extends h_2<TicketOrderItemBean> {
+public class TicketOrderSelectAdapter extends SuperBaseAdapter<TicketOrderItemBean> {
 
     Context context;
 
@@ -36,7 +36,7 @@ public class TicketOrderSelectAdapter extends h_2<TicketOrderItemBean> {
     }
 
     @Override
-    protected void b(d_2 holder, final TicketOrderItemBean item, int position) {
+    protected void b(BaseViewHolder holder, final TicketOrderItemBean item, int position) {
 
     }
 
@@ -66,7 +66,7 @@ public class TicketOrderSelectAdapter extends h_2<TicketOrderItemBean> {
     }
 
     @Override
-    protected void a(d_2 holder, TicketOrderItemBean data, int position) {
+    protected void a(BaseViewHolder holder, TicketOrderItemBean data, int position) {
         holder.a(R.id.tv_amount, (CharSequence) ("订单金额：¥" + data.amount));
         holder.a(R.id.tv_type, (CharSequence) ("订单类型：" + data.orderType));
         holder.a(R.id.tv_title, (CharSequence) data.orderTitile);

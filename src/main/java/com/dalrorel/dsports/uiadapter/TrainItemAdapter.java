@@ -7,8 +7,8 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.TrainItemBean;
 import com.dalrorel.dsports.util.AppUtils;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Binds TrainItemBean rows into the shared recommand_train_item layout. All binding happens in
  * convert; convertPartial leaves the row as it is.
  */
-public class TrainItemAdapter extends RecyclerItemEvents<TrainItemBean> {
+public class TrainItemAdapter extends SuperBaseAdapter<TrainItemBean> {
     private Context context;
 
     public TrainItemAdapter(Context context, List<TrainItemBean> list) {
@@ -30,12 +30,12 @@ public class TrainItemAdapter extends RecyclerItemEvents<TrainItemBean> {
     }
 
     @Override
-    protected void convertPartial(CommonViewHolder holder, TrainItemBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, TrainItemBean item, int position) {
 
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, TrainItemBean bean, int position) {
+    protected void convert(BaseViewHolder holder, TrainItemBean bean, int position) {
         // The status text is set first so the sign-up branch below can replace it with the
         // remaining time.
         holder.setText(R.id.tv_status, bean.getSignInfo())

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Lists the user's card balances, one row per card.
  */
-public class UserCardsAdapter extends e.l.a.a.h_2<UserCardsBean> {
+public class UserCardsAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<UserCardsBean> {
 
     /**
      * Used for string lookups here and as the starting context in ComboClickListener.
@@ -26,7 +26,7 @@ public class UserCardsAdapter extends e.l.a.a.h_2<UserCardsBean> {
     }
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, UserCardsBean item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, UserCardsBean item, int position) {
 
         // vid "0" marks the all-venues card, which gets the launcher icon and orange badge. A null
         // vid throws here.
@@ -54,7 +54,7 @@ public class UserCardsAdapter extends e.l.a.a.h_2<UserCardsBean> {
     }
 
     @Override
-    protected void b(e.l.a.a.d_2 holder, UserCardsBean item, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, UserCardsBean item, int position) {
 
 
     }

@@ -14,14 +14,14 @@ import com.dalrorel.dsports.util.ScreenUtil;
 
 import java.util.List;
 
-import lib.recycler.adapter.base.BaseRecyclerAdapter;
-import lib.recycler.adapter.base.RecyclerViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
 
 /**
  * Venue rows with an image, price, name, address and phone, plus either category icons or a book
  * button.
  */
-public class VenueListAdapter extends BaseRecyclerAdapter<VenueBean> {
+public class VenueListAdapter extends SuperBaseAdapter<VenueBean> {
 
     private VenueListFragment fragment;
     private boolean showCategories;
@@ -36,7 +36,7 @@ public class VenueListAdapter extends BaseRecyclerAdapter<VenueBean> {
     }
 
     @Override
-    protected void bindView(RecyclerViewHolder holder, VenueBean venueBean, int position) {
+    protected void bindView(BaseViewHolder holder, VenueBean venueBean, int position) {
         // Same two-column width as the other grids. Example: (1080 - 135) / 2 = 472 px wide and
         // 472 * 3 / 4 = 354 px high.
         int imageSize = (int) ((ScreenUtil.getInstance().getScreenWidth(fragment.getActivity()) - ScreenUtil.getInstance().dpToPx(fragment.getActivity(), 45)) / 2);
@@ -82,11 +82,11 @@ public class VenueListAdapter extends BaseRecyclerAdapter<VenueBean> {
         }
         // The book button shows only when category icons are off.
         holder.setVisible(R.id.tv_book_venue, !showCategories);
-        holder.setOnClickListener(R.id.tv_book_venue, new BaseRecyclerAdapter.DefaultClickListener());
+        holder.setOnClickListener(R.id.tv_book_venue, new SuperBaseAdapter.OnItemChildClickListener());
     }
 
     @Override
-    protected void updateView(RecyclerViewHolder holder, VenueBean venueBean, int position) {
+    protected void updateView(BaseViewHolder holder, VenueBean venueBean, int position) {
 
     }
 

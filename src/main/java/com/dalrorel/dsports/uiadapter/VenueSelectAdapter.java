@@ -9,14 +9,14 @@ import com.dalrorel.dsports.util.AppUtils;
 
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * des:场馆选择
  */
 
-public class VenueSelectAdapter extends h_2<VenueSimpleItem> {
+public class VenueSelectAdapter extends SuperBaseAdapter<VenueSimpleItem> {
 
     private List<VenueSimpleItem> items;
     final Context context;
@@ -47,7 +47,7 @@ public class VenueSelectAdapter extends h_2<VenueSimpleItem> {
     }
 
     @Override
-    protected void a(d_2 holder, VenueSimpleItem item, int position) {
+    protected void a(BaseViewHolder holder, VenueSimpleItem item, int position) {
         holder.a(R.id.tv_name, (CharSequence) item.getSite_name())
                 .a(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(), 150, 150))
                 .a(R.id.ll_parent, new VenueItemClickListener(this, item));
@@ -58,7 +58,7 @@ public class VenueSelectAdapter extends h_2<VenueSimpleItem> {
     }
 
     @Override
-    protected void b(d_2 holder, VenueSimpleItem item, int position) {
+    protected void b(BaseViewHolder holder, VenueSimpleItem item, int position) {
 
     }
 }

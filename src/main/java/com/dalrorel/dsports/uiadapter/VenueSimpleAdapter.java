@@ -5,12 +5,12 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.VenueSimpleItem;
 
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
-public class VenueSimpleAdapter extends RecyclerItemEvents<VenueSimpleItem> {
+public class VenueSimpleAdapter extends SuperBaseAdapter<VenueSimpleItem> {
 
     /**
      * -1 means no row shows the check mark until setSelectedPosition is called.
@@ -31,7 +31,7 @@ public class VenueSimpleAdapter extends RecyclerItemEvents<VenueSimpleItem> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, VenueSimpleItem venueSimpleItem, int postion) {
+    protected void convert(BaseViewHolder holder, VenueSimpleItem venueSimpleItem, int postion) {
         if (postion == selectedPosition)
         { holder.setText(R.id.tv_name, venueSimpleItem.getSite_name()).setVisible(R.id.iv_select,true);}
         else
@@ -44,7 +44,7 @@ public class VenueSimpleAdapter extends RecyclerItemEvents<VenueSimpleItem> {
      * The default binding always shows the check mark, whatever the selected position.
      */
     @Override
-    protected void convertDefault(CommonViewHolder holder, VenueSimpleItem venueSimpleItem, int postion) {
+    protected void convertDefault(BaseViewHolder holder, VenueSimpleItem venueSimpleItem, int postion) {
         holder.setText(R.id.tv_name, venueSimpleItem.getSite_name()).setVisible(R.id.iv_select,true);
     }
 

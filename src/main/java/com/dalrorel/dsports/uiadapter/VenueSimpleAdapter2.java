@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Venue tiles, plus a "more" tile marked by isMore().
  */
-public class VenueSimpleAdapter2 extends e.l.a.a.h_2<VenueSimpleItem> {
+public class VenueSimpleAdapter2 extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<VenueSimpleItem> {
 
     /**
      * Package-visible so MoreItemClickListener can read it; it may stay null.
@@ -40,7 +40,7 @@ public class VenueSimpleAdapter2 extends e.l.a.a.h_2<VenueSimpleItem> {
     }
 
     @Override
-    protected void a(e.l.a.a.d_2 holder, VenueSimpleItem item, int position) {
+    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, VenueSimpleItem item, int position) {
 
         // The "more" tile gets a fixed icon and circle background instead of a venue image, and
         // its tap goes to moreClickListener.
@@ -62,7 +62,7 @@ public class VenueSimpleAdapter2 extends e.l.a.a.h_2<VenueSimpleItem> {
     }
 
     @Override
-    protected void b(e.l.a.a.d_2 holder, VenueSimpleItem item, int position) {
+    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, VenueSimpleItem item, int position) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.dalrorel.dsports.NewApplicantActivity;
 import com.dalrorel.dsports.bean.ApplicantBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
@@ -28,7 +28,7 @@ import com.dalrorel.dsports.util.NetworkUtil;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
 
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import org.litepal.crud.DataSupport;
  * Describe：常用报名人列表
  */
 public class ApplicantListActivity extends TranSlucentActivity implements ObjDataView, SuperRecyclerView.LoadingListener,
-        RecyclerItemEvents.ItemClickListener {
+        SuperBaseAdapter.OnItemClickListener {
     @BindView(R.id.back_img)
     ImageView backImg;
     @BindView(R.id.common_title_text)
@@ -93,7 +93,7 @@ public class ApplicantListActivity extends TranSlucentActivity implements ObjDat
         rcyView.setLoadingListener(this);
         rcyView.setRefreshProgressStyle(23);
         rcyView.setLoadingMoreProgressStyle(17);
-        rcyView.addItemDecoration(new j_2(5));
+        rcyView.addItemDecoration(new SpaceItemDecoration(5));
         adapter = new ApplicantListAdapter(this, applicantList);
         adapter.setOnItemClickListener(this);
         rcyView.setAdapter(adapter);

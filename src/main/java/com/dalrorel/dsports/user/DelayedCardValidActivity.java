@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.dalrorel.dsports.PayActivity;
 import com.dalrorel.dsports.api.ApiCallbackSimpleImpl;
 import com.dalrorel.dsports.api.ApiClient;
@@ -100,7 +100,7 @@ public class DelayedCardValidActivity extends TranSlucentActivity {
         // Four packages per row.
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        rcyView.addItemDecoration(new j_2(ScreenUtil.getInstance().dpToPx(this, 12.0F)));
+        rcyView.addItemDecoration(new SpaceItemDecoration(ScreenUtil.getInstance().dpToPx(this, 12.0F)));
         rcyView.setLayoutManager(gridLayoutManager);
         // Refresh and load-more are off because the whole package list comes from the intent.
         rcyView.setRefreshEnabled(false);

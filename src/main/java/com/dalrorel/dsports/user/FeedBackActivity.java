@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.dasheng.userclient.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dalrorel.commonlib.util.FileProvider7;
 import com.dalrorel.dsports.SelectPhotoActivity;
@@ -507,7 +507,7 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
 
             rcyView.setLayoutManager(gridLayoutManager);
             rcyView.setRefreshEnabled(false);
-            rcyView.addItemDecoration(new j_2(0));
+            rcyView.addItemDecoration(new SpaceItemDecoration(0));
             suggestTypeAdapter = new SuggestTypeAdapter(this, suggestTypes);
             rcyView.setAdapter(suggestTypeAdapter);
             loadSuggestTypes(true);

@@ -7,9 +7,9 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.SuggesBean;
 import com.dalrorel.dsports.util.AppUtils;
 
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-class FeedBackItemClickListener implements RecyclerItemEvents.OnItemChildClickListener {
+class FeedBackItemClickListener implements SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
     final MyFeedBackListActivity activity;
 
     FeedBackItemClickListener(MyFeedBackListActivity activity) {
@@ -17,7 +17,7 @@ class FeedBackItemClickListener implements RecyclerItemEvents.OnItemChildClickLi
     }
 
     @Override
-    public void onItemChildClick(RecyclerItemEvents adapter, View v, int position) {
+    public void onItemChildClick(SuperBaseAdapter adapter, View v, int position) {
         // Only the tv_feedback child opens the replies; clicks on other children do nothing.
         if (v.getId() == R.id.tv_feedback) {
             Intent intent = new Intent(activity.activityContext, ReplyListActivity.class);

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.dalrorel.dsports.bean.CouponListBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
@@ -28,7 +28,7 @@ import com.dalrorel.dsports.util.NetworkUtil;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
 
-import widget.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import org.litepal.crud.DataSupport;
 
-public class MarUserCouListActivity extends TranSlucentActivity implements ObjDataView, RecyclerItemEvents.ItemClickListener {
+public class MarUserCouListActivity extends TranSlucentActivity implements ObjDataView, SuperBaseAdapter.OnItemClickListener {
 
     @BindView(R.id.back_img)
     ImageView backImg;
@@ -96,7 +96,7 @@ public class MarUserCouListActivity extends TranSlucentActivity implements ObjDa
         rcyView.setLoadMoreEnabled(false);
         rcyView.setRefreshProgressStyle(23);
         rcyView.setLoadingMoreProgressStyle(17);
-        rcyView.addItemDecoration(new j_2(5));
+        rcyView.addItemDecoration(new SpaceItemDecoration(5));
         adapter = new CouponListAdapter(this, couponList);
         adapter.setOnItemClickListener(this);
         rcyView.setAdapter(adapter);

@@ -6,12 +6,12 @@ import android.view.View;
 import com.dalrorel.dsports.MessageDetail;
 import com.dalrorel.dsports.util.AppUtils;
 
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Opens MessageDetail for the tapped message, so the position must index fragment.messages.
  */
-class MessageItemClickListener implements RecyclerItemEvents.ItemClickListener {
+class MessageItemClickListener implements SuperBaseAdapter.OnItemClickListener {
 
   final MyMessageFragment fragment;
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.dalrorel.dsports.bean.CardRecordBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.user.adapter.CardRecordAdapter;
@@ -89,7 +89,7 @@ public class MyCardRecordListActivity extends TranSlucentActivity implements Obj
         rcyView.setRefreshEnabled(false);
         rcyView.setRefreshProgressStyle(23);
         rcyView.setLoadingMoreProgressStyle(17);
-        j_2 decoration=new j_2(5);//分割线
+        SpaceItemDecoration decoration=new SpaceItemDecoration(5);//分割线
         rcyView.addItemDecoration(decoration);
 
         adapter=new CardRecordAdapter(this,records);

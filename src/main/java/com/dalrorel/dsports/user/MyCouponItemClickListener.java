@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 优惠券列表点击监听
  */
-class MyCouponItemClickListener implements e.l.a.a.h_2.d_2 {
+class MyCouponItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
 
     final MyCouPonFragment fragment;
 

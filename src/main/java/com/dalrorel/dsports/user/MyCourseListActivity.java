@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.dalrorel.dsports.bean.CourseBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
@@ -25,7 +25,7 @@ import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.NetworkUtil;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
-import easy.list.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import org.litepal.crud.DataSupport;
  * 培训课程列表界面
  */
 
-public class MyCourseListActivity extends TranSlucentActivity implements ObjDataView, RecyclerItemEvents.ItemClickListener, SuperRecyclerView.LoadingListener {
+public class MyCourseListActivity extends TranSlucentActivity implements ObjDataView, SuperBaseAdapter.OnItemClickListener, SuperRecyclerView.LoadingListener {
 
     @BindView(R.id.back_img)
     ImageView backImg;
@@ -89,7 +89,7 @@ public class MyCourseListActivity extends TranSlucentActivity implements ObjData
         rcyView.setLoadingListener(MyCourseListActivity.this);
         rcyView.setRefreshProgressStyle(23);
         rcyView.setLoadingMoreProgressStyle(17);
-        rcyView.addItemDecoration(new j_2(5));
+        rcyView.addItemDecoration(new SpaceItemDecoration(5));
 
         adapter = new CourseAdapter(this, courses);
 

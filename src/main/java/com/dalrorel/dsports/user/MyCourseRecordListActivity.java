@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
-import com.superrecycleview.superlibrary.recycleview.j_2;
+import com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration;
 import com.dalrorel.dsports.bean.CourseRecordBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
@@ -103,7 +103,7 @@ public class MyCourseRecordListActivity extends TranSlucentActivity implements O
         rcyView.setRefreshEnabled(false);
         rcyView.setRefreshProgressStyle(23);
         rcyView.setLoadingMoreProgressStyle(17);
-        rcyView.addItemDecoration(new j_2(5));
+        rcyView.addItemDecoration(new SpaceItemDecoration(5));
 
         // The adapter holds this same records list, so showData refills it in place and then
         // notifies.

@@ -2,7 +2,7 @@ package com.dalrorel.dsports.user;
 
 import android.view.View;
 
-class MyGrantManagerAdapterListener extends e.d.a.a.a.d.c_2 {
+class MyGrantManagerAdapterListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
   final MyGrantManagerFragment fragment;
 
   MyGrantManagerAdapterListener(MyGrantManagerFragment fragment) {
@@ -13,11 +13,11 @@ class MyGrantManagerAdapterListener extends e.d.a.a.a.d.c_2 {
    * Only the position reaches the fragment. The adapter and view arguments are ignored.
    */
   @Override
-  public void a(e.d.a.a.a.h_2 adapter, View view, int position) {
+  public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     this.fragment.onItemClick(position);
   }
 
   @Override
-  public void e(e.d.a.a.a.h_2 adapter, View view, int position) {
+  public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
   }
 }

@@ -61,7 +61,7 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
      * Type 0 rows, filled by buildGranterItems. Each site adds exactly one card item here; its
      * users are attached to that card rather than added to this list.
      */
-    private List<e.d.a.a.a.c.c_2> granterItems=new ArrayList<>();
+    private List<com.chad.library.adapter.base.entity.MultiItemEntity> granterItems=new ArrayList<>();
     /**
      * Type 1 rows as a flat list with header rows and slot rows mixed. onItemClick reads this list
      * by adapter position, so it must match the displayed rows one to one.
@@ -181,7 +181,7 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
         // counts.
         granterItems.clear();
         for(SiteGranterBean bean:granterList){
-            e.d.a.a.a.c.a_2<GrantUserItem> granterItem = new CardGrantItem(bean.getSite_id(),bean.getSite_name(),bean.getBalance(),bean.getValid_date());
+            com.chad.library.adapter.base.entity.AbstractExpandableItem<GrantUserItem> granterItem = new CardGrantItem(bean.getSite_id(),bean.getSite_name(),bean.getBalance(),bean.getValid_date());
             if(bean.getGrantedList()!=null&&bean.getGrantedList().size()>0){
                 for(GrantUser user:bean.getGrantedList()){
                     granterItem.a(new GrantUserItem(user.getGmembid(),user.getUserName(),user.getPhone()));

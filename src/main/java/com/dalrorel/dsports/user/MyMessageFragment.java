@@ -35,7 +35,7 @@ import org.litepal.crud.DataSupport;
  * Paged message list for one category. type 0 uses requestTypeZeroMessages, and every other value
  * uses requestOtherTypeMessages.
  */
-public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecyclerView.b_2{
+public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecyclerView.LoadingListener{
     @BindView(R.id.rcy_view)
     SuperRecyclerView rcyView;
     @BindView(R.id.tip_pic)

@@ -7,13 +7,13 @@ import com.dalrorel.dsports.util.ScreenUtil;
 
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Rows listing a bought card's name, purchase date, site and validity range.
  */
-public class CardListAdapter extends h_2<CardBean> {
+public class CardListAdapter extends SuperBaseAdapter<CardBean> {
     private MyCardListActivity activity;
     private int margin = 0;
 
@@ -25,7 +25,7 @@ public class CardListAdapter extends h_2<CardBean> {
     }
 
     @Override
-    protected void a(d_2 holder, CardBean item, int position) {
+    protected void a(BaseViewHolder holder, CardBean item, int position) {
         holder.a(R.id.tv_name, item.getName());
         holder.a(R.id.tv_time, item.getBuy_date());
 
@@ -37,7 +37,7 @@ public class CardListAdapter extends h_2<CardBean> {
     }
 
     @Override
-    protected void b(d_2 holder, CardBean item, int position) {
+    protected void b(BaseViewHolder holder, CardBean item, int position) {
 
     }
 

@@ -5,8 +5,8 @@ import com.dalrorel.dsports.bean.CardRecordBean;
 import com.dalrorel.dsports.user.MyCardRecordListActivity;
 import com.dalrorel.dsports.util.ScreenUtil;
 
-import lib.recycler.adapter.base.CommonViewHolder;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * 消费记录adapter
  */
 
-public class CardRecordAdapter extends RecyclerItemEvents<CardRecordBean> {
+public class CardRecordAdapter extends SuperBaseAdapter<CardRecordBean> {
     /**
      * Adapter for card consumption records. Each row shows the consume date and which use this
      * was.
@@ -31,7 +31,7 @@ public class CardRecordAdapter extends RecyclerItemEvents<CardRecordBean> {
 
 
     @Override
-    protected void fillItem(CommonViewHolder holder, CardRecordBean bean, int position) {
+    protected void fillItem(BaseViewHolder holder, CardRecordBean bean, int position) {
 
         holder.setText(R.id.tv_name,bean.getConsume_date());
         // Sort is shown as an ordinal, e.g. sort 3 gives "第3次".
@@ -46,6 +46,6 @@ public class CardRecordAdapter extends RecyclerItemEvents<CardRecordBean> {
     }
 
     @Override
-    protected void fillExtra(CommonViewHolder holder, CardRecordBean bean, int position) {
+    protected void fillExtra(BaseViewHolder holder, CardRecordBean bean, int position) {
     }
 }

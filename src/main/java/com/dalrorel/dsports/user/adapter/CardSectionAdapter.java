@@ -5,15 +5,15 @@ import com.dalrorel.dsports.bean.CardVeSection;
 
 import java.util.List;
 
-import e.d.a.a.a.i_2;
-import e.d.a.a.a.j_2;
-import e.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Adapter for sectioned rows where every element of data is cast to CardVeSection; any other
  * element type throws ClassCastException when bound.
  */
-public class CardSectionAdapter extends i_2 {
+public class CardSectionAdapter extends BaseSectionQuickAdapter {
 
 
     public CardSectionAdapter(int layoutResId, int sectionHeadResId, List data) {
@@ -22,26 +22,26 @@ public class CardSectionAdapter extends i_2 {
 
     // Binds a row inside a section
     @Override
-    protected void a(j_2 virtualCardHolder, Object t) {
+    protected void a(BaseViewHolder virtualCardHolder, Object t) {
         // Row cast relies on the list holding only CardVeSection entries.
         bindName(virtualCardHolder, (CardVeSection) t);
     }
 
 
-    protected void bindHeader(j_2 helper, CardVeSection item) {
+    protected void bindHeader(BaseViewHolder helper, CardVeSection item) {
         helper.a(R.id.tv_title, item.header);
     }
 
     // Binds a section header
     @Override
-    protected void a(j_2 cardHolder, d_2 t) {
+    protected void a(BaseViewHolder cardHolder, SectionEntity t) {
         bindHeader(cardHolder, (CardVeSection) t);
     }
 
     /**
      * item.t must be non-null, since its site name is read without a check.
      */
-    protected void bindName(j_2 helper, CardVeSection item) {
+    protected void bindName(BaseViewHolder helper, CardVeSection item) {
 
         helper.a(R.id.tv_name, item.t.getSite_name());
     }

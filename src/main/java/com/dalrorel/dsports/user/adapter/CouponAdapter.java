@@ -7,13 +7,13 @@ import com.dalrorel.dsports.util.AppUtils;
 
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Coupon rows whose card background rotates through four drawables by adapter position.
  */
-public class CouponAdapter extends h_2<CouponBean> {
+public class CouponAdapter extends SuperBaseAdapter<CouponBean> {
     private CouponListActivity activity;
     private int index = 0;
 
@@ -23,7 +23,7 @@ public class CouponAdapter extends h_2<CouponBean> {
     }
 
     @Override
-    protected void a(d_2 holder, CouponBean item, int position) {
+    protected void a(BaseViewHolder holder, CouponBean item, int position) {
         holder.a(R.id.tv_name, item.getName());
         holder.a(R.id.tv_st, item.getContent());
         holder.a(R.id.tv_price, "￥" + item.getPrice());
@@ -61,7 +61,7 @@ public class CouponAdapter extends h_2<CouponBean> {
     }
 
     @Override
-    protected void b(d_2 holder, CouponBean item, int position) {
+    protected void b(BaseViewHolder holder, CouponBean item, int position) {
 
     }
 

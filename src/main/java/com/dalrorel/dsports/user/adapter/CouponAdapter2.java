@@ -5,8 +5,8 @@ import com.dalrorel.dsports.bean.CouponBean;
 import com.dalrorel.dsports.user.MyCouPonFragment;
 import com.dalrorel.dsports.util.AppUtils;
 
-import lib.recycler.adapter.base.CommonViewHolder;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * 优惠券adapter
  */
 
-public class CouponAdapter2 extends RecyclerItemEvents<CouponBean> {
+public class CouponAdapter2 extends SuperBaseAdapter<CouponBean> {
     private MyCouPonFragment fragment;
     private int margin;
 
@@ -25,7 +25,7 @@ public class CouponAdapter2 extends RecyclerItemEvents<CouponBean> {
 
 
     @Override
-    protected void fillItem(CommonViewHolder holder, CouponBean bean, int position) {
+    protected void fillItem(BaseViewHolder holder, CouponBean bean, int position) {
 
         holder.setText(R.id.tv_name, bean.getName());
         holder.setText(R.id.tv_st, bean.getSite_name());
@@ -77,7 +77,7 @@ public class CouponAdapter2 extends RecyclerItemEvents<CouponBean> {
     }
 
     @Override
-    protected void fillExtra(CommonViewHolder holder, CouponBean bean, int position) {
+    protected void fillExtra(BaseViewHolder holder, CouponBean bean, int position) {
 
     }
 }

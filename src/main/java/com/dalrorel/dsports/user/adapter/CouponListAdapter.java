@@ -6,10 +6,10 @@ import com.dalrorel.dsports.user.MarUserCouListActivity;
 
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-public class CouponListAdapter extends h_2<CouponListBean> {
+public class CouponListAdapter extends SuperBaseAdapter<CouponListBean> {
     private MarUserCouListActivity activity;
     private int index = 0;
 
@@ -24,7 +24,7 @@ public class CouponListAdapter extends h_2<CouponListBean> {
     }
 
     @Override
-    protected void a(d_2 holder, CouponListBean item, int position) {
+    protected void a(BaseViewHolder holder, CouponListBean item, int position) {
         holder.a(R.id.tv_name,item.getName());
         holder.a(R.id.tv_time,item.getDescription());
         // The color advances on every bind call, cycling 4→1→2→3→4. It depends on how many rows
@@ -45,7 +45,7 @@ public class CouponListAdapter extends h_2<CouponListBean> {
     }
 
     @Override
-    protected void b(d_2 holder, CouponListBean item, int position) {
+    protected void b(BaseViewHolder holder, CouponListBean item, int position) {
 
     }
 

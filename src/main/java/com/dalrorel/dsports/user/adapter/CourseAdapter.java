@@ -6,8 +6,8 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.CourseBean;
 import com.dalrorel.dsports.util.ScreenUtil;
 
-import lib.recycler.adapter.base.CommonViewHolder;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * 我的课程
  */
 
-public class CourseAdapter extends RecyclerItemEvents<CourseBean> {
+public class CourseAdapter extends SuperBaseAdapter<CourseBean> {
     /**
      * Package-private so that OrderClickListener and CourseRecordClickListener can start
      * activities from it.
@@ -32,7 +32,7 @@ public class CourseAdapter extends RecyclerItemEvents<CourseBean> {
 
 
     @Override
-    protected void fillItem(CommonViewHolder holder, CourseBean bean, int position) {
+    protected void fillItem(BaseViewHolder holder, CourseBean bean, int position) {
 
         holder.setText(R.id.tv_name, bean.getName());
         // object_type 0 shows the coach name and 1 shows the description. Any other value leaves
@@ -57,6 +57,6 @@ public class CourseAdapter extends RecyclerItemEvents<CourseBean> {
     }
 
     @Override
-    protected void fillExtra(CommonViewHolder holder, CourseBean bean, int position) {
+    protected void fillExtra(BaseViewHolder holder, CourseBean bean, int position) {
     }
 }

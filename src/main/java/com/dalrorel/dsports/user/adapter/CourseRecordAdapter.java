@@ -5,8 +5,8 @@ import com.dalrorel.dsports.bean.CourseRecordBean;
 import com.dalrorel.dsports.user.MyCourseRecordListActivity;
 import com.dalrorel.dsports.util.ScreenUtil;
 
-import lib.recycler.adapter.base.CommonViewHolder;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * 销课记录adapter
  */
 
-public class CourseRecordAdapter extends RecyclerItemEvents<CourseRecordBean> {
+public class CourseRecordAdapter extends SuperBaseAdapter<CourseRecordBean> {
     /**
      * Lists course write-off records with coach, ordinal and time.
      */
@@ -31,7 +31,7 @@ public class CourseRecordAdapter extends RecyclerItemEvents<CourseRecordBean> {
 
 
     @Override
-    protected void fillItem(CommonViewHolder holder, CourseRecordBean bean, int position) {
+    protected void fillItem(BaseViewHolder holder, CourseRecordBean bean, int position) {
 
         holder.setText(R.id.tv_content,"教练："+bean.getCoachName());
         // Sort is shown as an ordinal, e.g. sort 2 gives "第2次销课".
@@ -53,6 +53,6 @@ public class CourseRecordAdapter extends RecyclerItemEvents<CourseRecordBean> {
     }
 
     @Override
-    protected void fillExtra(CommonViewHolder holder, CourseRecordBean bean, int position) {
+    protected void fillExtra(BaseViewHolder holder, CourseRecordBean bean, int position) {
     }
 }

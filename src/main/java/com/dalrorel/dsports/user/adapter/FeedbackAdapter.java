@@ -12,12 +12,12 @@ import com.dalrorel.dsports.util.FrescoImageUtils;
 import com.dalrorel.dsports.util.ScreenUtil;
 import com.dalrorel.dsports.widget.FlowLayout;
 
-import lib.recycler.adapter.base.CommonViewHolder;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
-public class FeedbackAdapter extends RecyclerItemEvents<SuggesBean> {
+public class FeedbackAdapter extends SuperBaseAdapter<SuggesBean> {
     private Context context;
 
     public FeedbackAdapter(Context context, List<SuggesBean> arrayList) {
@@ -46,7 +46,7 @@ public class FeedbackAdapter extends RecyclerItemEvents<SuggesBean> {
 
 
     @Override
-    protected void fillItem(CommonViewHolder holder, SuggesBean bean, int position) {
+    protected void fillItem(BaseViewHolder holder, SuggesBean bean, int position) {
         holder.setText(R.id.tv_feedback_title, bean.getType_name());
         holder.setText(R.id.tv_time, bean.getCreatedon());
         holder.setText(R.id.tv_content, bean.getContent());
@@ -76,7 +76,7 @@ public class FeedbackAdapter extends RecyclerItemEvents<SuggesBean> {
         }
         holder.setVisible(R.id.tv_feedback, replyCount > 0);
 
-        holder.setOnClickListener(R.id.tv_feedback, new RecyclerItemEvents.ItemClickListener());
+        holder.setOnClickListener(R.id.tv_feedback, new SuperBaseAdapter.OnItemClickListener());
 
 
     }
@@ -118,6 +118,6 @@ public class FeedbackAdapter extends RecyclerItemEvents<SuggesBean> {
     }
 
     @Override
-    protected void fillExtra(CommonViewHolder holder, SuggesBean bean, int position) {
+    protected void fillExtra(BaseViewHolder holder, SuggesBean bean, int position) {
     }
 }

@@ -2,14 +2,14 @@ package com.dalrorel.dsports.user.adapter;
 
 import android.view.View;
 
-import e.d.a.a.a.j_2;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 class GrantItemClickListener implements View.OnClickListener {
     final GrantSectionAdapter owner;
-    final j_2 holder;
+    final BaseViewHolder holder;
     final GrantSectionAdapter.CardGrantItem item;
 
-    GrantItemClickListener(GrantSectionAdapter owner, j_2 holder, GrantSectionAdapter.CardGrantItem item) {
+    GrantItemClickListener(GrantSectionAdapter owner, BaseViewHolder holder, GrantSectionAdapter.CardGrantItem item) {
         this.owner = owner;
         this.holder = holder;
         this.item = item;

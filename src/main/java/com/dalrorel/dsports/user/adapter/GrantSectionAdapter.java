@@ -7,21 +7,21 @@ import com.dalrorel.dsports.util.FrescoImageUtils;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import e.d.a.a.a.d_2;
-import e.d.a.a.a.j_2;
-import e.d.a.a.a.c.a_2;
-import e.d.a.a.a.c.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Two view types share one list: SECTION_HEAD rows must be CardGrantItem and ITEM rows
  * GrantUserItem.
  */
-public class GrantSectionAdapter extends d_2<c_2, j_2> {
+public class GrantSectionAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public static final int SECTION_HEAD = 0x0;
     public static final int ITEM = 0x1;
 
-    public GrantSectionAdapter(List<c_2> data) {
+    public GrantSectionAdapter(List<MultiItemEntity> data) {
         super(data);
 
         e(SECTION_HEAD, R.layout.grant_section_head);
@@ -29,7 +29,7 @@ public class GrantSectionAdapter extends d_2<c_2, j_2> {
     }
 
     @Override
-    protected void a(j_2 helper, c_2 item) {
+    protected void a(BaseViewHolder helper, MultiItemEntity item) {
         // The cast in each case must match the view type returned by the item.
         switch (helper.g()) {
             case SECTION_HEAD:
@@ -76,7 +76,7 @@ public class GrantSectionAdapter extends d_2<c_2, j_2> {
     /**
      * Section header item holding the card's type, name, balance and tip.
      */
-    public static class CardGrantItem extends a_2<GrantUserItem> implements c_2 {
+    public static class CardGrantItem extends AbstractExpandableItem<GrantUserItem> implements MultiItemEntity {
 
         @Override
         public int getItemType() {
@@ -122,7 +122,7 @@ public class GrantSectionAdapter extends d_2<c_2, j_2> {
     /**
      * Child row holding a user's name and phone under a card section.
      */
-    public static class GrantUserItem implements c_2 {
+    public static class GrantUserItem implements MultiItemEntity {
         @Override
         public int getItemType() {
             return ITEM;

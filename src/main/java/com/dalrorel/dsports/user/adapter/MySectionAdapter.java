@@ -8,15 +8,15 @@ import com.dalrorel.dsports.util.FrescoImageUtils;
 
 import java.util.List;
 
-import e.d.a.a.a.i_2;
-import e.d.a.a.a.j_2;
-import e.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Sectioned adapter whose elements must all be MySection; other types throw ClassCastException on
  * bind.
  */
-public class MySectionAdapter extends i_2 {
+public class MySectionAdapter extends BaseSectionQuickAdapter {
 
 
     public MySectionAdapter(int layoutResId, int sectionHeadResId, List data) {
@@ -25,12 +25,12 @@ public class MySectionAdapter extends i_2 {
 
     // Binds a row inside a section
     @Override
-    protected void a(j_2 grantHolder, Object t) {
+    protected void a(BaseViewHolder grantHolder, Object t) {
         bindName(grantHolder, (MySection) t);
     }
 
 
-    protected void bindHeader(j_2 helper, MySection item) {
+    protected void bindHeader(BaseViewHolder helper, MySection item) {
         helper.a(R.id.tv_name, item.header);
         helper.c(R.id.tv_grant, item.isMore());
         helper.c(R.id.tv_grant);
@@ -48,11 +48,11 @@ public class MySectionAdapter extends i_2 {
 
     // Binds a section header
     @Override
-    protected void a(j_2 grantHolder, d_2 t) {
+    protected void a(BaseViewHolder grantHolder, SectionEntity t) {
         bindHeader(grantHolder, (MySection) t);
     }
 
-    protected void bindName(j_2 helper, MySection section) {
+    protected void bindName(BaseViewHolder helper, MySection section) {
         // section.t must be non-null for a child row.
         GrantUser item = section.t;
         helper.a(R.id.tv_name, item.getUserName()).a(R.id.tv_nameinfo, item.getPhone()).c(R.id.tv_grant);

@@ -8,10 +8,10 @@ import com.dalrorel.dsports.bean.CardlistBean;
 
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
-public class PackageDayAdapter extends h_2<CardlistBean.PackagesBean> {
+public class PackageDayAdapter extends SuperBaseAdapter<CardlistBean.PackagesBean> {
     /**
      * Holds a row position, not a day count; it starts at 0, so the first row is checked until
      * changed.
@@ -34,12 +34,12 @@ public class PackageDayAdapter extends h_2<CardlistBean.PackagesBean> {
     }
 
     @Override
-    protected void b(d_2 holder, CardlistBean.PackagesBean item, int position) {
+    protected void b(BaseViewHolder holder, CardlistBean.PackagesBean item, int position) {
 
     }
 
     @Override
-    protected void a(d_2 holder, CardlistBean.PackagesBean item, int position) {
+    protected void a(BaseViewHolder holder, CardlistBean.PackagesBean item, int position) {
         // Exactly one row is checked, the one whose position equals selectedDay.
         holder.a(R.id.cb_day, item.getDays() + "天");
         ((CheckBox) holder.c(R.id.cb_day)).setChecked(selectedDay == position);

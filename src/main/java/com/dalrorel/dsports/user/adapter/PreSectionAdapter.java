@@ -11,18 +11,18 @@ import com.dalrorel.dsports.bean.PrefixBean;
 
 import java.util.List;
 
-import e.d.a.a.a.i_2;
-import e.d.a.a.a.j_2;
-import e.d.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public class PreSectionAdapter extends i_2 {
+public class PreSectionAdapter extends BaseSectionQuickAdapter {
 
     public PreSectionAdapter(int layoutResId, int sectionHeadResId, List data) {
         super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
-    protected void a(j_2 helper, Object item) {
+    protected void a(BaseViewHolder helper, Object item) {
         // Items are cast to PreSection, so the data list must hold only PreSection entries.
         PreSection pre = (PreSection) item;
         fillPrefixInfo(helper, pre);
@@ -30,11 +30,11 @@ public class PreSectionAdapter extends i_2 {
 
     @Override
     public void b(@NonNull RecyclerView.ViewHolder holder, int position) {
-        b((j_2) holder, position);
+        b((BaseViewHolder) holder, position);
     }
 
     @Override
-    protected void a(j_2 helper, d_2 item) {
+    protected void a(BaseViewHolder helper, SectionEntity item) {
         PreSection pre = (PreSection) item;
         fillSection(helper, pre);
     }
@@ -43,7 +43,7 @@ public class PreSectionAdapter extends i_2 {
      * The button text depends on the section's mobile. A non-empty mobile shows "取消授权", otherwise
      * "授权他人".
      */
-    protected void fillSection(j_2 holder, PreSection pre) {
+    protected void fillSection(BaseViewHolder holder, PreSection pre) {
         holder.a(R.id.tv_name, pre.header);
         // 是否显示授权按钮
         holder.c(R.id.tv_grant, pre.isMore());
@@ -55,7 +55,7 @@ public class PreSectionAdapter extends i_2 {
         holder.c(R.id.tv_grant);
     }
 
-    protected void fillPrefixInfo(j_2 holder, PreSection pre) {
+    protected void fillPrefixInfo(BaseViewHolder holder, PreSection pre) {
         final PrefixBean prefixBean = pre.t;
         List<PreSection> list = e();
         int position = holder.e();
@@ -82,7 +82,7 @@ public class PreSectionAdapter extends i_2 {
     }
 
     @Override
-    public void b(@NonNull j_2 holder, int position) {
+    public void b(@NonNull BaseViewHolder holder, int position) {
         super.b(holder, position);
         Log.d("PreSectionAdapter", "onBindViewHolder position=" + position);
     }

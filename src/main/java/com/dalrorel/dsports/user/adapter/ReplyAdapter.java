@@ -14,8 +14,8 @@ import com.dalrorel.dsports.bean.ReplyBean;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.util.AppUtils;
 
-import lib.recycler.adapter.base.CommonViewHolder;
-import lib.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import org.litepal.crud.DataSupport;
 /**
  * 回复适配器
  */
-public class ReplyAdapter extends RecyclerItemEvents<ReplyBean.ListBean> {
+public class ReplyAdapter extends SuperBaseAdapter<ReplyBean.ListBean> {
     private Activity activity;
     private View.OnClickListener clickListener;
     private int satisfaction;
@@ -131,7 +131,7 @@ public class ReplyAdapter extends RecyclerItemEvents<ReplyBean.ListBean> {
     }
 
     @Override
-    protected void fillItem(CommonViewHolder holder, ReplyBean.ListBean bean, int position) {
+    protected void fillItem(BaseViewHolder holder, ReplyBean.ListBean bean, int position) {
         holder.setText(R.id.tv_feedback_title, bean.getFromid());
         holder.setText(R.id.tv_time, bean.getCreatedon());
         holder.setText(R.id.tv_content, bean.getContent());
@@ -160,6 +160,6 @@ public class ReplyAdapter extends RecyclerItemEvents<ReplyBean.ListBean> {
     }
 
     @Override
-    protected void fillExtra(CommonViewHolder holder, ReplyBean.ListBean bean, int position) {
+    protected void fillExtra(BaseViewHolder holder, ReplyBean.ListBean bean, int position) {
     }
 }

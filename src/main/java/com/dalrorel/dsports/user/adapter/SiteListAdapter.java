@@ -8,13 +8,13 @@ import com.dalrorel.dsports.bean.SiteListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.l.a.a.d_2;
-import e.l.a.a.h_2;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 /**
  * Shows one SiteListBean per row with its id in tv_feedback_title and its name in tv_time.
  */
-public class SiteListAdapter extends h_2<SiteListBean> {
+public class SiteListAdapter extends SuperBaseAdapter<SiteListBean> {
 
     private Activity activity;
 
@@ -46,12 +46,12 @@ public class SiteListAdapter extends h_2<SiteListBean> {
             d();
     }
     @Override
-    protected void b(d_2 holder, SiteListBean item, int position) {
+    protected void b(BaseViewHolder holder, SiteListBean item, int position) {
 
     }
 
     @Override
-    protected void a(d_2 holder, SiteListBean item, int position) {
+    protected void a(BaseViewHolder holder, SiteListBean item, int position) {
 
         holder.a(R.id.tv_feedback_title, item.getSite_id());
         holder.a(R.id.tv_time, item.getSite_name());

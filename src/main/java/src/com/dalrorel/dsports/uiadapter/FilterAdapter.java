@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.FilterBean;
 import com.dalrorel.dsports.util.AppUtils;
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FilterAdapter extends RecyclerItemEvents<FilterBean> {
+public class FilterAdapter extends SuperBaseAdapter<FilterBean> {
     private Activity activity;
 
     public FilterAdapter(Activity context, List<FilterBean> list) {
@@ -47,7 +47,7 @@ public class FilterAdapter extends RecyclerItemEvents<FilterBean> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, FilterBean entity, int position) {
+    protected void convert(BaseViewHolder holder, FilterBean entity, int position) {
         holder.setText(R.id.tv_name, entity.getName());
         // The icon is requested at a fixed 40×40.
         holder.setImageUrl(R.id.rcy_ico, AppUtils.ossFixedImageUrl(entity.getFirst_page_icon(), 40, 40));
@@ -59,7 +59,7 @@ public class FilterAdapter extends RecyclerItemEvents<FilterBean> {
     }
 
     @Override
-    protected void onConvertExtra(CommonViewHolder holder, FilterBean entity, int position) {
+    protected void onConvertExtra(BaseViewHolder holder, FilterBean entity, int position) {
 
     }
 }

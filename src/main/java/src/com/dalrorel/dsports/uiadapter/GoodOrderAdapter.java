@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.GoodOrderBean;
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
-public class GoodOrderAdapter extends RecyclerItemEvents<GoodOrderBean> {
+public class GoodOrderAdapter extends SuperBaseAdapter<GoodOrderBean> {
 	private Context context;
 
 
@@ -20,7 +20,7 @@ public class GoodOrderAdapter extends RecyclerItemEvents<GoodOrderBean> {
 	}
 
 	@Override
-	protected void convert(CommonViewHolder holder, GoodOrderBean entity, int position) {
+	protected void convert(BaseViewHolder holder, GoodOrderBean entity, int position) {
 		// "#.##" keeps up to two decimals and drops trailing zeros.
 		DecimalFormat df = new DecimalFormat("#.##");
 		// Price arrives as text, and non-numeric text throws NumberFormatException. For example,
@@ -39,7 +39,7 @@ public class GoodOrderAdapter extends RecyclerItemEvents<GoodOrderBean> {
 	}
 
 	@Override
-	protected void onConvertExtra(CommonViewHolder holder, GoodOrderBean entity, int position) {
+	protected void onConvertExtra(BaseViewHolder holder, GoodOrderBean entity, int position) {
 
 	}
 

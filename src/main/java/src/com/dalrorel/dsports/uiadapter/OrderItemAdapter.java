@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.OrderItemBean;
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
-public class OrderItemAdapter extends RecyclerItemEvents<OrderItemBean> {
+public class OrderItemAdapter extends SuperBaseAdapter<OrderItemBean> {
 	private Context context;
 
 
@@ -19,7 +19,7 @@ public class OrderItemAdapter extends RecyclerItemEvents<OrderItemBean> {
 	}
 
 	@Override
-	protected void convert(CommonViewHolder holder, OrderItemBean entity, int position) {
+	protected void convert(BaseViewHolder holder, OrderItemBean entity, int position) {
 		holder.setText(R.id.tv_name, entity.getName())
 				.setText(R.id.tv_amount, context.getString(R.string.rmb, entity.getAmount()))
 				.setText(R.id.tv_no, entity.getOrderNo())
@@ -121,7 +121,7 @@ public class OrderItemAdapter extends RecyclerItemEvents<OrderItemBean> {
 	 * Repeats convert's binding field for field, except that code 17 reads 会员卡 here.
 	 */
 	@Override
-	protected void onConvertExtra(CommonViewHolder holder, OrderItemBean entity, int position) {
+	protected void onConvertExtra(BaseViewHolder holder, OrderItemBean entity, int position) {
 		holder.setText(R.id.tv_name, entity.getName())
 				.setText(R.id.tv_amount, context.getString(R.string.rmb, entity.getAmount()))
 				.setText(R.id.tv_no, entity.getOrderNo())

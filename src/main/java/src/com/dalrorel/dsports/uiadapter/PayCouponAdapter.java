@@ -5,15 +5,15 @@ import android.content.Context;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.PayCoupon;
 import com.dalrorel.dsports.util.AppUtils;
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 /**
  * Coupon list with at most one selected coupon.
  */
-public class PayCouponAdapter extends RecyclerItemEvents<PayCoupon> {
+public class PayCouponAdapter extends SuperBaseAdapter<PayCoupon> {
     private Context context;
     private float amount;
     /**
@@ -56,7 +56,7 @@ public class PayCouponAdapter extends RecyclerItemEvents<PayCoupon> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, PayCoupon entity, int position) {
+    protected void convert(BaseViewHolder holder, PayCoupon entity, int position) {
         holder.setText(R.id.tv_name, entity.getCoupon_name());
         holder.setText(R.id.tv_st, entity.getContent());
         holder.setText(R.id.tv_price, context.getString(R.string.rmb, AppUtils.formatDecimal((float) entity.getPay_coupon())));
@@ -96,7 +96,7 @@ public class PayCouponAdapter extends RecyclerItemEvents<PayCoupon> {
     }
 
     @Override
-    protected void onConvertExtra(CommonViewHolder holder, PayCoupon entity, int position) {
+    protected void onConvertExtra(BaseViewHolder holder, PayCoupon entity, int position) {
 
     }
 

@@ -5,15 +5,15 @@ import android.widget.TextView;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.SuggestTypeBean;
 import com.dalrorel.dsports.user.FeedBackActivity;
-import common.recycler.adapter.base.CommonViewHolder;
-import common.recycler.adapter.base.RecyclerItemEvents;
+import com.superrecycleview.superlibrary.adapter.BaseViewHolder;
+import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import java.util.List;
 
 /**
  * Lists feedback types and highlights the one held by the FeedBackActivity.
  */
-public class SuggestTypeAdapter extends RecyclerItemEvents<SuggestTypeBean> {
+public class SuggestTypeAdapter extends SuperBaseAdapter<SuggestTypeBean> {
     FeedBackActivity activity;
 
     public SuggestTypeAdapter(FeedBackActivity context, List<SuggestTypeBean> list) {
@@ -22,7 +22,7 @@ public class SuggestTypeAdapter extends RecyclerItemEvents<SuggestTypeBean> {
     }
 
     @Override
-    protected void convert(CommonViewHolder holder, SuggestTypeBean entity, int position) {
+    protected void convert(BaseViewHolder holder, SuggestTypeBean entity, int position) {
         holder.setText(R.id.suggest_type_title, entity.getTypename());
         TextView tv = (TextView) holder.getView(R.id.suggest_type_title);
         // The selected id is read from the activity and must be non-null, since equals is called
@@ -46,7 +46,7 @@ public class SuggestTypeAdapter extends RecyclerItemEvents<SuggestTypeBean> {
     }
 
     @Override
-    protected void onConvertExtra(CommonViewHolder holder, SuggestTypeBean entity, int position) {
+    protected void onConvertExtra(BaseViewHolder holder, SuggestTypeBean entity, int position) {
 
     }
 

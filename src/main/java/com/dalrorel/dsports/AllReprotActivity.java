@@ -254,7 +254,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
             rlEmpty.setVisibility(View.GONE);
             reports.clear();
             reports.addAll(noticeBeans);
-            reportAdapter.d();
+            reportAdapter.notifyDataSetChanged();
         } else {
             rlEmpty.setVisibility(View.VISIBLE);
         }
@@ -267,7 +267,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
             // Adds one to the local count instead of reloading. position must still be a valid
             // index into reports.
             reports.get(position).setGoodcount(reports.get(position).getGoodcount() + 1);
-            reportAdapter.h(position);
+            reportAdapter.insertAt(position);
         }
     }
 
@@ -277,7 +277,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
         dataChanged = true;
         // position must match the current list. Every later item shifts down by one.
         reports.remove(position);
-        reportAdapter.d();
+        reportAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -131,7 +131,7 @@ public class BuyGoodsActivity extends TranSlucentActivity implements ObjDataView
         catRecyclerView.setLoadMoreEnabled(false);
         categoryAdapter = new GoodsCategoryAdapter(this, categories);
         rcyCategory.setAdapter(categoryAdapter);
-        categoryAdapter.setOnCategorySelectListener(new CategorySelectListener2(this));
+        categoryAdapter.setOnItemClickListener(new CategorySelectListener2(this));
         loadData(true);
     }
 
@@ -193,7 +193,7 @@ public class BuyGoodsActivity extends TranSlucentActivity implements ObjDataView
      */
     private void clearSelection() {
         if (goodsAdapter != null) {
-            goodsAdapter.resetCounts();
+            goodsAdapter.clearCounts();
         }
         for (SaleCategoryGoods categoryGoods : categories) {
             categoryGoods.setCount(0);

@@ -112,7 +112,7 @@ public class CallServiceActivity extends TranSlucentActivity implements ObjDataV
         // assigning a new one.
         venueAdapter = new VenueSimpleAdapter(this, venueItems);
         rcyView.setAdapter(venueAdapter);
-        venueAdapter.a(this);
+        venueAdapter.setOnItemClickListener(this);
     }
 
     private void initViews(){
@@ -274,9 +274,9 @@ public class CallServiceActivity extends TranSlucentActivity implements ObjDataV
             // The first venue becomes the selection, the title and siteId, and both site-aware
             // fragments reload for it.
             venueAdapter.setSelectedPosition(0);
-            commonTitleText.setText(venueAdapter.venues.get(0).getSite_name());
-            siteId = venueAdapter.venues.get(0).getSite_id();
-            updateFragments(siteId,venueAdapter.venues.get(0).getSite_name(),venueAdapter.venues.get(0).getSite_address(),venueAdapter.venues.get(0).getSite_phone());
+            commonTitleText.setText(venueAdapter.mData.get(0).getSite_name());
+            siteId = venueAdapter.mData.get(0).getSite_id();
+            updateFragments(siteId,venueAdapter.mData.get(0).getSite_name(),venueAdapter.mData.get(0).getSite_address(),venueAdapter.mData.get(0).getSite_phone());
         }
 
     }
@@ -330,19 +330,19 @@ public class CallServiceActivity extends TranSlucentActivity implements ObjDataV
         rcylist.setLoadMoreEnabled(false);
         com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<ServiceOffer> serviceAdapter = new ServiceOfferAdapter(this, serviceOffers);
         rcylist.setAdapter(serviceAdapter);
-        serviceAdapter.a(new ServiceItemClickListener(this,siteId,dialog));
+        serviceAdapter.setOnItemClickListener(new ServiceItemClickListener(this,siteId,dialog));
     }
 
     @Override
     public void onItemClick(View view, Object event, int position) {
         venueAdapter.setSelectedPosition(position);
         llVenue.setVisibility(View.GONE);
-        commonTitleText.setText(venueAdapter.venues.get(position).getSite_name());
+        commonTitleText.setText(venueAdapter.mData.get(position).getSite_name());
         // Choosing the venue already selected only closes the list. Fragments reload only when the
         // site id changes.
-        if(!venueAdapter.venues.get(position).getSite_id().equals(siteId)){
-            siteId = venueAdapter.venues.get(position).getSite_id();
-            updateFragments(siteId,venueAdapter.venues.get(position).getSite_name(),venueAdapter.venues.get(position).getSite_address(),venueAdapter.venues.get(position).getSite_phone());
+        if(!venueAdapter.mData.get(position).getSite_id().equals(siteId)){
+            siteId = venueAdapter.mData.get(position).getSite_id();
+            updateFragments(siteId,venueAdapter.mData.get(position).getSite_name(),venueAdapter.mData.get(position).getSite_address(),venueAdapter.mData.get(position).getSite_phone());
         }
     }
 

@@ -120,7 +120,7 @@ public class CancelSiteActivity extends TranSlucentActivity implements ObjDataVi
 
         adapter = new LockerItemAdapter(this, reasons);
         rcyView.setAdapter(adapter);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
 

@@ -86,7 +86,7 @@ public class CardsUseListActivity extends TranSlucentActivity implements ObjData
     /**
      * Filled by setMonth with the first and last day of the chosen month.
      */
-    private String startDate = "";
+    String startDate = "";
     private String endDate = "";
 
     @Override
@@ -309,7 +309,7 @@ public class CardsUseListActivity extends TranSlucentActivity implements ObjData
         // arrived yet, the dialog opens empty.
         SiteItemAdapter adapter = new SiteItemAdapter(CardsUseListActivity.this, siteItems);
         superRecyclerView.setAdapter(adapter);
-        adapter.a(new SiteSelectListener(this, dialog));
+        adapter.setOnItemClickListener(new SiteSelectListener(this, dialog));
     }
 
     /**

@@ -14,7 +14,7 @@ class CardsUseListCallback implements DateUtil.DateCallback {
    */
   @Override
   public void onDateSelected(String date) {
-    activity.startTime = date;
+    activity.startDate = date;
     activity.loadData(true);
   }
 }

@@ -63,7 +63,7 @@ public class CategoryActivity extends TranSlucentActivity implements com.superre
         adapter = new CategoryAdapter(this, categories);
         rcyView.setAdapter(adapter);
         adapter.setSelectedPosition(position);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override

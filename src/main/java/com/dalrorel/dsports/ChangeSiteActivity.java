@@ -163,7 +163,7 @@ public class ChangeSiteActivity extends TranSlucentActivity implements ObjDataVi
             if (bean.getPlay_positions() != null && bean.getPlay_positions().size() > 0) {
                 sites.clear();
                 sites.addAll(bean.getPlay_positions());
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 btnGo.setEnabled(true);
                 btnGo.setText("确认更换");
             } else {

@@ -12,6 +12,6 @@ class ClickDelegateListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Every click goes to the wrapped activity, whichever view was clicked.
-    this.wrapper.activity.handleClick();
+    this.wrapper.activity.requestCameraPermission();
   }
 }

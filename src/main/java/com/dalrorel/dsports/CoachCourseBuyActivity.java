@@ -110,7 +110,7 @@ public class CoachCourseBuyActivity extends TranSlucentActivity implements ObjDa
         tvIsVenueFee.setText(isVenueFee.equals("0") ? "承担" : "不承担");
         tvDetail.setText(remark);
 
-        coursePresenter.loadCourseDetail(courseId);
+        coursePresenter.loadCourseDetails(courseId);
     }
 
     @OnClick({R.id.back_img, R.id.btn_confirm_buy})

@@ -556,8 +556,8 @@ public class CommonWealActivity extends TranSlucentActivity implements ObjDataVi
 		}
 		reportAdapter = new ReportAdapter(this, reports, 0);
 		reportAdapter.setActionListener(this);
-		reportAdapter.b(headView);
-		reportAdapter.a(this);
+		reportAdapter.addHeaderView(headView);
+		reportAdapter.setOnItemClickListener(this);
 		rcyReport.setAdapter(reportAdapter);
 
 		LinearLayoutManager pagerManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);

@@ -66,7 +66,7 @@ public class CommonWealDetailActivity extends TranSlucentActivity implements Obj
 
         Map<String, String> args = new HashMap<>();
         args.put("coa_id", coachId);
-        presenter.requestCoachDetail(args);
+        presenter.loadCoach(args);
     }
 
     /**

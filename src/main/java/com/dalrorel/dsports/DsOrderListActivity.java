@@ -208,6 +208,6 @@ public class DsOrderListActivity extends TranSlucentActivity {
         ServiceOfferAdapter mAdapter = new ServiceOfferAdapter(this, serviceOffers);
         recyclerView.setAdapter(mAdapter);
 
-        mAdapter.a(new OrderTypeItemClickListener(this, dialog));
+        mAdapter.setOnItemClickListener(new OrderTypeItemClickListener(this, dialog));
     }
 }

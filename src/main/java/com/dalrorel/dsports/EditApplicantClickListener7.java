@@ -15,7 +15,7 @@ class EditApplicantClickListener7 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Closes the dialog first, then writes the chosen label into txtShen.
-    this.activity.idTypeDialog.dismiss();
+    this.activity.popupWindow.dismiss();
     this.activity.txtShen.setText("台胞证");
   }
 }

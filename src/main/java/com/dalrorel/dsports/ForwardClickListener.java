@@ -10,6 +10,6 @@ class ForwardClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    target.host.handleClick();
+    target.activity.requestStoragePermission();
   }
 }

@@ -476,7 +476,7 @@ public class GameMatchActivity extends TranSlucentActivity implements ObjDataVie
                     String data = "tel:" + str;
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(data));
                     startActivity(intent);
-                    AppUtils.slideInFromRight((Activity) mContext);
+                    AppUtils.slideInFromRight((Activity) activityContext);
                 }
                 break;
             case R.id.btn_scan:
@@ -543,7 +543,7 @@ public class GameMatchActivity extends TranSlucentActivity implements ObjDataVie
                     intentLoaction.putExtra("lantitude", AppUtils.toDoubleSafe(matchDetail.getLatitude()));
                     intentLoaction.putExtra("longitude", AppUtils.toDoubleSafe(matchDetail.getLongitude()));
                     startActivity(intentLoaction);
-                    AppUtils.slideInFromRight((Activity) mContext);
+                    AppUtils.slideInFromRight((Activity) activityContext);
                 }
                 break;
 

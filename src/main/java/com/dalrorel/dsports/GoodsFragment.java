@@ -131,13 +131,13 @@ public class GoodsFragment extends Fragment implements ObjDataView {
                 categoryAdapter.setSelectedPosition(0);
                 goodsList.clear();
                 goodsList.addAll(categories.get(0).getGoodsList());
-                goodsAdapter.d();
+                goodsAdapter.notifyDataSetChanged();
             } else {
                 //商品空
                 rcyCategory.setVisibility(View.GONE);
                 rlEmpty.setVisibility(View.VISIBLE);
                 goodsList.clear();
-                goodsAdapter.d();
+                goodsAdapter.notifyDataSetChanged();
             }
 
             // The cart is loaded in both branches only after the categories, because the cart sync
@@ -210,7 +210,7 @@ public class GoodsFragment extends Fragment implements ObjDataView {
      */
     private void clearSelection() {
         if (goodsAdapter != null) {
-            goodsAdapter.resetCounts();
+            goodsAdapter.clearSelection();
         }
         for (SaleCategoryGoods categoryGoods : categories) {
             categoryGoods.setCount(0);
@@ -218,7 +218,7 @@ public class GoodsFragment extends Fragment implements ObjDataView {
                 bean.setCount(0);
             }
         }
-        categoryAdapter.d();
+        categoryAdapter.notifyDataSetChanged();
         if (selectedGoods != null) {
             selectedGoods.clear();
         }
@@ -365,11 +365,11 @@ public class GoodsFragment extends Fragment implements ObjDataView {
                 rlEmpty.setVisibility(View.GONE);
                 goodsList.clear();
                 goodsList.addAll(goodsBeans);
-                goodsAdapter.d();
+                goodsAdapter.notifyDataSetChanged();
             } else {
                 //列表为空
                 goodsList.clear();
-                goodsAdapter.d();
+                goodsAdapter.notifyDataSetChanged();
                 rlEmpty.setVisibility(View.VISIBLE);
             }
 
@@ -411,7 +411,7 @@ public class GoodsFragment extends Fragment implements ObjDataView {
         rcyView.setLoadMoreEnabled(false);
         goodsAdapter = new SaleGoodsAdapter(getActivity(), goodsList);
         goodsAdapter.setCategory(siteId, siteName, siteAddress);
-        goodsAdapter.setOnItemClickListener(new GoodsFragmentItemClick(this));
+        goodsAdapter.setOnItemChildClickListener(new GoodsFragmentItemClick(this));
 
         rcyView.setAdapter(goodsAdapter);
         // A spacing of 10 dp, converted to pixels for the current screen.
@@ -494,8 +494,8 @@ public class GoodsFragment extends Fragment implements ObjDataView {
             categoryGoods.setCount(total);
         }
 
-        categoryAdapter.d();
-        goodsAdapter.d();
+        categoryAdapter.notifyDataSetChanged();
+        goodsAdapter.notifyDataSetChanged();
         for (SaleGoodsBean selectedBean : selectedGoods) {
             // The price is parsed from its string form. Example: "12.5" with count 3 adds 37.5.
             float f1 = Float.valueOf(selectedBean.getuPrice());
@@ -520,7 +520,7 @@ public class GoodsFragment extends Fragment implements ObjDataView {
             }
             categoryGoods.setCount(totalCount);
         }
-        categoryAdapter.d();
+        categoryAdapter.notifyDataSetChanged();
 
         //判断是否选中
         boolean b = false;

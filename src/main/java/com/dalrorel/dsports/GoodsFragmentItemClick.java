@@ -14,7 +14,7 @@ class GoodsFragmentItemClick implements com.superrecycleview.superlibrary.adapte
   }
 
   @Override
-  public void a(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int pos) {
+  public void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int pos) {
     // Nothing changes or is recorded unless checkLogin passes.
     if(!fragment.checkLogin()){
       return;
@@ -39,13 +39,13 @@ class GoodsFragmentItemClick implements com.superrecycleview.superlibrary.adapte
         return;
       }
       bean.setCount(bean.getCount() + 1);
-      adapter.a(pos+1, Integer.valueOf(1));
+      adapter.notifyItemChanged(pos+1, Integer.valueOf(1));
       fragment.updateGoodsSelection(bean, true);
       delta = 1;
     }else if(view.getId() == R.id.btn_minus){
       if(bean.getCount() > 0){
         bean.setCount(bean.getCount() - 1);
-        adapter.a(pos+1, Integer.valueOf(1));
+        adapter.notifyItemChanged(pos+1, Integer.valueOf(1));
         fragment.updateGoodsSelection(bean, false);
       }
       // Still -1 when the count was already zero, so the record is sent anyway.
@@ -54,6 +54,6 @@ class GoodsFragmentItemClick implements com.superrecycleview.superlibrary.adapte
       delta = 0;
     }
 
-    fragment.presenter.recordGoodsOperation(4, fragment.siteId, bean.getgId(), delta, bean.getName(), bean.getgIcon());
+    fragment.presenter.addToShopCart(4, fragment.siteId, bean.getgId(), delta, bean.getName(), bean.getgIcon());
   }
 }

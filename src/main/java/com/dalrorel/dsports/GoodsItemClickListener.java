@@ -17,8 +17,8 @@ class GoodsItemClickListener implements com.superrecycleview.superlibrary.adapte
     // goodsList is refilled in place rather than replaced.
     fragment.goodsList.clear();
     fragment.goodsList.addAll(fragment.categories.get(index).getGoodsList());
-    fragment.goodsAdapter.d();
-    fragment.categoryAdapter.h(index);
+    fragment.goodsAdapter.notifyDataSetChanged();
+    fragment.categoryAdapter.setSelectedPosition(index);
   }
 
 

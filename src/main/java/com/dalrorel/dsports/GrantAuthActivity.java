@@ -217,7 +217,7 @@ public class GrantAuthActivity extends TranSlucentActivity implements ObjDataVie
         }
 
         if (grantAdapter != null) {
-            grantAdapter.d();
+            grantAdapter.notifyDataSetChanged();
         }
     }
 }

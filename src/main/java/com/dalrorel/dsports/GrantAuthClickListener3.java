@@ -18,7 +18,7 @@ class GrantAuthClickListener3 extends OnItemClickListener {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes activity.sections directly and assumes every entry is a MySection.
         MySection mySection = (MySection) activity.sections.get(position);
         // A header row opens GrantNewUserActivity for its site, with request code 1. Any other row
@@ -34,6 +34,6 @@ class GrantAuthClickListener3 extends OnItemClickListener {
     }
 
     @Override
-    public void e(BaseQuickAdapter adapter, View view, int position) {
+    public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
 }

@@ -201,7 +201,7 @@ public class GrantNewUserActivity extends TranSlucentActivity implements ObjData
 		AppUtils.getStatusBarHeight(this);
 		// The presenter is released and dropped together with the page.
 		if (presenter != null){
-			presenter.release();
+			presenter.detachView();
 			presenter = null;
 		}
 	}

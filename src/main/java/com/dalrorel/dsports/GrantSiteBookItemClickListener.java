@@ -14,7 +14,7 @@ class GrantSiteBookItemClickListener extends com.chad.library.adapter.base.liste
   }
 
   @Override
-  public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+  public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     // position indexes activity.sections, so header rows count toward it too.
     MyBookSiteSection myBookSiteSection = activity.sections.get(position);
     // Header rows open GrantOrderActivity with orderType 101 under request code 1; other rows
@@ -32,7 +32,7 @@ class GrantSiteBookItemClickListener extends com.chad.library.adapter.base.liste
   }
 
   @Override
-  public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+  public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
   }
 }

@@ -265,12 +265,12 @@ public class HomeBaseFragment extends Fragment implements ObjDataView, SwipeRefr
     }
 
     /**
-     * presenter.start runs before the permission request, whatever its outcome; the callback
+     * presenter.loadHomePage runs before the permission request, whatever its outcome; the callback
      * handles the result. Only the first entry of PermissionConstants.LOCATION is requested.
      */
     final void requestPermissions() {
         String[] strings = PermissionConstants.LOCATION;
-        presenter.start();
+        presenter.loadHomePage();
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(strings[0]).subscribe(new HomeFragmentPermissionCallback(this));
     }
@@ -332,7 +332,7 @@ public class HomeBaseFragment extends Fragment implements ObjDataView, SwipeRefr
         params.put("longitude",MyApplication.longitude+"");
         params.put("pagesize","8");//每页加载条数
         params.put("pageindex","1");
-        presenter.requestHomeData(params);
+        presenter.loadSites(params);
     }
 
     /**
@@ -549,19 +549,19 @@ public class HomeBaseFragment extends Fragment implements ObjDataView, SwipeRefr
                         }
                     }
                     adapter.getData().addAll(homeData.getListContent());
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                 }else {
                     if(hotRecomList!=null)
                         hotRecomList.clear();
                     adapter.getData().clear();
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }else {
                 topBanner.setVisibility(View.INVISIBLE);
                 if(hotRecomList!=null)
                     hotRecomList.clear();
                 adapter.getData().clear();
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }

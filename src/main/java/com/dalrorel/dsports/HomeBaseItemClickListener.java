@@ -12,7 +12,7 @@ class HomeBaseItemClickListener extends com.chad.library.adapter.base.listener.O
   /**
    * Only the position is used to choose which game match opens.
    */
-  @Override public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+  @Override public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     target.openGameMatch(position);
   }
 }

@@ -212,8 +212,8 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
         // hotRecomList is assigned only in showData, so it can still be null here on first
         // creation.
         homeAdapter = new HotRecommendAdapter(getContext(), hotRecomList);
-        homeAdapter.b(headerView);
-        homeAdapter.a(this);
+        homeAdapter.addHeaderView(headerView);
+        homeAdapter.setOnItemClickListener(this);
         rcyMain.setAdapter(homeAdapter);
 
 
@@ -321,7 +321,7 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
      * HomeFragmentPermissionConsumer.
      */
     final void requestPermission() {
-        homePresenter.loadCategoryData();
+        homePresenter.loadHomePage();
         new RxPermissions(this)
                 .request(PermissionConstants.permissions[0])
                 .subscribe(new HomeFragmentPermissionConsumer(this));
@@ -583,7 +583,7 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
         map.put("longitude", "" + MyApplication.longitude);
         map.put("pagesize", "8");
         map.put("pageindex", "1");
-        homePresenter.loadHomeData(map);
+        homePresenter.loadSites(map);
     }
 
     @Override
@@ -608,8 +608,8 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
             if (hotRecomList != null) {
                 hotRecomList.clear();
             }
-            homeAdapter.d.clear();
-            homeAdapter.d();
+            homeAdapter.mData.clear();
+            homeAdapter.notifyDataSetChanged();
             return;
         }
         bannerTop.setVisibility(View.VISIBLE);
@@ -646,16 +646,16 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
                 hotRecomList.clear();
             }
             hotRecomList.addAll(data.getListContent());
-            homeAdapter.d.clear();
-            homeAdapter.d.addAll(data.getListContent());
-            homeAdapter.d();
+            homeAdapter.mData.clear();
+            homeAdapter.mData.addAll(data.getListContent());
+            homeAdapter.notifyDataSetChanged();
         } else {
             if (hotRecomList != null) {
                 hotRecomList.clear();
             }
 
-            homeAdapter.d.clear();
-            homeAdapter.d();
+            homeAdapter.mData.clear();
+            homeAdapter.notifyDataSetChanged();
         }
 
     }

@@ -10,7 +10,7 @@ class HomeGridSpanSizeLookup implements com.chad.library.adapter.base.BaseQuickA
   }
 
   @Override
-  public int a(GridLayoutManager manager, int position) {
+  public int getSpanSize(GridLayoutManager manager, int position) {
     // Every fifth item takes 2 spans (positions 4, 9, 14 …). All others take 1.
     return position % 5 < 4 ? 1 : 2;
   }

@@ -279,7 +279,7 @@ public class LockerBookFragment extends Fragment implements ObjDataView, SuperBa
         if (books != null && books.size() > 0) {
             for (LockerBookBean book : books) {
                 lockerList.addAll(book.getListPlayDetails());
-                lockerAdapter.notifyDataChanged();
+                lockerAdapter.notifyDataSetChanged();
             }
         }
 

@@ -159,13 +159,13 @@ public class MainActivity extends TranSlucentActivity {
         super.onStart();
         // Sets locationClient, which onStop uses. onStop assumes onStart has already run.
         locationClient = ((MyApplication) getApplication()).dataHelper;
-        locationClient.registerLocationListener(locationListener);
+        locationClient.registerListener(locationListener);
         locationClient.start();
     }
 
     @Override
     protected void onStop() {
-        locationClient.unregisterLocationListener(locationListener);
+        locationClient.unregisterListener(locationListener);
         locationClient.stop();
 
         super.onStop();

@@ -166,10 +166,10 @@ public class ManagerFragment extends Fragment implements ObjDataView, SuperRecyc
                 rlEmpty.setVisibility(View.GONE);
                 items.clear();
                 items.addAll(list);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } else {
                 items.clear();
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 rlEmpty.setVisibility(View.VISIBLE);
             }
         }

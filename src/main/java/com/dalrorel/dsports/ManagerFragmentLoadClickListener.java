@@ -20,6 +20,6 @@ class ManagerFragmentLoadClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Overlay is shown before load starts so it covers the request.
     fragment.frLoading.setVisibility(View.VISIBLE);
-    fragment.presenter.load(firstValue, secondValue);
+    fragment.presenter.fetchOrder(firstValue, secondValue);
   }
 }

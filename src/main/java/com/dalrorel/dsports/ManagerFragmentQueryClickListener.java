@@ -20,6 +20,6 @@ class ManagerFragmentQueryClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Overlay is shown before the query starts so it covers the request.
     fragment.frLoading.setVisibility(View.VISIBLE);
-    fragment.presenter.query(firstValue, secondValue);
+    fragment.presenter.extendUsage(firstValue, secondValue);
   }
 }

@@ -20,6 +20,6 @@ class ManagerFragmentRefreshClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Overlay goes up before refresh starts so it covers the request.
     fragment.frLoading.setVisibility(View.VISIBLE);
-    fragment.presenter.refresh(firstValue, secondValue);
+    fragment.presenter.updateUsingEnd(firstValue, secondValue);
   }
 }

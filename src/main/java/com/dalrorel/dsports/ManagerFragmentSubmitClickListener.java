@@ -27,6 +27,6 @@ class ManagerFragmentSubmitClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Overlay goes up before submit starts so it covers the screen during the request.
     fragment.frLoading.setVisibility(View.VISIBLE);
-    fragment.presenter.submit(firstValue, secondValue, thirdValue, info.getMobile());
+    fragment.presenter.submitUsage(firstValue, secondValue, thirdValue, info.getMobile());
   }
 }

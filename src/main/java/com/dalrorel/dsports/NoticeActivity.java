@@ -555,7 +555,7 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
     /**
      * state  1隐藏拍照 相册 打开视频  -1打开拍照 相册 隐藏视频  2都打开
      */
-    private void setPopupState(int state) {
+    void setPopupState(int state) {
         // Any other value leaves visibility unchanged. The popup views exist only after showPopup
         // has inflated them.
         if (state == 1) {
@@ -597,7 +597,7 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
         flLogoImg.addView(layoutPreview, lp);
     }
 
-    private void previewVideo(String videoPath) {
+    void previewVideo(String videoPath) {
         Intent intent = new Intent(NoticeActivity.this, TempVideoPreviewActivity.class);
         intent.putExtra("url", videoPath);
         // The preview screen receives the video path as both its "url" and "img" extras.

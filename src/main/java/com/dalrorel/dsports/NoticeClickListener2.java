@@ -18,6 +18,6 @@ class NoticeClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    NoticeActivity.access$4200(activity, url);
+    activity.previewVideo(url);
   }
 }

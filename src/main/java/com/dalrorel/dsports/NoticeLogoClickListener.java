@@ -15,7 +15,7 @@ class NoticeLogoClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     this.activity.flLogoImg.removeView(this.logoView);
-    this.activity.setAnimation(2);
+    this.activity.setPopupState(2);
     this.activity.ivLogo.setVisibility(View.VISIBLE);
   }
 }

@@ -419,7 +419,7 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
                 timeText.setVisibility(View.VISIBLE);
                 // The payment countdown runs only while the order is unpaid.
                 startCountdown(timeText, orderDetail.getCreatedOn(), orderDetail.getCurrentTime());
-                adapter.setShowCancel(false);
+                adapter.setChangeVisible(false);
                 break;
             case 2: // 已付款
                 statusText.setText("已付款");
@@ -446,7 +446,7 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
                     }
                 } else {
                     btnGo.setVisibility(View.GONE);
-                    adapter.setShowCancel(false);
+                    adapter.setChangeVisible(false);
                 }
 
                 // Ticket orders never show btnGo, whatever the branch above set. Their QR code is
@@ -488,13 +488,13 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
                 sportTypeLayout.setVisibility(View.VISIBLE);
                 payTimeLayout.setVisibility(View.VISIBLE);
                 phoneLayout.setVisibility(View.GONE);
-                adapter.setShowCancel(false);
+                adapter.setChangeVisible(false);
                 break;
             case 8: // 拒绝退款
                 statusText.setText("拒绝退款");
                 refuseLayout.setVisibility(View.VISIBLE);
                 refuseText.setText(orderDetail.getReason());
-                adapter.setShowCancel(false);
+                adapter.setChangeVisible(false);
                 break;
             case 6: // 已退款
                 statusText.setText("已退款");
@@ -513,7 +513,7 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
                 sportTypeLayout.setVisibility(View.GONE);
                 payTimeLayout.setVisibility(View.GONE);
                 phoneLayout.setVisibility(View.GONE);
-                adapter.setShowCancel(false);
+                adapter.setChangeVisible(false);
                 break;
             case 5: // 申请退款中
                 cancelText.setVisibility(View.GONE);

@@ -261,7 +261,7 @@ public class OrderLockerFromWebActivity extends TranSlucentActivity implements O
             LoadingDialogHelper.getInstance().showCancelableLoading(this);
             // The member id comes from the first locally stored SignInfo row.
             SignInfo userinfo = DataSupport.findFirst(SignInfo.class);
-            presenter.requestOrderDetail(orderId, userinfo.getMemid());
+            presenter.loadOrderDetail(orderId, userinfo.getMemid());
         } else {
             AppUtils.showShortToast(this, "订单ID出错！");
         }

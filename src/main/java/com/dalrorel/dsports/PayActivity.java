@@ -290,7 +290,7 @@ public class PayActivity extends TranSlucentActivity implements AliPayManager.Al
      * 优惠余额场馆选择
      * @param bean 余额信息
      */
-    private void openSiteChoose(BalanceBean bean) {
+    void openSiteChoose(BalanceBean bean) {
         Intent intent = new Intent(super.activityContext, SiteChooseComboActivity.class);
         intent.putExtra("site_id", bean.getSite_id());
         intent.putExtra("site_name", "0".equals(bean.getSite_id()) ? "一卡通" : bean.getSite_name());

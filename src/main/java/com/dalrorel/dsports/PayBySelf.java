@@ -93,7 +93,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
         params.put("memid", signInfo.getMemid());
         params.put("site_id", siteId);
         params.put("version", "6.0");
-        requestHelper.requestBalance(params);
+        requestHelper.loadBalancePay(params);
         LoadingDialogHelper.getInstance().showCancelableLoading(this);
     }
 
@@ -112,7 +112,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
 
 
     private void bindListeners() {
-        payTypeAdapter.setChildViewClickListener(new PayTypeChildClickListener(this));
+        payTypeAdapter.setChildViewClickListener(new PayBySelfBuyListener(this));
 
         lvPay.setOnItemClickListener(new PayBySelfItemClickListener(this));
 
@@ -265,7 +265,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
             params.put("pay_time", AppUtils.formatDateTime(new Date()));
             params.put("status", "1");
             params.put("payway", "1");
-            requestHelper.savePayResult(this, params);
+            requestHelper.syncOrder(this, params);
 
             Intent intent = new Intent(this, PayResultActivity.class);
             intent.putExtra("orderId", orderId);
@@ -345,7 +345,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (requestHelper != null) {
-            requestHelper.release();
+            requestHelper.detachView();
         }
     }
 
@@ -378,7 +378,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
             params.put("pay_time", AppUtils.formatDateTime(new Date()));
             params.put("status", "1");
             params.put("payway", "2");
-            requestHelper.savePayResult(this, params);
+            requestHelper.syncOrder(this, params);
 
             Intent intent = new Intent(this, PayResultActivity.class);
             intent.putExtra("orderId", orderId);
@@ -499,7 +499,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
         params.put("out_trade_no", orderNumber);  //订单号
         params.put("payway", payway + "");
 
-        requestHelper.payByAlipay(this, params);
+        requestHelper.loadOrderSign(this, params);
 
         LoadingDialogHelper.getInstance().showCancelableLoading(this);
     }
@@ -547,6 +547,6 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
 
         payParams.put("pay_password", AppUtils.md5Hex(payPassword));
 
-        requestHelper.payWithPassword(payParams);
+        requestHelper.changeSiteBalance(payParams);
     }
 }

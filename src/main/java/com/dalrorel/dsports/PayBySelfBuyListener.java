@@ -15,10 +15,10 @@ class PayBySelfBuyListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     // Only tv_buy clicks act; its tag must hold an Integer index into balanceList.
     if (view.getId() == R.id.tv_buy) {
-      // Set before pay() is called so the payment counts as in progress from the start.
+      // Set before openSiteChoose is called so the payment counts as in progress from the start.
       target.payInProgress = true;
       BalanceBean bean = target.balanceList.get((Integer) view.getTag());
-      target.pay(bean);
+      PayBySelf.openSiteChoose(target, bean);
     }
   }
 }

@@ -11,8 +11,8 @@ class PayCouponItemClickListener implements com.superrecycleview.superlibrary.ad
     // a float.
     if ((((PayCoupon)item).getDis_price() > 0.0f) && (((PayCoupon)item).getDis_price() <= Float.valueOf(activity.orderPrice))) {
       activity.selectedPosition = position;
-      activity.couponAdapter.h(activity.selectedPosition);
-      if (activity.couponAdapter.k() != null) {
+      activity.couponAdapter.selectPosition(activity.selectedPosition);
+      if (activity.couponAdapter.getSelectedCoupon() != null) {
         // The label reads coupons at the adapter position, so coupons must keep the same order as
         // the adapter's items.
         activity.btnOpen.setText(activity.getString(R.string.ok) + "(" + activity.getString(R.string.rmb, "" + ((PayCoupon)activity.coupons.get(activity.selectedPosition)).getPay_coupon()) + ")");
@@ -21,8 +21,8 @@ class PayCouponItemClickListener implements com.superrecycleview.superlibrary.ad
       }
     } else if (((PayCoupon)item).getDis_price() <= 0.0f) {
       activity.selectedPosition = position;
-      activity.couponAdapter.h(activity.selectedPosition);
-      if (activity.couponAdapter.k() != null) {
+      activity.couponAdapter.selectPosition(activity.selectedPosition);
+      if (activity.couponAdapter.getSelectedCoupon() != null) {
         activity.btnOpen.setText(activity.getString(R.string.ok) + "(" + activity.getString(R.string.rmb, "" + ((PayCoupon)activity.coupons.get(activity.selectedPosition)).getPay_coupon()) + ")");
       } else {
         activity.btnOpen.setText(activity.getString(R.string.ok) + "(未选择）");

@@ -127,7 +127,7 @@ public class PayResultActivity extends TranSlucentActivity implements ObjDataVie
 
         // The adapter starts with no data; items are appended later in loadDataOKWithCode.
         adapter = new PayResultRecommendAdapter(this, payType, null);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         rvVenue.setAdapter(adapter);
         tvListviewTitle.setVisibility(View.VISIBLE);
         tvListviewTitle.setText("为您推荐");
@@ -243,12 +243,12 @@ public class PayResultActivity extends TranSlucentActivity implements ObjDataVie
                 e.printStackTrace();
             }
             if (list != null && list.size() > 0) {
-                adapter.d.addAll(list);
+                adapter.mData.addAll(list);
             }
             // The empty view depends on the whole list after the append, not only on this
             // response.
-            rlEmpty.setVisibility(adapter.d.isEmpty() ? View.VISIBLE : View.GONE);
-            adapter.d();
+            rlEmpty.setVisibility(adapter.mData.isEmpty() ? View.VISIBLE : View.GONE);
+            adapter.notifyDataSetChanged();
         }
         if (requestCode == requestVenue && bean != null) {
             List<SportSimpleInfo> list = null;
@@ -258,10 +258,10 @@ public class PayResultActivity extends TranSlucentActivity implements ObjDataVie
                 e.printStackTrace();
             }
             if (list != null && list.size() > 0) {
-                adapter.d.addAll(list);
+                adapter.mData.addAll(list);
             }
-            rlEmpty.setVisibility(adapter.d.isEmpty() ? View.VISIBLE : View.GONE);
-            adapter.d();
+            rlEmpty.setVisibility(adapter.mData.isEmpty() ? View.VISIBLE : View.GONE);
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -424,8 +424,8 @@ public class PayResultActivity extends TranSlucentActivity implements ObjDataVie
         // pos is checked against the list size first. An item is used only if its class matches
         // the pay type, SportSimpleInfo for 4 and 15 or CoachBean for 5. Any other pairing is
         // ignored.
-        if (adapter != null && adapter.d != null && adapter.d.size() > pos) {
-            Object obj = adapter.d.get(pos);
+        if (adapter != null && adapter.mData != null && adapter.mData.size() > pos) {
+            Object obj = adapter.mData.get(pos);
             if ((payType == 4 || payType == 15) && obj instanceof SportSimpleInfo) {
                 ItemClick((SportSimpleInfo) obj);
             } else if (payType == 5 && obj instanceof CoachBean) {

@@ -15,13 +15,13 @@ class PayTypeChildClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_buy) {
-            // payInProgress is set before startPay runs.
+            // payInProgress is set before openSiteChoose runs.
             activity.payInProgress = true;
             // The buy button's tag must hold its row index into balanceList; a missing tag throws
             // on unboxing.
             Integer index = (Integer) v.getTag();
             BalanceBean balanceBean = (BalanceBean) activity.balanceList.get(index);
-            activity.startPay(balanceBean);
+            activity.openSiteChoose(balanceBean);
         }
     }
 }

@@ -8,7 +8,7 @@ import org.litepal.crud.DataSupport;
 
 /**
  * Not debounced. Passes the first stored SignInfo, which is null when none is saved, to
- * access$3300.
+ * createOrder.
  */
 class PreCardFragmentClickListener implements View.OnClickListener {
   final PreCardFragment fragment;
@@ -19,6 +19,6 @@ class PreCardFragmentClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-      PreCardFragment.access$3300(fragment ,DataSupport.findFirst(SignInfo.class));
+      fragment.createOrder(DataSupport.findFirst(SignInfo.class));
   }
 }

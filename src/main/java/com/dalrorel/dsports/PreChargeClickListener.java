@@ -12,6 +12,6 @@ class PreChargeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Hands the currently selected charge to the fragment.
-    PreChargeFragment.access$2500(fragment, fragment.selectedCharge);
+    PreChargeFragment.access$2500(fragment, fragment.selectedCombo);
   }
 }

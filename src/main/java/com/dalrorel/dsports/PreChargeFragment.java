@@ -203,7 +203,7 @@ public class PreChargeFragment extends Fragment implements ObjDataView {
 
             comboList.clear();
             comboList.addAll(combos);
-            comboAdapter.d();
+            comboAdapter.notifyDataSetChanged();
 
             rlEmpty.setVisibility(View.GONE);
 

@@ -128,7 +128,7 @@ public class RecomInVueneActivity extends TranSlucentActivity implements ObjData
         if (pageIndex == 1 && items.size() <= 0) {
             adapter.setEmptyView(rlEmpty);
         } else {
-            adapter.setLoadMoreEnd(true);
+            adapter.loadMoreEnd(true);
         }
     }
 
@@ -158,7 +158,7 @@ public class RecomInVueneActivity extends TranSlucentActivity implements ObjData
 
             if (netList != null && netList.size() > 0) {
                 items.addAll(netList);
-                adapter.refreshData();
+                adapter.notifyDataSetChanged();
                 pageIndex++;
             } else {
                 rlEmpty.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class RecomInVueneActivity extends TranSlucentActivity implements ObjData
             // Later pages append. An empty page leaves pageIndex unchanged.
             if (netList != null && netList.size() > 0) {
                 items.addAll(netList);
-                adapter.refreshData();
+                adapter.notifyDataSetChanged();
 
                 pageIndex++;
             }
@@ -175,7 +175,7 @@ public class RecomInVueneActivity extends TranSlucentActivity implements ObjData
     }
 
 
-    private void loadData(int pageIndex, int pageSize, boolean showLoading) {
+    void loadData(int pageIndex, int pageSize, boolean showLoading) {
 
         // Requires a non-empty siteId. Without it nothing is requested and the empty view is
         // shown.
@@ -199,9 +199,9 @@ public class RecomInVueneActivity extends TranSlucentActivity implements ObjData
         // paging, while 20 asks for more.
         if (adapter.getData().size() < pageSize) {
             //已经全部加载完成
-            adapter.setLoadMoreEnd(true);
+            adapter.loadMoreEnd(true);
         } else {
-            adapter.setLoadMoreEnd(false);
+            adapter.loadMoreEnd(false);
             loadData(pageIndex, pageSize, false);
         }
     }

@@ -14,7 +14,7 @@ class RecomInVueneItemClickListener extends com.chad.library.adapter.base.listen
    * Only the position reaches the activity. The first two arguments are ignored.
    */
   @Override
-  public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+  public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     activity.ItemClick(position);
   }
 }

@@ -12,7 +12,7 @@ class RecomInVueneRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.getRecomInvuenewBylocation(activity.pageIndex, activity.pageSize, false);
-      activity.adapter.e(true);
+    activity.loadData(activity.pageIndex, activity.pageSize, false);
+      activity.adapter.setEnableLoadMore(true);
   }
 }

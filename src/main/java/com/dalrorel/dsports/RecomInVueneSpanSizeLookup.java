@@ -14,7 +14,7 @@ class RecomInVueneSpanSizeLookup implements com.chad.library.adapter.base.BaseQu
    * Every position gets the same value, 2. Both arguments are ignored.
    */
   @Override
-  public int a(GridLayoutManager gridLayoutManager, int position) {
+  public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
     return 2;
   }
 }

@@ -340,6 +340,6 @@ public class ScanResultActivity extends TranSlucentActivity implements ObjDataVi
         ServiceOfferAdapter serviceOfferAdapter = new ServiceOfferAdapter(this,serviceOffers);
         recyclerView.setAdapter(serviceOfferAdapter);
         // The listener gets the site id and the dialog.
-        serviceOfferAdapter.a(new ScanResultItemClickListener(this,siteId,dialog));
+        serviceOfferAdapter.setOnItemClickListener(new ScanResultItemClickListener(this,siteId,dialog));
     }
 }

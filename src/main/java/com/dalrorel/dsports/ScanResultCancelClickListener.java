@@ -15,6 +15,6 @@ class ScanResultCancelClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Cancelable loading is shown first; posid and endtime are read from siteBean at click time.
     LoadingDialogHelper.getInstance().showCancelableLoading(activity);
-    activity.presenter.cancel(activity.siteBean.getPosid(), activity.siteBean.getEndtime());
+    activity.presenter.reportUsageEnd(activity.siteBean.getPosid(), activity.siteBean.getEndtime());
   }
 }

@@ -31,7 +31,7 @@ class ScanResultItemClickListener implements SuperBaseAdapter.OnItemClickListene
     SignInfo signInfo = DataSupport.findFirst(SignInfo.class);
     if (signInfo != null) {
       // position indexes serviceOffers, so that list must stay in the adapter's order.
-      activity.presenter.submitServiceOffer(
+      activity.presenter.submitScanResult(
           activity.serviceOffers.get(position).getName(),
           signInfo.getMobile(),
           signInfo.getUsername(), extraInfo,

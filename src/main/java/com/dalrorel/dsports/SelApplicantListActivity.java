@@ -127,7 +127,7 @@ public class SelApplicantListActivity extends TranSlucentActivity implements
                 bean.setMobile(event.getMobile());
                 bean.setName(event.getName());
                 bean.setSex(event.getSex());
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             }
         }
@@ -255,7 +255,7 @@ public class SelApplicantListActivity extends TranSlucentActivity implements
                     pendingAdd = false;
                 }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             AppUtils.showShortToast(this, "获取信息失败！" + (bean != null ? bean.getMsg() : ""));
             rlEmpty.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class SelApplicantListActivity extends TranSlucentActivity implements
 
 
         if (adapter != null) {
-            List curr = adapter.dataList;
+            List curr = adapter.mData;
             if (curr != null && curr.size() > pos) {
                 if (data != null) {
                     if (data instanceof ApplicantBean) {

@@ -12,7 +12,7 @@ class SelectTicketsLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
   @Override public void onGlobalLayout() {
     fragment.rcyTickets.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     if (fragment.ticketListener != null) {
-      fragment.ticketListener.onHeightMeasured(fragment.rcyTickets.getHeight());
+      fragment.ticketListener.onSelectIndex(fragment.rcyTickets.getHeight());
     }
   }
 }

@@ -110,7 +110,7 @@ public class SelectVenueActivity extends TranSlucentActivity implements ObjDataV
         paramMap.put("gcategoryid", categoryId);//球种ID
         // Asks for 7 days of data, so normally 7 date tabs and 7 pages.
         paramMap.put("dtcount", "7");//代表7天
-        presenter.loadVenueData(paramMap);
+        presenter.loadWithParams(paramMap);
     }
 
     private SelectVenueFragment.VenueSelectionListener fragmentListener = new VenueSelectionAdapter(this);

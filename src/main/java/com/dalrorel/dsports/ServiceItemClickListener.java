@@ -31,7 +31,7 @@ class ServiceItemClickListener implements com.superrecycleview.superlibrary.adap
         if (null != userInfo) {
             // position indexes serviceOffers, so that list must be in the same order as the dialog
             // items.
-            activity.presenter.requestService(
+            activity.presenter.submitService(
                     activity.serviceOffers.get(position).getName(), userInfo.getMobile(),
                     userInfo.getUsername(), serviceType
             );

@@ -226,7 +226,7 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
         if (tvCategory.getTag() != null) adapter.setSelectedPosition((Integer) tvCategory.getTag());
         adapter.setTimeLabel("参赛时间", false);
         recyclerView.setAdapter(adapter);
-        adapter.setOnCategorySelectListener(new CategorySelectListener(this, adapter));
+        adapter.setOnItemClickListener(new CategorySelectListener(this, adapter));
         final Button button = root.findViewById(R.id.btn_confirm);
         button.setText("下一步，添加报名人");
         button.setVisibility(View.VISIBLE);
@@ -377,7 +377,7 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
                     Map<String, String> params = new HashMap<>();
                     params.put("memid", info.getMemid());
                     params.put("mobile", info.getMobile());
-                    presenter.loadContacts(params);
+                    presenter.listApplicants(params);
                 }
                 // The picker opens automatically only when there is a real choice between
                 // categories.
@@ -466,12 +466,12 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
         signUpRequest.setEmail(edtMail.getText().toString());
         signUpRequest.setRemark(edtMark.getText().toString());
         LoadingDialogHelper.getInstance().showCancelableLoading(this);
-        presenter.signUp(signUpRequest);
+        presenter.submitSignUp(signUpRequest);
     }
 
     private void loadSignUpInfo() {
         LoadingDialogHelper.getInstance().showCancelableLoading(this);
-        presenter.loadMatchCategories(objectId, orderType);
+        presenter.loadCategories(objectId, orderType);
     }
 
     private boolean validateApplicants() {

@@ -27,6 +27,6 @@ class SignUpMatchResultCallback implements AddUserDialog.SubmitCallback {
     // Mode and size are stored on the activity before the request begins.
     activity.addMode = addMode;
     activity.clothSize = clothSize;
-    activity.presenter.submitApplicant(200, activity.activityContext, data);
+    activity.presenter.loadApplicantDetails(200, activity.activityContext, data);
   }
 }

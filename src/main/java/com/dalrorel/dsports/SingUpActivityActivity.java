@@ -554,7 +554,7 @@ public class SingUpActivityActivity extends TranSlucentActivity implements
         super.onDestroy();
         // Released once, then cleared so a second onDestroy does not release it again.
         if (presenter != null) {
-            presenter.release();
+            presenter.detachView();
             presenter = null;
         }
     }
@@ -787,7 +787,7 @@ public class SingUpActivityActivity extends TranSlucentActivity implements
         }
         popAdapter.setTimeLabel(tvActiveTime.getText().toString(), true);
         superRecyclerView.setAdapter(popAdapter);
-        popAdapter.setItemClickListener(new SignUpItemClickListener(
+        popAdapter.setOnItemClickListener(new SignUpItemClickListener(
                 this, popAdapter));
         Button btnConfirm = (Button) ll.findViewById(R.id.btn_confirm);
         btnConfirm.setText("下一步，添加报名人");

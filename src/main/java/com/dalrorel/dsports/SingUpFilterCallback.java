@@ -19,10 +19,10 @@ class SingUpFilterCallback implements AddUserDialog.SubmitCallback {
         if (!add) {
             activity.signUpAdapter.notifyDataSetChanged();
         }
-        // isAdding and clothSize are stored before submitSignUp, so they are already set by the
+        // isAdding and clothSize are stored before loadApplicantDetail, so they are already set by the
         // time its result comes back.
         activity.isAdding = add;
         activity.clothSize = size;
-        activity.presenter.submitSignUp(200, activity.activityContext, params);
+        activity.presenter.loadApplicantDetail(200, activity.activityContext, params);
     }
 }

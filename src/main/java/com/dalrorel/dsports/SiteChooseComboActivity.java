@@ -194,7 +194,7 @@ public class SiteChooseComboActivity extends TranSlucentActivity implements ObjD
         if (beanList != null && beanList.size() > 0) {
             comboList.clear();
             comboList.addAll(beanList);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             // The first combo is preselected, so a non-empty list always gives the open button a
             // selection.
             adapter.setSelectedPosition(0);

@@ -25,7 +25,7 @@ class SplashUpdateListener implements UpdateListener {
         break;
       case 1:
         Map<String, String> tempMap = new HashMap<>();
-        activity.presenter.loadData(activity.context, tempMap);
+        activity.presenter.loadStar(activity.context, tempMap);
         break;
     }
   }

@@ -91,14 +91,14 @@ public class TicketsApplyActivity extends TranSlucentActivity implements ObjData
         // adapter.
         if(adapter == null){
             adapter = new TicketOrderSelectAdapter(this, new ArrayList<>(0));
-            adapter.setOnItemClickListener(new TicketsApplyItemClick(this));
+            adapter.setOnItemChildClickListener(new TicketsApplyItemClick(this));
         }
         recyclerView.setAdapter(adapter);
     }
     private void updateEmptyState(){
         // The list shows only when the adapter holds at least one item. Failures and replies whose
         // code is not "0" also end here.
-        if(adapter != null && adapter.data.size() > 0) {
+        if(adapter != null && adapter.mData.size() > 0) {
             rlEmpty.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {

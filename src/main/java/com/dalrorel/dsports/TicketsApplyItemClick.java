@@ -13,7 +13,7 @@ class TicketsApplyItemClick implements com.superrecycleview.superlibrary.adapter
   }
 
   @Override
-  public void a(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
+  public void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
     // The toast text is looked up from the clicked child's id, not from the item at position.
     AppUtils.showShortToastRes(((TranSlucentActivity) activity).activityContext, view.getId());
   }

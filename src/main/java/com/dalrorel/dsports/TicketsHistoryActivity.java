@@ -155,7 +155,7 @@ public class TicketsHistoryActivity extends TranSlucentActivity implements ObjDa
 
     private void updateEmptyView() {
         // The empty view is shown whenever the adapter holds no items, including after a failure.
-        if (adapter != null && adapter.datas.size() > 0) {
+        if (adapter != null && adapter.mData.size() > 0) {
             rlEmpty.setVisibility(View.GONE);
             rcy.setVisibility(View.VISIBLE);
         } else {
@@ -194,10 +194,10 @@ public class TicketsHistoryActivity extends TranSlucentActivity implements ObjDa
     @Override
     public void onItemClick(View v, Object item, int position) {
         if (adapter != null) {
-            List<TicketItemBean> datas = adapter.datas;
+            List<TicketItemBean> datas = adapter.mData;
             // The position is checked against the adapter's list before indexing.
             if (datas != null && datas.size() > position) {
-                TicketItemBean itemBean = adapter.datas.get(position);
+                TicketItemBean itemBean = adapter.mData.get(position);
                 // An unpaid ticket goes to payment with a fixed mailing fee of "8" under request
                 // code 1001. Any other ticket opens its detail by invoiceId under the "data"
                 // extra.

@@ -123,7 +123,7 @@ public class TicketsOrderHistoryActivity extends TranSlucentActivity implements 
     }
 
     private void updateEmptyView() {
-        if (adapter != null && adapter.datas.size() > 0) {
+        if (adapter != null && adapter.mData.size() > 0) {
             emptyView.setVisibility(View.GONE);
             rcy.setVisibility(View.VISIBLE);
         } else {

@@ -196,11 +196,11 @@ public class TrainingFragment extends Fragment implements ObjDataView,
                 page++;
             }else
                 rlEmpty.setVisibility(View.VISIBLE);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }else{//更新
             if(bookbeans!=null&&bookbeans.size()>0){
                 items.addAll(bookbeans);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 page++;
             }else
                 rcyView.setNoMore(true);

@@ -276,16 +276,16 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
                     return;
                 }
             } else if (venue.getIs_set_ticket() == 1 && venue.getIs_set_pos() == 0) {
-                intent = new Intent(context, SelectTicketsActivity.class);
+                intent = new Intent(activityContext, SelectTicketsActivity.class);
                 intent.putExtra("site_name", venue != null ? venue.getSite_name() : "");
                 intent.putExtra("site_id", siteId);
                 intent.putExtra("category_id", categoryId);
                 intent.putExtra("address", venue != null ? venue.getSite_addr() : "");
                 intent.putExtra("back_rule_str", venue.getCancel_tips());
                 startActivity(intent);
-                AppUtils.slideInFromRight((Activity) context);
+                AppUtils.slideInFromRight((Activity) activityContext);
             } else
-                AppUtils.showShortToast(context, "该场馆暂未设置订场信息");
+                AppUtils.showShortToast(activityContext, "该场馆暂未设置订场信息");
             break;
         case R.id.tv_buycard:
             // Card purchase needs at least one sub-site. With exactly one, getSitePos calls back
@@ -432,7 +432,7 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
         params.put("site_id", siteId);
         params.put("gcategoryid", categoryId);
         params.put("version", "5.0");
-        presenter.loadDetail(this, params);
+        presenter.loadVenueDetail(this, params);
     }
 
     private void goToLogin() {
@@ -531,7 +531,7 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
             // The recommendation grid has two columns.
             GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 
-            raceAdapter.a(new VenueBigDetailItemClickListener(this));
+            raceAdapter.setOnItemClickListener(new VenueBigDetailItemClickListener(this));
             rcyRecommend.setLayoutManager(layoutManager);
             rcyRecommend.setAdapter(raceAdapter);
 
@@ -689,7 +689,7 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
         ServiceListAdapter adapter = new ServiceListAdapter(VenueBigDetailInfoActivity.this, phones);
         rcyView.setAdapter(adapter);
 
-        adapter.a(new VenueItemClickListener(this, phones, dialogView));
+        adapter.setOnItemClickListener(new VenueItemClickListener(this, phones, dialogView));
         dialogView.setOnClickListener(new VenueBigDetailDialogListener(this));
 
         // The phone dialog is stored in noticeDialog, so onDestroy dismisses whichever of the two

@@ -14,7 +14,7 @@ class VenueBigDetailInfoSpanSizeLookup implements com.chad.library.adapter.base.
    * gives 2.
    */
   @Override
-  public int a(GridLayoutManager p1, int p2) {
+  public int getSpanSize(GridLayoutManager p1, int p2) {
       return p2 % 5 < 4 ? 1 : 2;
   }
 }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
  * Opens GameMatchActivity for the tapped race. Type 0–3 becomes the "type" extra 1–4, and other
  * types send no "type" extra.
  */
-class VenueBigDetailItemClickListener extends OnItemClickListener {
+class VenueBigDetailItemClickListener implements OnItemClickListener {
 	final VenueBigDetailInfoActivity target;
 
 	VenueBigDetailItemClickListener(VenueBigDetailInfoActivity activity) {

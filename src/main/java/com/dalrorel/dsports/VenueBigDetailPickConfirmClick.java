@@ -8,10 +8,10 @@ import com.dalrorel.dsports.view.wheel.WheelView;
 class VenueBigDetailPickConfirmClick implements View.OnClickListener {
   final VenueBigDetailInfoActivity activity;
   final Dialog dialog;
-  final VenueBigDetailInfoActivity.SitePickListener listener;
+  final VenueBigDetailInfoActivity.GetSiteListener listener;
   final WheelView wheel;
 
-  VenueBigDetailPickConfirmClick(VenueBigDetailInfoActivity activity, Dialog dialog, VenueBigDetailInfoActivity.SitePickListener listener,
+  VenueBigDetailPickConfirmClick(VenueBigDetailInfoActivity activity, Dialog dialog, VenueBigDetailInfoActivity.GetSiteListener listener,
       WheelView wheel) {
     this.activity = activity;
     this.dialog = dialog;
@@ -24,6 +24,6 @@ class VenueBigDetailPickConfirmClick implements View.OnClickListener {
     // Dismisses first, then passes the wheel's current position to the listener; the listener gets
     // an index, not an item value.
     dialog.dismiss();
-    listener.onPick(wheel.getCurrentItem());
+    listener.getCity(wheel.getCurrentItem());
   }
 }

@@ -5,21 +5,24 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding for the booking action, so repeat taps are dropped.
+ * Debounced click forwarder to VenueDetailActivity; taps repeated in quick succession run only
+ * once.
  */
-class VenueDetailBookClickListener extends DebouncingOnClickListener {
-  final VenueDetailInfoView$$ViewBinder.ViewUnbinder finder;
-  final VenueDetailInfoView view;
+class VenueDetailBookClickListener
+    extends DebouncingOnClickListener {
+  final VenueDetailActivity activity;
 
-  VenueDetailBookClickListener(VenueDetailInfoView$$ViewBinder.ViewUnbinder finder, VenueDetailInfoView view) {
-    this.finder = finder;
-    this.view = view;
+  final VenueDetailActivity$$ViewBinder.ActivityUnbinder binder;
+
+  VenueDetailBookClickListener(VenueDetailActivity$$ViewBinder.ActivityUnbinder binder,
+      VenueDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View view) {
-    // The parameter shadows the field, so this.view is needed to reach the bound
-    // VenueDetailInfoView.
-    this.view.onBookClick(view);
+  public void doClick(View p0) {
+      // Passes the tapped view for id-based branching.
+      activity.onClick(p0);
   }
 }

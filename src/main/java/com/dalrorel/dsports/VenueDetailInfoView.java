@@ -281,16 +281,16 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
                         showBookPopup(view);
                     }
                 } else if (venueBean.getIs_set_ticket() == 1 && venueBean.getIs_set_pos() == 0) {
-                    Intent intent = new Intent(context, SelectTicketsActivity.class);
+                    Intent intent = new Intent(activityContext, SelectTicketsActivity.class);
                     intent.putExtra("site_name", venueBean != null ? venueBean.getSite_name() : "");
                     intent.putExtra("site_id", siteId);
                     intent.putExtra("category_id", categoryId);
                     intent.putExtra("address", venueBean != null ? venueBean.getSite_addr() : "");
                     intent.putExtra("back_rule_str", venueBean.getCancel_tips());
                     startActivity(intent);
-                    AppUtils.slideInFromRight((Activity) context);
+                    AppUtils.slideInFromRight((Activity) activityContext);
                 } else {
-                    AppUtils.showShortToast(context, "该场馆暂未设置订场信息");
+                    AppUtils.showShortToast(activityContext, "该场馆暂未设置订场信息");
                 }
                 break;
             case R.id.rel_recommend:
@@ -616,7 +616,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
             }
             // Two columns, so the two races share one row.
             GridLayoutManager manager = new GridLayoutManager(this, 2);
-            recommendAdapter.setItemClickListener(new VenueDetailSpanSizeLookup(this));
+            recommendAdapter.setSpanSizeLookup(new VenueDetailSpanSizeLookup(this));
             rcyRecommend.setLayoutManager(manager);
             rcyRecommend.setAdapter(recommendAdapter);
             rcyRecommend.addOnItemTouchListener(new VenueDetailItemClickListener2(this));
@@ -831,7 +831,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         recyclerView.setLayoutManager(layoutManager);
         ServiceListAdapter itemAdapter = new ServiceListAdapter(this, list);
         recyclerView.setAdapter(itemAdapter);
-        itemAdapter.setItemClickListener(new VenueDetailItemClickListener3(this,list,inflate));
+        itemAdapter.setOnItemClickListener(new VenueDetailItemClickListener3(this,list,inflate));
         inflate.setOnClickListener(new VenueDialogCloseListener(this));
         noticeDialog = new Dialog(this, R.style.loading_dialog);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

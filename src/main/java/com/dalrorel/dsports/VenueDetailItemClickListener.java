@@ -13,7 +13,7 @@ class VenueDetailItemClickListener implements com.superrecycleview.superlibrary.
     this.view = view;
   }
 
-  @Override public void a(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View itemView, int position) {
+  @Override public void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View itemView, int position) {
     if (position == 0) {
       this.view.openShop();
     } else if (position == 1) {

@@ -15,7 +15,7 @@ class VenueDetailItemClickListener2 extends com.chad.library.adapter.base.listen
   }
 
   @Override
-  public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
+  public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
     Intent intent = new Intent(((TranSlucentActivity)view).activityContext, GameMatchActivity.class);
     // Race types 0-3 become "type" extras 1-4; any other type leaves "type" unset for
     // GameMatchActivity.

@@ -22,7 +22,7 @@ class VenueDetailShareDialogListener implements ShareDialog.ItemSelectedListener
       map.put("objectid", target.siteId);
       map.put("type", "4");
       map.put("gcategoryid", target.categoryId);
-      target.venuePresenter.recordShare(map);
+      target.venuePresenter.loadVenueFavorite(map);
     }
   }
 }

@@ -10,7 +10,7 @@ class VenueDetailSpanSizeLookup implements com.chad.library.adapter.base.BaseQui
   }
 
   @Override
-  public int a(GridLayoutManager gridLayoutManager, int i) {
+  public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
     // Positions 0-3 take span 1 and position 4 takes span 2; this repeats every five.
     return i%5<4?1:2;
   }

@@ -16,7 +16,7 @@ class VenueItemClickListener2 implements SuperBaseAdapter.OnRecyclerViewItemChil
   }
   
   @Override
-  public void onItemClick(SuperBaseAdapter adapter, View view, int position) {
+  public void onItemChildClick(SuperBaseAdapter adapter, View view, int position) {
     fragment.onItemClick(view, null, position);
   }
 }

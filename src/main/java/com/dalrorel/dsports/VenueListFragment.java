@@ -69,7 +69,7 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
      * empty.
      */
     private void updateEmptyState() {
-        if (adapter != null && adapter.d.size() > 0) {
+        if (adapter != null && adapter.mData.size() > 0) {
             rlEmpty.setVisibility(View.GONE);
             rvVenue.setVisibility(View
                     .VISIBLE);
@@ -83,8 +83,8 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
     public void onItemClick(View view, Object obj, int position) {
         // The bounds check drops clicks on positions that no longer exist, for example after a
         // refresh has cleared the list.
-        if(adapter != null && adapter.d != null && adapter.d.size() > position){
-            VenueBean bean = adapter.d.get(position);
+        if(adapter != null && adapter.mData != null && adapter.mData.size() > position){
+            VenueBean bean = adapter.mData.get(position);
             // "-1" pages open VenueBigDetailInfoActivity and every other category opens
             // VenueDetailInfoView. Both get the site id and the category id.
             if (categoryId.equals("-1")) {
@@ -160,8 +160,8 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
         adapter = new VenueListAdapter(this, venues);
         // Category labels are shown only on the "-1" page.
         adapter.setShowCategories("-1".equals(categoryId));
-        adapter.a(new VenueItemClickListener2(this));
-        adapter.a(this);
+        adapter.setOnItemChildClickListener(new VenueItemClickListener2(this));
+        adapter.setOnItemClickListener(this);
 
         rvVenue.setAdapter(adapter);
     }
@@ -186,10 +186,10 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
             // A first page clears the old items even when it brings none, so a refresh that
             // returns nothing ends in the empty state.
             if (pageIndex == 1) {// 刷新或初始化加载
-                adapter.d.clear();
+                adapter.mData.clear();
             }
             if (modeList != null && modeList.size() > 0) {
-                adapter.d.addAll(modeList);
+                adapter.mData.addAll(modeList);
                 // pageIndex advances only when a page brings items, so an empty page is asked for
                 // again next time.
                 pageIndex++;
@@ -201,7 +201,7 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
                     rvVenue.setNoMore(true);
                 }
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
         updateEmptyState();
     }

@@ -34,6 +34,10 @@ public class ApiClient {
         return factory.create(service);
     }
 
+    public static <T> T getInstance(Class<T> service) {
+        return create(service);
+    }
+
 
     public static SSLSocketFactory createSslSocketFactory() throws Exception {
         TrustManagerFactory trustManagerFactory =

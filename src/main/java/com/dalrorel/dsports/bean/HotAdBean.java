@@ -21,6 +21,8 @@ public class HotAdBean {
      * Stays 0 if absent, which matches none of the codes 1, 2 or 3.
      */
     private int type; //跳转类别（1：商城，2：活动，3：课程）
+    private String url;
+    private String site_name;
 
     public String getAdvertisepic() {
         return advertisepic;
@@ -52,5 +54,13 @@ public class HotAdBean {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getSite_name() {
+        return site_name;
     }
 }

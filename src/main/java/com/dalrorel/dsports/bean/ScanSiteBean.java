@@ -17,6 +17,8 @@ public class ScanSiteBean {
     private String sitename;
     private String starttime;
     private int status;
+    private String siteid;
+    private String categoryid;
 
     public String getEndtime() {
         return endtime;
@@ -56,6 +58,14 @@ public class ScanSiteBean {
 
     public int getStatus() {
         return status;
+    }
+
+    public String getSiteid() {
+        return siteid;
+    }
+
+    public String getCategoryid() {
+        return categoryid;
     }
 
     public void setEndtime(String endtime) {

@@ -492,7 +492,7 @@ public class BookVenueFragment extends Fragment implements ObjDataView, BookVenu
     /**
      * For example, 7 gives "07" and 12 gives "12".
      */
-    private String padTwoDigits(int value) {
+    String padTwoDigits(int value) {
         if (value < 10) {
             return "0" + value;
         } else {
@@ -503,7 +503,7 @@ public class BookVenueFragment extends Fragment implements ObjDataView, BookVenu
     /**
      * Only zero is padded: 0 gives "00", but 7 gives "7".
      */
-    private String formatTimePart(int value) {
+    String formatTimePart(int value) {
         if (value == 0) {
             return "00";
         }

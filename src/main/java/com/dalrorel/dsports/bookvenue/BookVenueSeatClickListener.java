@@ -55,7 +55,7 @@ class BookVenueSeatClickListener implements SelectVenueListAdapter.VenueActionLi
           }
           fragment.addRequestBean(params, sign.getMemid(), detailBean);
           LoadingDialogHelper.getInstance().showCancelableLoading(fragment.getContext());
-          fragment.presenter.submitRequests(params);
+          fragment.presenter.submitPositions(params);
         }
       }
     } catch (Exception e) {

@@ -30,10 +30,10 @@ class PositionTimeComparator implements Comparator<PositionDetailBean> {
         // The key joins start hour, start minutes, end hour and end minutes as text. If each part
         // is two digits, 9:00-10:00 gives "09001000", which sorts before 10:00-11:00 ("10001100").
         // Equal starts fall back to the end time.
-        String beginTime1 = BookVenueFragment.normalizeHour(this.fragment, bean1.getStart_h()) + BookVenueFragment.normalizeMinutes(this.fragment, bean1.getStart_minutes())
-                + BookVenueFragment.normalizeHour(this.fragment, bean1.getEnd_h()) + BookVenueFragment.normalizeMinutes(this.fragment, bean1.getEnd_minutes());
-        String beginTime2 = BookVenueFragment.normalizeHour(this.fragment, bean2.getStart_h()) + BookVenueFragment.normalizeMinutes(this.fragment, bean2.getStart_minutes())
-                + BookVenueFragment.normalizeHour(this.fragment, bean2.getEnd_h()) + BookVenueFragment.normalizeMinutes(this.fragment, bean2.getEnd_minutes());
+        String beginTime1 = this.fragment.padTwoDigits(bean1.getStart_h()) + this.fragment.formatTimePart(bean1.getStart_minutes())
+                + this.fragment.padTwoDigits(bean1.getEnd_h()) + this.fragment.formatTimePart(bean1.getEnd_minutes());
+        String beginTime2 = this.fragment.padTwoDigits(bean2.getStart_h()) + this.fragment.formatTimePart(bean2.getStart_minutes())
+                + this.fragment.padTwoDigits(bean2.getEnd_h()) + this.fragment.formatTimePart(bean2.getEnd_minutes());
         // String order matches time order only while every part keeps a fixed width.
         return beginTime1.compareTo(beginTime2);
     }

@@ -93,7 +93,7 @@ public class CoachDetailActivity extends TranSlucentActivity implements ObjDataV
         Map<String, String> params = new HashMap<>(); // 创建Map 存放请求参数
         params.put("coa_id", coachId);
         params.put("version", "4.0");
-        presenter.requestCoachDetail(params);
+        presenter.loadCoach(params);
     }
 
 

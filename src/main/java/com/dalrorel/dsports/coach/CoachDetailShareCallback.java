@@ -22,7 +22,7 @@ class CoachDetailShareCallback implements ShareDialog.ItemSelectedListener {
       Map<String, String> map = new HashMap<>();
       map.put("objectid", activity.coachId);
       map.put("type", "5");
-      activity.presenter.reportShare(map);
+      activity.presenter.addShareCount(map);
     }
   }
 }

@@ -93,7 +93,7 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
         categoryId = getArguments().getString("category_id") ;
         presenter = new CoachListPresenter(this);
         // The adapter must exist before the first load, because showData writes into
-        // adapter.dataList.
+        // adapter.mData.
         setupRecycler() ;
         loadCoaches(true) ;
     }
@@ -140,8 +140,8 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
 
     @Override
     public void onItemClick(View view, Object data, int pos) {
-        if (adapter != null && adapter.dataList != null && adapter.dataList.size() > pos) {
-            CoachBean coachBean = (CoachBean) adapter.dataList.get(pos) ;
+        if (adapter != null && adapter.mData != null && adapter.mData.size() > pos) {
+            CoachBean coachBean = (CoachBean) adapter.mData.get(pos) ;
             Intent intent = new Intent(getActivity() , CoachDetailActivity.class) ;
             intent.putExtra("coach_id" , coachBean.getCoa_id()) ;
             intent.putExtra("coach_name" , coachBean.getCoa_name()) ;
@@ -176,11 +176,11 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
 
             // 刷新或加载
             if (pageIndex == 1) {
-                adapter.dataList.clear();
+                adapter.mData.clear();
             }
 
             if (list != null && list.size() > 0) {
-                adapter.dataList.addAll(list);
+                adapter.mData.addAll(list);
                 pageIndex++;
             } else {
                 if (pageIndex == 1) {
@@ -190,7 +190,7 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
                     rvVenue.setNoMore(true);
                 }
             }
-            adapter.notifyDataChanged() ;
+            adapter.notifyDataSetChanged() ;
         }
 
         updateEmptyState();
@@ -230,13 +230,13 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
         rvVenue.addOnScrollListener(new CoachListScrollListener(this));
 
         adapter = new CoachAdapter2(getContext(), coachList);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         rvVenue.setAdapter(adapter);
     }
 
     private void updateEmptyState() {
         // The empty view and the list are never visible together. A null adapter counts as empty.
-        if (adapter != null && adapter.dataList.size() > 0) {
+        if (adapter != null && adapter.mData.size() > 0) {
             rlEmpty.setVisibility(View.GONE);
             rvVenue.setVisibility(View.VISIBLE);
         } else {

@@ -53,7 +53,7 @@ public class RecomCoachActivity extends TranSlucentActivity implements SuperBase
             rvVenue.addItemDecoration(new DividerDecoration(this));
 
             adapter = new CoachAdapter2(this, coachList);
-            adapter.setItemClickListener(this);
+            adapter.setOnItemClickListener(this);
             rvVenue.setAdapter(adapter);
         } else {
             rvVenue.setVisibility(View.GONE);
@@ -94,8 +94,8 @@ public class RecomCoachActivity extends TranSlucentActivity implements SuperBase
     public void onItemClick(View view, Object data, int pos) {
         // These are the same checks and extras as CoachListFragment.onItemClick, so
         // CoachDetailActivity gets the same keys from both screens.
-        if (adapter != null && adapter.dataList != null && adapter.dataList.size() > pos) {
-            CoachBean coachBean = (CoachBean) adapter.dataList.get(pos) ;
+        if (adapter != null && adapter.mData != null && adapter.mData.size() > pos) {
+            CoachBean coachBean = (CoachBean) adapter.mData.get(pos) ;
             Intent intent = new Intent(this , CoachDetailActivity.class) ;
             intent.putExtra("coach_id" , coachBean.getCoa_id()) ;
             intent.putExtra("coach_name" , coachBean.getCoa_name()) ;

@@ -55,7 +55,7 @@ public class ObjModePresenter implements BasePresenter<ObjDataView> {
         Request request = new Request<>(
                 context, "EF99DEB6B708EEEC8580812823F54B1F", map);
         // Each load replaces call, so cancelRequest cancels only the latest request.
-        call = ApiClient.create(ApiService.class).requestObjMode(request);
+        call = ApiClient.create(ApiService.class).registerJpush(request);
         call.enqueue(new DataLoadCallback(this, requestCode));
     }
 }

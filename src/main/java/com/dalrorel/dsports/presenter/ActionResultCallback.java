@@ -8,7 +8,7 @@ class ActionResultCallback extends BaseCallback<ObjModeBean> {
     final int code;
 
     /**
-     * code identifies the action and is returned through onDataLoaded.
+     * code identifies the action and is returned through onDeleteSuccess.
      */
     ActionResultCallback(ReportPresenter owner, final int code) {
         this.owner = owner;
@@ -18,7 +18,7 @@ class ActionResultCallback extends BaseCallback<ObjModeBean> {
     @Override
     public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         if (owner.fragment != null) {
-            owner.fragment.onDataLoaded(code, response.body());
+            owner.fragment.onDeleteSuccess(code, response.body());
         }
     }
 

@@ -26,7 +26,7 @@ public class AdvertPresenter implements BasePresenter<ObjDataView> {
         Map<String, String> map = new HashMap<>();
         // The request carries an empty parameter map, with the activity as context.
         Request<Map<String, String>> request = new Request<>(activity, "YOUR_SIGN_KEY", map);
-        adCall = ApiClient.create(ApiService.class).getAd(request);
+        adCall = ApiClient.create(ApiService.class).loadAd(request);
         adCall.enqueue(new AdCallback(this));
     }
 

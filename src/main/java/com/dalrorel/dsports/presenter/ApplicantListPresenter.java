@@ -54,7 +54,7 @@ public class ApplicantListPresenter implements BasePresenter<ObjDataView> {
     public void loadApplicants(Context context, Map<String,String> paraMap){
         Request<Map<String,String>> request = new Request<Map<String, String>>(context, "EF99DEB6B708EEEC8580812823F54B1F", paraMap);
         ApiService service = ApiClient.create(ApiService.class);
-        call = service.listApplicants(request);
+        call = service.listContacts(request);
         call.enqueue(new ApplicantListCallback3(this));
 
 

@@ -32,7 +32,7 @@ public class ApplicantListPresenter2 implements BasePresenter<ObjDataView> {
 
     public void loadApplicants(Context context, Map<String, String> map) {
         Request<Map<String, String>> bean = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", map);
-        applicantsCall = ApiClient.create(ApiService.class).listApplicants(bean);
+        applicantsCall = ApiClient.create(ApiService.class).listContacts(bean);
         applicantsCall.enqueue(new ApplicantCallback3(this));
     }
 

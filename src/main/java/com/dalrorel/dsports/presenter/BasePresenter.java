@@ -13,4 +13,8 @@ public interface BasePresenter<V> {
      * 解除View的依附
      */
     void detachView();
+
+    default void detach() {
+        detachView();
+    }
 }

@@ -21,7 +21,7 @@ public class CardUseListPresenter  implements BasePresenter<ObjDataView> {
 	retrofit2.Call<ObjModeBean<CardListConsumption>> call;
 	retrofit2.Call<ObjModeBean<List<SiteItemBean>>>  siteCall;
 	public CardUseListPresenter(ObjDataView activity) {
-		attach(activity);
+		attachView(activity);
 	}
 
 	//这里网络请求
@@ -39,7 +39,7 @@ public class CardUseListPresenter  implements BasePresenter<ObjDataView> {
 		map.put("starttime", startTime);
 		map.put("endtime", endTime);
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", map);
-		call = ApiClient.create(ApiService.class).getCardConsumption(request);
+		call = ApiClient.create(ApiService.class).listSiteBalanceCostOrders(request);
 		call.enqueue(new CardConsumptionCallback(this));
 	}
 
@@ -49,17 +49,17 @@ public class CardUseListPresenter  implements BasePresenter<ObjDataView> {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("memid", memberId);
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", map);
-		siteCall = ApiClient.create(ApiService.class).getSiteList(request);
+		siteCall = ApiClient.create(ApiService.class).listSitePreCards(request);
 		siteCall.enqueue(new SiteListCallback(this));
 	}
 
 	@Override
-	public void attach(ObjDataView data) {
+	public void attachView(ObjDataView data) {
 		activity = (CardsUseListActivity) data;
 	}
 
 	@Override
-	public void detach() {
+	public void detachView() {
 		// Only the consumption call is cancelled here. A site result arriving later finds activity
 		// null and is ignored.
 		activity = null;

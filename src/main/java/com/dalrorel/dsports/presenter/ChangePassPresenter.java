@@ -16,18 +16,18 @@ public class ChangePassPresenter implements BasePresenter<ObjDataView> {
 	private StringRequester model;
 
 	public ChangePassPresenter(ObjDataView view) {
-		this.attach(view);
+		this.attachView(view);
 		// The requester is created after attach and receives this presenter.
 		model=new 	StringRequester(this);
 	}
 
 	@Override
-	public void attach(ObjDataView view) {
+	public void attachView(ObjDataView view) {
 		this.view=(ChangPassActivity) view;
 	}
 
 	@Override
-	public void detach() {
+	public void detachView() {
 		this.view=null;
 		// model is set in the constructor, so it is not null here.
 		model.cancel();

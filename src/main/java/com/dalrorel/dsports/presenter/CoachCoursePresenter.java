@@ -38,7 +38,7 @@ public class CoachCoursePresenter implements BasePresenter<ObjDataView> {
         params.put("version", "2.1");
         Request<Map<String, String>> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService apiService = ApiClient.create(ApiService.class);
-        call = apiService.loadCoachCourseDetails(mapRequest);
+        call = apiService.loadCourseDetails(mapRequest);
         call.enqueue(new CoachCourseCallback(this));
     }
 

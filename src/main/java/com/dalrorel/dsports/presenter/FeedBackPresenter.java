@@ -46,7 +46,7 @@ public class FeedBackPresenter implements BasePresenter<ObjDataView> {
 
         // Each load overwrites suggestTypesCall, so cancelSuggestTypes reaches only the most
         // recent request.
-        suggestTypesCall = ApiClient.create(ApiService.class).getSuggestTypes(request);
+        suggestTypesCall = ApiClient.create(ApiService.class).listSuggestTypes(request);
         suggestTypesCall.enqueue(new SuggestTypeCallback(this));
 
     }
@@ -62,7 +62,7 @@ public class FeedBackPresenter implements BasePresenter<ObjDataView> {
     public void submitFeedback(Context context, Map<String, String> params) {
         Request<Map<String, String>> request = new Request<>(context, "YOUR_APP_KEY", params);
         // Kept in its own field so a submission does not replace the suggest-type call.
-        submitCall = ApiClient.create(ApiService.class).submitFeedback(request);
+        submitCall = ApiClient.create(ApiService.class).addSuggest(request);
         submitCall.enqueue(new StringResultCallback(this));
 
     }

@@ -22,11 +22,11 @@ public class FindPasswordPresenter implements BasePresenter<ObjDataView> {
     }
 
     public void requestVerifyCode(Map<String, String> params, int flagTag) {
-        model.requestVerifyCode(activity, params, flagTag);
+        model.loadSecondString(activity, params, flagTag);
     }
 
     public void resetPassword(Map<String, String> params, int resTag) {
-        model.resetPassword(activity, params, resTag);
+        model.loadFirstString(activity, params, resTag);
     }
 
     public void showResult(ObjModeBean response) {
@@ -59,6 +59,6 @@ public class FindPasswordPresenter implements BasePresenter<ObjDataView> {
     public void detachView() {
         // Detaching releases the view and cancels the loader's work.
         activity = null;
-        model.cancel();
+        model.cancelRequests();
     }
 }

@@ -21,16 +21,16 @@ public class GrantOrderPresenter implements BasePresenter<ObjDataView> {
 	private retrofit2.Call<ObjModeBean> call;
 	retrofit2.Call<ObjModeBean<List<GrantMembers>>> membersCall;
 	public GrantOrderPresenter(ObjDataView data) {
-		attach(data);
+		attachView(data);
 	}
 	
 	@Override
-	public void attach(ObjDataView data) {
+	public void attachView(ObjDataView data) {
 		activity = (GrantOrderActivity) data;
 	}
 
 	@Override
-	public void detach() {
+	public void detachView() {
 		// Clearing the activity first means any callback that still fires sees null and does
 		// nothing.
 		activity = null;
@@ -61,7 +61,7 @@ public class GrantOrderPresenter implements BasePresenter<ObjDataView> {
 		Map<String, String> data=new HashMap<String, String>();
 		data.put("memid",memberid);
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", data);
-		membersCall = ApiClient.create(ApiService.class).getGrantMembers(request);
+		membersCall = ApiClient.create(ApiService.class).listGranters(request);
 		membersCall.enqueue(new	GrantMembersCallback2(this));
 	}
 }

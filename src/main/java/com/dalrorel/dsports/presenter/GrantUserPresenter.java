@@ -68,7 +68,7 @@ public class GrantUserPresenter implements BasePresenter<ObjDataView> {
         ApiService apiService = ApiClient.create(ApiService.class);
         // Shares grantCall with addGrantUser, so detachView cancels whichever of the two started
         // last.
-        grantCall = apiService.submitGroupOrder(request);
+        grantCall = apiService.grOrder(request);
         grantCall.enqueue(new GrantOkCallback(this));
     }
 

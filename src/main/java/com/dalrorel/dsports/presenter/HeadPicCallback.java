@@ -20,12 +20,12 @@ class HeadPicCallback extends BaseCallback<ObjModeBean<ExistHeadPic>> {
     @Override
     public void onSuccess(Response<ObjModeBean<ExistHeadPic>> response) {
         if (presenter.fragment == null)return;
-        presenter.fragment.showExistHeadPic(response.body());
+        presenter.fragment.updateHeadCardState(response.body());
     }
 
     @Override
     public void onFailure(int code, String msg) {
         if (presenter.fragment == null)return;
-        presenter.fragment.showExistHeadPicError(code, msg);
+        presenter.fragment.onLoadResult(code, msg);
     }
 }

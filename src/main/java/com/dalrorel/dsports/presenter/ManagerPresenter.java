@@ -46,7 +46,7 @@ public class ManagerPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> userInfoRequest = new Request<>(managerFragment.getContext(), "REQUEST_KEY_PLACEHOLDER", infoMap);
         // Each field holds only the latest call of its kind, and that is the one detachView
         // cancels.
-        userInfoCall = ApiClient.create(ApiService.class).listManagerItems(userInfoRequest);
+        userInfoCall = ApiClient.create(ApiService.class).listMentalDevices(userInfoRequest);
         userInfoCall.enqueue(new ManagerItemCallback(this));
     }
 

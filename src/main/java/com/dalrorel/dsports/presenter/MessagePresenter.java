@@ -40,12 +40,12 @@ public class MessagePresenter implements BasePresenter<ObjDataView> {
         map.put("memid", userId);
         // Needs an attached fragment, which is dereferenced here with no null check.
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
-        pagedMessageCall = ApiClient.create(ApiService.class).listPagedMessages(request);
+        pagedMessageCall = ApiClient.create(ApiService.class).listMessages(request);
         pagedMessageCall.enqueue(new MessageListCallback(this));
     }
 
     /**
-     * Sends the same parameters as loadPagedMessages, but to listMessages and with
+     * Sends the same parameters to the same endpoint as loadPagedMessages, but with
      * MessageListFallbackCallback.
      */
     public void loadMessages(String userId, int page) {
@@ -86,7 +86,7 @@ public class MessagePresenter implements BasePresenter<ObjDataView> {
         map.put("objectid", objectId);
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         // The call is kept only locally, so detachView cannot cancel it.
-        retrofit2.Call<ObjModeBean> call = ApiClient.create(ApiService.class).markRead(request);
+        retrofit2.Call<ObjModeBean> call = ApiClient.create(ApiService.class).readMessage(request);
         call.enqueue(new MessageReadCallback(this));
     }
 

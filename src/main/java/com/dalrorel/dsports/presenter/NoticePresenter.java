@@ -44,9 +44,9 @@ public class NoticePresenter implements BasePresenter<ObjDataView> {
         // noticeFlag picks the endpoint, "2" or "1". It must not be null, since equals is called
         // on it.
         if(noticeFlag.equals("2")){
-            call = ApiClient.create(ApiService.class).getTypeTwoNotice(request);
+            call = ApiClient.create(ApiService.class).publishNotice(request);
         }else if(noticeFlag.equals("1")){
-            call = ApiClient.create(ApiService.class).getTypeOneNotice(request);
+            call = ApiClient.create(ApiService.class).addInteraction(request);
         }
         // Both notice types share call, and each load replaces it, so cancelRequest reaches only
         // the latest.

@@ -48,7 +48,7 @@ public class OrderDetailPresenter implements BasePresenter<ObjDataView> {
         // The activity is the request context, so this must run while attached.
         Request<OrderLokcerRequest> request = new Request<>(activity, "YOUR_APP_KEY", param);
 
-        call = ApiClient.create(ApiService.class).getOrderDetail(request);
+        call = ApiClient.create(ApiService.class).loadOrderDetails(request);
         call.enqueue(new OrderDetailCallback3(this));
 
     }

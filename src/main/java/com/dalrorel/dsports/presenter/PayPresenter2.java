@@ -24,7 +24,7 @@ public class PayPresenter2 implements BasePresenter<ObjDataView> {
      * requestCode is passed through to PayRequester unchanged.
      */
     public void startWalletPayWithType(Map<String, String> request, int requestCode) {
-        payModel.loadWithVersion(payActivity, request, requestCode);
+        payModel.loadBalance(payActivity, request, requestCode);
     }
 
     public void startWalletPay(Map<String, String> request) {
@@ -50,7 +50,7 @@ public class PayPresenter2 implements BasePresenter<ObjDataView> {
     }
 
     public void startPayWithType(Map<String, String> request, int requestCode) {
-        payModel.loadStringInfoWithCode(payActivity, request, requestCode);
+        payModel.loadWithVersion(payActivity, request, requestCode);
     }
 
     @Override

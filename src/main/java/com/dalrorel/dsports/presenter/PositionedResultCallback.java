@@ -8,7 +8,7 @@ class PositionedResultCallback extends BaseCallback<ObjModeBean> {
     final int code;
 
     /**
-     * code is echoed to onDataLoaded so the view knows which request answered.
+     * code is echoed to onDeleteSuccess so the view knows which request answered.
      */
     PositionedResultCallback(ReportPresenter owner, final int code) {
         this.owner = owner;
@@ -18,7 +18,7 @@ class PositionedResultCallback extends BaseCallback<ObjModeBean> {
     @Override
     public void onSuccess(retrofit2.Response<ObjModeBean> response) {
         if (owner.fragment != null) {
-            owner.fragment.onDataLoaded(code, response.body());
+            owner.fragment.onDeleteSuccess(code, response.body());
         }
     }
 

@@ -65,7 +65,7 @@ public class PreCardPresenter implements BasePresenter<ObjDataView>{
      */
     public void loadOrder(Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
-        orderCall = ApiClient.create(ApiService.class).createOrder(request);
+        orderCall = ApiClient.create(ApiService.class).createAppointmentOrder(request);
         orderCall.enqueue(new OrderCallback5(this));
     }
 
@@ -73,7 +73,7 @@ public class PreCardPresenter implements BasePresenter<ObjDataView>{
         Map<String, String> map = new HashMap<>();
         map.put("memid", userId);
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
-        existHeadCall = ApiClient.create(ApiService.class).getExistHeadPic(request);
+        existHeadCall = ApiClient.create(ApiService.class).checkCardHeadpic(request);
         existHeadCall.enqueue(new HeadPicCallback(this));
     }
 
@@ -85,7 +85,7 @@ public class PreCardPresenter implements BasePresenter<ObjDataView>{
             map.put("objectid", objectid);
             // Uses getActivity() as the request context where the other loads use getContext().
             Request<Map<String,String>> request = new Request<>(fragment.getActivity(), "YOUR_SIGN_KEY",map);
-            baseCall = ApiClient.create(ApiService.class).getBaseInfo(request);
+            baseCall = ApiClient.create(ApiService.class).loadTips(request);
             baseCall.enqueue(new BaseCallback2(this, code));
         }
     }

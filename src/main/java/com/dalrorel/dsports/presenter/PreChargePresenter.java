@@ -54,7 +54,7 @@ public class PreChargePresenter implements BasePresenter<ObjDataView>{
      */
     public void loadOrder(Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
-        orderCall = ApiClient.create(ApiService.class).createOrder(request);
+        orderCall = ApiClient.create(ApiService.class).createAppointmentOrder(request);
         orderCall.enqueue(new OrderCallback6(this));
     }
 
@@ -71,7 +71,7 @@ public class PreChargePresenter implements BasePresenter<ObjDataView>{
             // memid is taken from signInfo exactly as getMemid returns it.
             map.put("memid", signInfo.getMemid());
             Request<Map<String,String>> request = new Request<>(fragment.getActivity(), "YOUR_SIGN_KEY",map);
-            baseCall = ApiClient.create(ApiService.class).getBaseInfo(request);
+            baseCall = ApiClient.create(ApiService.class).loadTips(request);
             // code is handed to PreChargeOrderCallback and returned with the success result.
             baseCall.enqueue(new PreChargeOrderCallback(this, code));
         }

@@ -45,7 +45,7 @@ public class RecomInVuenePresenter implements BasePresenter<ObjDataView> {
         params.put("version", "5.0");
 
         // The activity is the request context, so this must run while attached.
-        call = ApiClient.create(ApiService.class).getRecommendedSports(new Request<>(activity, "YOUR_APP_KEY", params));
+        call = ApiClient.create(ApiService.class).listComRaces(new Request<>(activity, "YOUR_APP_KEY", params));
         call.enqueue(new SportListCallback2(this));
 
     }

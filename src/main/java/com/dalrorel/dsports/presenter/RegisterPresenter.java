@@ -23,11 +23,11 @@ public class RegisterPresenter implements BasePresenter<ObjDataView> {
     }
 
     public void sendVerifyCode(Map<String, String> params, int tag) {
-        model.sendVerifyCode(activity, params, tag);
+        model.loadStringIndexed(activity, params, tag);
     }
 
     public void register(Map<String, String> params, int resTag) {
-        model.register(activity, params, resTag);
+        model.loadSignIndexed(activity, params, resTag);
     }
 
     public void showResult(ObjModeBean response) {
@@ -58,16 +58,16 @@ public class RegisterPresenter implements BasePresenter<ObjDataView> {
     public void detachView() {
         // After this, the show methods do nothing because activity is null.
         activity = null;
-        model.cancel();
+        model.cancelRequests();
     }
 
     public void requestDefaultCode(int tag) {
         // The default-code request carries no parameters.
         Map<String, String> params = new HashMap<>();
-        model.requestDefaultCode(activity, params, tag);
+        model.loadServiceIndexed(activity, params, tag);
     }
 
     public void submitRegister(Map<String, String> params, int resTag) {
-        model.submitRegister(activity, params, resTag);
+        model.loadRegisIndexed(activity, params, resTag);
     }
 }

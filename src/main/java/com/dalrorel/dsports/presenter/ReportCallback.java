@@ -31,7 +31,7 @@ class ReportCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {
     @Override
     public void onFailure(int code, String message) {
         if (owner.fragment != null) {
-            owner.fragment.showReportFailure(code, message);
+            owner.fragment.loadDataFailureWithCode(code, message);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dalrorel.dsports.bean.ReportBean;
 import java.util.List;
 
 /**
- * The report list goes to showData; failures use onLoadFailed rather than loadDataFailureWithCode.
+ * The report list goes to showData; failures go to loadDataFailureWithCode.
  */
 class ReportListCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {
     final ReportPresenter owner;
@@ -26,7 +26,7 @@ class ReportListCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {
     @Override
     public void onFailure(int code, String message) {
         if (owner.fragment != null) {
-            owner.fragment.onLoadFailed(code, message);
+            owner.fragment.loadDataFailureWithCode(code, message);
         }
     }
 }

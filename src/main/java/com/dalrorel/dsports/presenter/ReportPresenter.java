@@ -58,7 +58,7 @@ public class ReportPresenter implements BasePresenter<ObjDataView> {
      */
     public void loadSignData(int resCode, Map<String, String> params) {
         Request<Map<String, String>> request = new Request<>(fragment.getActivity(), "YOUR_APP_KEY", params);
-        signCall = ApiClient.create(ApiService.class).getSignData(request);
+        signCall = ApiClient.create(ApiService.class).useLike(request);
         signCall.enqueue(new IndexedResultCallback(this, resCode));
     }
 
@@ -70,7 +70,7 @@ public class ReportPresenter implements BasePresenter<ObjDataView> {
 
         Request<Map<String, String>> request = new Request<>(fragment.getActivity(), "YOUR_APP_KEY", params);
 
-        reportCall = ApiClient.create(ApiService.class).getObjectReports(request);
+        reportCall = ApiClient.create(ApiService.class).listInteractions(request);
         reportCall.enqueue(new ReportCallback(this));
 
     }
@@ -79,7 +79,7 @@ public class ReportPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(fragment.getActivity(), "YOUR_APP_KEY", paramPage);
         // Shares signCall with loadSignData, so either load replaces the other's reference and
         // only the latest can be cancelled.
-        signCall= ApiClient.create(ApiService.class).getReportsPage(request);
+        signCall= ApiClient.create(ApiService.class).likeInteraction(request);
         signCall.enqueue(new ResultCallback(this,  resCode));
     }
 
@@ -87,7 +87,7 @@ public class ReportPresenter implements BasePresenter<ObjDataView> {
         Map<String, String> params = new HashMap<>();
         params.put("notid", id);
         Request<Map<String, String>> request = new Request<>(fragment.getActivity(), "YOUR_APP_KEY", params);
-        noticeCall = ApiClient.create(ApiService.class).markNoticeRead(request);
+        noticeCall = ApiClient.create(ApiService.class).deleteNotice(request);
         noticeCall.enqueue(new PositionedResultCallback(this,  resCode));
     }
 
@@ -100,7 +100,7 @@ public class ReportPresenter implements BasePresenter<ObjDataView> {
 
         // Shares reportCall with loadObjectReports, so only the latest of the two can be
         // cancelled.
-        reportCall = ApiClient.create(ApiService.class).getObjectInfo(request);
+        reportCall = ApiClient.create(ApiService.class).listNotices(request);
         reportCall.enqueue(new ReportListCallback(this));
 
     }
@@ -111,7 +111,7 @@ public class ReportPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(fragment.getActivity(), "YOUR_APP_KEY", params);
 
         // Shares noticeCall with markNoticeRead, so only the latest of the two can be cancelled.
-        noticeCall = ApiClient.create(ApiService.class).getItiDetail(request);
+        noticeCall = ApiClient.create(ApiService.class).deleteInteraction(request);
         noticeCall.enqueue(new ActionResultCallback(this, resCode));
 
     }

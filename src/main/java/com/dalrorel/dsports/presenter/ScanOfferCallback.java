@@ -5,7 +5,7 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
 /**
- * Handles the reply to ScanResultPresenter.reportUsageEnd; success is passed on with code 3 to
+ * Handles the reply to ScanResultPresenter.reportUsageEnd and openLight; success is passed on with code 3 to
  * keep it apart from the submit result (code 2).
  */
 class ScanOfferCallback extends BaseCallback<ObjModeBean> {

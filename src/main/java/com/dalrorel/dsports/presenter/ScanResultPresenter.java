@@ -75,6 +75,12 @@ public class ScanResultPresenter implements BasePresenter<ObjDataView> {
         this.endCall.enqueue(new ScanOfferCallback(this));
     }
 
+    public void openLight(Map<String, String> map) {
+        Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", map);
+        this.endCall = ApiClient.create(ApiService.class).openQiuDevice(request);
+        this.endCall.enqueue(new ScanOfferCallback(this));
+    }
+
     @Override
     public void detachView() {
         // Cleared first so callbacks arriving after this find no activity.

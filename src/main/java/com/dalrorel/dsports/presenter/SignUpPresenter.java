@@ -107,7 +107,7 @@ public class SignUpPresenter implements BasePresenter<ObjDataView> {
     public void loadApplicants(Map<String, String> requestMap) {
         Request<Map<String, String>> request = new Request<>(activity, "YOUR_APP_KEY", requestMap);
         ApiService apiService = ApiClient.create(ApiService.class);
-        applicantCall = apiService.listApplicants(request);
+        applicantCall = apiService.listContacts(request);
         applicantCall.enqueue(new ApplicantListCallback(this));
     }
 

@@ -45,7 +45,7 @@ public class SplashPresenter implements BasePresenter<ObjDataView> {
 
     public void loadStar(Context context, Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(context, "YOUR_SIGN_KEY", map);
-        starCall = ApiClient.create(ApiService.class).listStars(request);
+        starCall = ApiClient.create(ApiService.class).loadStartPic(request);
         starCall.enqueue(new StarCallback(this));
     }
 

@@ -45,7 +45,7 @@ public class SportsFragmentPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(fragment.getActivity(),
                 "YOUR_APP_KEY", new HashMap<String, String>());
 
-        filterCall = ApiClient.create(ApiService.class).getFilters(request);
+        filterCall = ApiClient.create(ApiService.class).listSiteCategories(request);
         filterCall.enqueue(new FilterListCallback(this));
     }
 
@@ -68,7 +68,7 @@ public class SportsFragmentPresenter implements BasePresenter<ObjDataView> {
 
         Request<MutiPageRequest> request = new Request<>(fragment.getActivity(),
                 "YOUR_APP_KEY", mutiPageRequest);
-        matchCall = ApiClient.create(ApiService.class).getMatches(request);
+        matchCall = ApiClient.create(ApiService.class).listCommonWeals(request);
         matchCall.enqueue(new MatchItemsStrictCallback(this));
 
     }
@@ -77,7 +77,7 @@ public class SportsFragmentPresenter implements BasePresenter<ObjDataView> {
         MutiPageRequest mutiPageRequest = new MutiPageRequest(page, size, filterTerm);
         Request<MutiPageRequest> request = new Request<>(fragment.getActivity(),
                 "YOUR_APP_KEY", mutiPageRequest);
-        matchCall = ApiClient.create(ApiService.class).getMoreMatches(request);
+        matchCall = ApiClient.create(ApiService.class).listRaces(request);
         matchCall.enqueue(new MatchListCallback(this));
     }
 
@@ -86,7 +86,7 @@ public class SportsFragmentPresenter implements BasePresenter<ObjDataView> {
         MutiPageRequest mutiPageRequest = new MutiPageRequest(page, size, filterTerm);
         Request<MutiPageRequest> request = new Request<>(fragment.getActivity(),
                 "YOUR_APP_KEY", mutiPageRequest);
-        matchCall = ApiClient.create(ApiService.class).refreshMatches(request);
+        matchCall = ApiClient.create(ApiService.class).listActivities(request);
         matchCall.enqueue(new MatchItemsReloadCallback(this));
 
     }

@@ -45,7 +45,7 @@ public class TicketPayPresenter implements BasePresenter<ObjDataView> {
 	List<DistrictItemBean> districts = null;
  
 	public TicketPayPresenter(ObjDataView data) {
-		attach(data);
+		attachView(data);
 	}
 	
 	/**
@@ -120,13 +120,13 @@ public class TicketPayPresenter implements BasePresenter<ObjDataView> {
 	}
 	
 	@Override
-	public void attach(ObjDataView data) {
+	public void attachView(ObjDataView data) {
 		// The view must be a TicketsPayActivity, or this cast throws.
 		activity = (TicketsPayActivity) data;
 	}
 
 	@Override
-	public void detach() {
+	public void detachView() {
 		activity = null;
 		
 		if (call != null) {

@@ -21,16 +21,16 @@ public class TrainDetailPresenter implements BasePresenter<ObjDataView> {
 	private retrofit2.Call<ObjModeBean> goodCall;
 	
 	public TrainDetailPresenter(ObjDataView data) {
-		attach(data);
+		attachView(data);
 	}
 
 	@Override
-	public void attach(ObjDataView data) {
+	public void attachView(ObjDataView data) {
 		activity = (TrainDetailActivity) data;
 	}
 
 	@Override
-	public void detach() {
+	public void detachView() {
 		activity = null;
 		if (call != null) {
 			call.cancel();
@@ -49,7 +49,7 @@ public class TrainDetailPresenter implements BasePresenter<ObjDataView> {
 		GetDetailById data1= new GetDetailById();
 		data1.setSportsid(data);
 		Request<GetDetailById> request = new Request<GetDetailById>(activity, "YOUR_APP_KEY", data1);
-		call = ApiClient.create(ApiService.class).getCommonWealDetail(request);
+		call = ApiClient.create(ApiService.class).loadSportsDetails(request);
 		call.enqueue(new CommonWealCallback(this));
 	}
 	
@@ -58,7 +58,7 @@ public class TrainDetailPresenter implements BasePresenter<ObjDataView> {
 	 */
 	public void loadGoods(int code, Map<String, String> data) {
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", data);
-		goodCall = ApiClient.create(ApiService.class).submitGood(request);
+		goodCall = ApiClient.create(ApiService.class).useLike(request);
 		goodCall.enqueue(new GoodsCallback(this,code));
 	}
 }

@@ -53,7 +53,7 @@ public class VenueDetailPresenter implements BasePresenter<ObjDataView> {
     public void loadVenueDetail(Context context, Map<String, String> param) {
         Request<Map<String, String>> mapRequest = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", param);
         ApiService apiService = ApiClient.create(ApiService.class);
-        venueCall = apiService.loadVenueDetail(mapRequest);
+        venueCall = apiService.loadSiteDetails(mapRequest);
         venueCall.enqueue(new VenueDetailCallback(this));
     }
 

@@ -45,7 +45,7 @@ public class VenueDetailPresenter2 implements BasePresenter<ObjDataView> {
     public void loadVenueDetail(Context context, Map<String, String> param) {
         Request<Map<String, String>> request = new Request<>(context,
                 "YOUR_APP_KEY", param);
-        venueCall = ApiClient.create(ApiService.class).getVenueDetail(request);
+        venueCall = ApiClient.create(ApiService.class).loadSiteDetails(request);
         venueCall.enqueue(new VenueDetailCallback(this));
     }
 

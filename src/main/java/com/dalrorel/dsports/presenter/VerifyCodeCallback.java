@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import retrofit2.Response;
 
 /**
- * Success reaches payPassActivity under the fixed code 1, while PayPassCallback uses showData. A
+ * Success reaches payPassActivity under the fixed code 1, while PayPasswordCallback uses showData. A
  * null activity drops both outcomes.
  */
 class VerifyCodeCallback extends BaseCallback<ObjModeBean<String>> {

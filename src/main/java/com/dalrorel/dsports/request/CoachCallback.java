@@ -7,7 +7,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import retrofit2.Response;
 
 /**
- * Coach detail goes to showCoach and errors go to showFailure, but only while the presenter is
+ * Coach detail goes to showData and errors go to showFailure, but only while the presenter is
  * set.
  */
 class CoachCallback extends BaseCallback<ObjModeBean<CoachBean>> {
@@ -20,7 +20,7 @@ class CoachCallback extends BaseCallback<ObjModeBean<CoachBean>> {
     @Override
     public void onSuccess(Response<ObjModeBean<CoachBean>> response) {
         if (owner.view!= null) {
-            owner.view.showCoach(response.body());
+            owner.view.showData(response.body());
         }
     }
 

@@ -22,14 +22,14 @@ class CoachListCallback extends BaseCallback<ObjModeBean<List<CoachBean>>> {
     @Override
     public void onSuccess(Response<ObjModeBean<List<CoachBean>>> response) {
         if (owner.listener != null) {
-            owner.listener.onCoachesLoaded(response.body());
+            owner.listener.showData(response.body());
         }
     }
 
     @Override
     public void onFailure(int code, String error) {
         if (owner.listener != null) {
-            owner.listener.onLoadFailed(code, error);
+            owner.listener.showFailure(code, error);
         }
     }
 }

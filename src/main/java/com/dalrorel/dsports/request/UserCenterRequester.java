@@ -52,7 +52,7 @@ public class UserCenterRequester {
 
     public void loadUnreadMsg(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
-        unreadCall = ApiClient.create(ApiService.class).countUnreadMessages(request);
+        unreadCall = ApiClient.create(ApiService.class).loadUnreadCount(request);
         unreadCall.enqueue(new UnreadMsgCallback(this));
     }
 

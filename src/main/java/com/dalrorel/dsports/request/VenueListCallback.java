@@ -21,14 +21,14 @@ class VenueListCallback extends BaseCallback<ObjModeBean<List<VenueListBean>>> {
 	@Override
 	public void onSuccess(Response<ObjModeBean<List<VenueListBean>>> response) {
 		if (owner.view != null) {
-			owner.view.showData(response.body());
+			owner.view.onCoachesLoaded(response.body());
 		}
 	}
 
 	@Override
 	public void onFailure(int code, String message) {
 		if (owner.view != null) {
-			owner.view.showFailure(code, message);
+			owner.view.onLoadFailed(code, message);
 		}
 	}
 

@@ -27,7 +27,7 @@ public class VenueRequester {
 
     public void loadVenue(Context context, Map<String, String> parameter) {
         Request request = new Request(context, "EF99DEB6B708EEEC8580812823F54B1F", parameter);
-        call = ApiClient.create(ApiService.class).loadVenueDetail(request);
+        call = ApiClient.create(ApiService.class).loadSiteDetails(request);
         call.enqueue(new VenueDetailCallback(this));
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
 public class PlatformAdapter extends SuperBaseAdapter<ShareItem> {
   private Context context;
 
-  @Override protected void a(BaseViewHolder holder, ShareItem item, int position) {
-    holder.d(R.id.item_img, item.iconRes);
+  @Override protected void convert(BaseViewHolder holder, ShareItem item, int position) {
+    holder.setImageResource(R.id.item_img, item.iconRes);
     // A labelRes of 0, from an unmapped platform, makes getString throw.
-    holder.a(R.id.item_text, (CharSequence) context.getString(item.labelRes));
+    holder.setText(R.id.item_text, (CharSequence) context.getString(item.labelRes));
   }
 
   public PlatformAdapter(Context context, List<ShareItem> dataList) {
@@ -25,10 +25,10 @@ public class PlatformAdapter extends SuperBaseAdapter<ShareItem> {
     this.context = context;
   }
 
-  @Override protected void b(BaseViewHolder holder, ShareItem item, int position) {
+  @Override protected void convertPartial(BaseViewHolder holder, ShareItem item, int position) {
   }
 
-  @Override protected int b(int position, ShareItem item) {
+  @Override protected int getItemViewLayoutId(int position, ShareItem item) {
     // Every position uses the same cell layout.
     return R.layout.gv_item_social;
   }

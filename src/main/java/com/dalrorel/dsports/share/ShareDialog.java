@@ -115,7 +115,7 @@ public class ShareDialog extends android.support.v4.app.DialogFragment implement
         if (itemListener != null) {
             itemListener.onItemSelected(position);
         }
-        ShareItem shareItem = adapter.d.get(position);
+        ShareItem shareItem = adapter.mData.get(position);
         boolean installed = AppInstallChecker
                 .getInstance()
                 .isInstalled(getContext(), shareItem.content.platform);
@@ -146,7 +146,7 @@ public class ShareDialog extends android.support.v4.app.DialogFragment implement
                 ScreenUtil.getInstance().dpToPx(getActivity(), 14)));
         // Uses whatever list setItems received before this point.
         adapter = new PlatformAdapter(getActivity(), items);
-        adapter.a(this);
+        adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
         final ImageView closeView = view.findViewById(R.id.close_iv);

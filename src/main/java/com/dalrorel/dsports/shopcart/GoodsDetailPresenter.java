@@ -61,7 +61,7 @@ public class GoodsDetailPresenter implements BasePresenter<ObjDataView> {
     }
     postMap.put("goodsId", goodsId);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    Call<ObjModeBean<SaleGoodsBean>> request = ApiClient.create(ApiService.class).getGoodsDetail(aRequest);
+    Call<ObjModeBean<SaleGoodsBean>> request = ApiClient.create(ApiService.class).loadGoodsInfo(aRequest);
     request.enqueue(new GoodsDetailCallback(this, what));
     requests.add(request);
   }
@@ -77,7 +77,7 @@ public class GoodsDetailPresenter implements BasePresenter<ObjDataView> {
     postMap.put("memid", signinInfo.getMemid());
     postMap.put("site_id", site_id);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    Call<ObjModeBean<ShopCartBean>> request = ApiClient.create(ApiService.class).getShopCart(aRequest);
+    Call<ObjModeBean<ShopCartBean>> request = ApiClient.create(ApiService.class).loadBucketList(aRequest);
     request.enqueue(new GoodsDetailCartCallback(this, what));
     requests.add(request);
   }
@@ -97,7 +97,7 @@ public class GoodsDetailPresenter implements BasePresenter<ObjDataView> {
     postMap.put("goods_logo", goods_logo);
     postMap.put("site_id", site_id);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    Call<ObjModeBean> request = ApiClient.create(ApiService.class).addToCart(aRequest);
+    Call<ObjModeBean> request = ApiClient.create(ApiService.class).addBucket(aRequest);
     request.enqueue(new GoodsDetailAddCartCallback(this, what));
     requests.add(request);
   }

@@ -81,7 +81,7 @@ public class ShopCartActivity extends TranSlucentActivity implements ObjDataView
         adapter = new SaleGoodsAdapter(this, cartGoods);
         adapter.setCategory(siteId, siteName, siteAddress);
         adapter.setCheckable(true);
-        adapter.a(new ShopCartChildClickListener(this));
+        adapter.setOnItemChildClickListener(new ShopCartChildClickListener(this));
         rcyView.setAdapter(adapter);
         com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration decoration =
                 new com.superrecycleview.superlibrary.recycleview.SpaceItemDecoration(ScreenUtil.getInstance().dpToPx(this, 10.0F));
@@ -236,6 +236,6 @@ public class ShopCartActivity extends TranSlucentActivity implements ObjDataView
             bean.setChoose(all);
         }
         countTotal();
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -21,25 +21,25 @@ class ShopCartChildClickListener implements SuperBaseAdapter.OnRecyclerViewItemC
   }
 
   @Override
-  public void a(SuperBaseAdapter helper, View view, int position) {
+  public void onItemChildClick(SuperBaseAdapter helper, View view, int position) {
     SaleGoodsBean goods = activity.cartGoods.get(position);
     // change of the item count sent to the server
     int countDelta = 0;
     if (view.getId() == R.id.img_check) {
       goods.setChoose(!goods.isChoose());
-      helper.d();
+      helper.notifyDataSetChanged();
       activity.countTotal();
       // A check-box tap only changes local selection and never reaches the server.
       return;
     } else if (view.getId() == R.id.btn_add) {
       // Count may not pass stock: with count 3 and store 3, plus shows a toast and sends nothing.
       if (goods.getCount() >= goods.getStore()) {
-        Toast.makeText(((TranSlucentActivity) activity).context, "库存不足", Toast.LENGTH_SHORT).show();
+        Toast.makeText(((TranSlucentActivity) activity).activityContext, "库存不足", Toast.LENGTH_SHORT).show();
         return;
       }
       goods.setCount(goods.getCount() + 1);
       goods.setChoose(true);
-      helper.a(position+1, Integer.valueOf(1));
+      helper.notifyItemChanged(position+1, Integer.valueOf(1));
       activity.countTotal();
       countDelta = 1;
     } else if (view.getId() == R.id.btn_minus) {
@@ -49,9 +49,9 @@ class ShopCartChildClickListener implements SuperBaseAdapter.OnRecyclerViewItemC
         goods.setChoose(goods.getCount() > 0);
         if (goods.getCount() <= 0) {
           activity.cartGoods.remove(goods);
-          helper.d();
+          helper.notifyDataSetChanged();
         } else {
-          helper.a(position+1, Integer.valueOf(1));
+          helper.notifyItemChanged(position+1, Integer.valueOf(1));
         }
         activity.countTotal();
       }

@@ -57,7 +57,7 @@ public class ShopCartPresenter implements BasePresenter<ObjDataView> {
     postMap.put("memid", signinInfo.getMemid());
     postMap.put("site_id", site_id);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    Call<ObjModeBean<ShopCartBean>> request = ApiClient.create(ApiService.class).getShopCart(aRequest);
+    Call<ObjModeBean<ShopCartBean>> request = ApiClient.create(ApiService.class).loadBucketList(aRequest);
     request.enqueue(new ShopCartCallback(this, what));
     requests.add(request);
   }
@@ -76,7 +76,7 @@ public class ShopCartPresenter implements BasePresenter<ObjDataView> {
     postMap.put("goods_logo", goods_logo);
     postMap.put("site_id", site_id);
     Request aRequest = new Request<>(activity, "YOUR_SIGN_KEY", postMap);
-    Call<ObjModeBean> request = ApiClient.create(ApiService.class).addToCart(aRequest);
+    Call<ObjModeBean> request = ApiClient.create(ApiService.class).addBucket(aRequest);
     request.enqueue(new ShopCartAddCallback(this, what));
     requests.add(request);
   }

@@ -200,7 +200,7 @@ public class SignReportFragment extends Fragment implements CommonWealCallback, 
         dataChanged = true;
         if (reportAdapter != null) {
             reports.get(position).setGoodcount(reports.get(position).getGoodcount() + 1);
-            reportAdapter.h(position);
+            reportAdapter.insertAt(position);
         }
     }
 
@@ -277,7 +277,7 @@ public class SignReportFragment extends Fragment implements CommonWealCallback, 
             rlEmpty.setVisibility(View.GONE);
             reports.clear();
             reports.addAll(newList);
-            reportAdapter.d();
+            reportAdapter.notifyDataSetChanged();
         } else {
             rlEmpty.setVisibility(View.VISIBLE);
         }
@@ -474,7 +474,7 @@ public class SignReportFragment extends Fragment implements CommonWealCallback, 
         dataChanged = true;
 
         reports.remove(position);
-        reportAdapter.d();
+        reportAdapter.notifyDataSetChanged();
     }
 
 

@@ -21,37 +21,37 @@ public class ApplicantListAdapter extends SuperBaseAdapter<ApplicantBean> {
     }
 
     @Override
-    protected int b(int layoutId, ApplicantBean item) {
+    protected int getItemViewLayoutId(int layoutId, ApplicantBean item) {
         return R.layout.applicant_list_item;
     }
 
     @Override
-    protected void a(BaseViewHolder holder, ApplicantBean item, int position) {
+    protected void convert(BaseViewHolder holder, ApplicantBean item, int position) {
         // Only is_default == 1 counts as default, and the label, icon and marker all follow it.
         if (item.getIs_default() == 1) {
-            holder.b(R.id.v_defalut, true);
-            holder.a(R.id.tv_defalut, (CharSequence) "默认报名人");
-            holder.a(R.id.tv_defalut, R.drawable.agre_on, 0, 0, 0);
+            holder.setVisible(R.id.v_defalut, true);
+            holder.setText(R.id.tv_defalut, (CharSequence) "默认报名人");
+            holder.setCompoundDrawables(R.id.tv_defalut, R.drawable.agre_on, 0, 0, 0);
         } else {
-            holder.b(R.id.v_defalut, false);
-            holder.a(R.id.tv_defalut, (CharSequence) "设为默认报名人");
-            holder.a(R.id.tv_defalut, R.drawable.agre_default, 0, 0, 0);
+            holder.setVisible(R.id.v_defalut, false);
+            holder.setText(R.id.tv_defalut, (CharSequence) "设为默认报名人");
+            holder.setCompoundDrawables(R.id.tv_defalut, R.drawable.agre_default, 0, 0, 0);
         }
-        holder.a(R.id.rec_point_title, (CharSequence) item.getName());
+        holder.setText(R.id.rec_point_title, (CharSequence) item.getName());
         // getSex() must not be null. "0" shows 男 and every other value shows 女.
         if (item.getSex().equals("0")) {
-            holder.a(R.id.txt_sex, (CharSequence) "男");
+            holder.setText(R.id.txt_sex, (CharSequence) "男");
         } else {
-            holder.a(R.id.txt_sex, (CharSequence) "女");
+            holder.setText(R.id.txt_sex, (CharSequence) "女");
         }
-        holder.a(R.id.txt_phone, (CharSequence) item.getMobile());
-        holder.a(R.id.tv_edit, new EditApplicantClickListener(this, item));
-        holder.a(R.id.btn_del, new ApplicantDeleteListener2(this, item));
-        holder.a(R.id.tv_defalut, new SetDefaultApplicantListener(this, item));
+        holder.setText(R.id.txt_phone, (CharSequence) item.getMobile());
+        holder.setOnClickListener(R.id.tv_edit, new EditApplicantClickListener(this, item));
+        holder.setOnClickListener(R.id.btn_del, new ApplicantDeleteListener2(this, item));
+        holder.setOnClickListener(R.id.tv_defalut, new SetDefaultApplicantListener(this, item));
     }
 
     @Override
-    protected void b(BaseViewHolder holder, ApplicantBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, ApplicantBean item, int position) {
 
     }
 }

@@ -31,8 +31,8 @@ public class BuyGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean> {
      * empty.
      */
     public void clearCounts() {
-        if (dataList != null && dataList.size() > 0) {
-            for (SaleGoodsBean g : dataList) {
+        if (mData != null && mData.size() > 0) {
+            for (SaleGoodsBean g : mData) {
                 if (g.getCount() > 0) {
                     g.setCount(0);
                 }
@@ -42,7 +42,7 @@ public class BuyGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean> {
     }
 
     @Override
-    protected void bindView(BaseViewHolder holder, SaleGoodsBean goods, int position) {
+    protected void convert(BaseViewHolder holder, SaleGoodsBean goods, int position) {
         holder.setText(R.id.tv_name, goods.getName()).
                 setText(R.id.tv_price, activity.getString(R.string.rmb, goods.getuPrice()))
                 .setImageUrl(R.id.iamge, CommonUtils.getResizedImageUrl(goods.getgIcon(), 180, 180))
@@ -67,7 +67,7 @@ public class BuyGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean> {
      * price is set without the R.string.rmb format, and the image URL is not resized.
      */
     @Override
-    protected void updateView(BaseViewHolder holder, SaleGoodsBean saleGoodsBean, int position) {
+    protected void convertPartial(BaseViewHolder holder, SaleGoodsBean saleGoodsBean, int position) {
         holder.setText(R.id.tv_name, saleGoodsBean.getName())
                 .setText(R.id.tv_price, saleGoodsBean.getuPrice())
                 .setImageUrl(R.id.iamge, saleGoodsBean.getgIcon())
@@ -82,7 +82,7 @@ public class BuyGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean> {
     }
 
     @Override
-    protected int getLayoutId(int type, SaleGoodsBean saleGoodsBean) {
+    protected int getItemViewLayoutId(int type, SaleGoodsBean saleGoodsBean) {
         return R.layout.goods_item;
 
     }

@@ -20,7 +20,7 @@ class CancelGrantClickListener implements View.OnClickListener{
 
         // Only a GrantAuthActivity host can cancel. With any other context the click does nothing.
         try {
-            ((GrantAuthActivity) adapter.context).cancelGrant(adapter.data.get(position).getGmembid());
+            ((GrantAuthActivity) adapter.context).cancelGrant(adapter.mData.get(position).getGmembid());
         }catch (ClassCastException e){
 
         }

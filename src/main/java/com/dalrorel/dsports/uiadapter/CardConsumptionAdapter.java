@@ -43,7 +43,7 @@ public class CardConsumptionAdapter extends SuperBaseAdapter<CardConsumption> {
     }
 
     @Override
-    protected int getItemLayoutId(int position, CardConsumption item) {
+    protected int getItemViewLayoutId(int position, CardConsumption item) {
         return R.layout.card_use_item;
     }
 
@@ -51,7 +51,7 @@ public class CardConsumptionAdapter extends SuperBaseAdapter<CardConsumption> {
      * Binds nothing in this state.
      */
     @Override
-    protected void convertDefault(BaseViewHolder holder, CardConsumption content, int position) {
+    protected void convertPartial(BaseViewHolder holder, CardConsumption content, int position) {
 
     }
 

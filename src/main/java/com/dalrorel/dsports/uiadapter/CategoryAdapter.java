@@ -26,7 +26,7 @@ public class CategoryAdapter extends SuperBaseAdapter<CategoryBean> {
      */
     public void setSelectedPosition(int position) {
         this.selectedPosition = position;
-        refresh();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -42,13 +42,13 @@ public class CategoryAdapter extends SuperBaseAdapter<CategoryBean> {
     }
 
     @Override
-    protected int getItemLayoutId(int position, CategoryBean item) {
+    protected int getItemViewLayoutId(int position, CategoryBean item) {
         return R.layout.category_item;
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, CategoryBean content, int position) {
-        // convertDefault shows the select icon on every row, whatever selectedPosition is.
+    protected void convertPartial(BaseViewHolder holder, CategoryBean content, int position) {
+        // convertPartial shows the select icon on every row, whatever selectedPosition is.
         holder.setText(R.id.tv_name, content.getName()).setVisible(R.id.iv_select, true);
 
     }

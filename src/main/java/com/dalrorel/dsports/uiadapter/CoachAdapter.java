@@ -44,12 +44,12 @@ public class CoachAdapter extends SuperBaseAdapter<CoachBean> {
     }
 
     @Override
-    protected int getItemLayoutId(int position, CoachBean item) {
+    protected int getItemViewLayoutId(int position, CoachBean item) {
         return R.layout.recommand_coach_item;
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, CoachBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, CoachBean item, int position) {
 
     }
 }

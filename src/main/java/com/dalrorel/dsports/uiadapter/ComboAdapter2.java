@@ -34,47 +34,47 @@ public class ComboAdapter2 extends SuperBaseAdapter<ComboBean> {
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    protected int b(int type, ComboBean item) {
+    protected int getItemViewLayoutId(int type, ComboBean item) {
         return R.layout.combo_item_new_2;
     }
 
     @Override
-    protected void b(final BaseViewHolder holder, final ComboBean item, int position) {
+    protected void convertPartial(final BaseViewHolder holder, final ComboBean item, int position) {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, ComboBean data, int position) {
-        holder.a(R.id.tv_pay_title, (CharSequence) data.getBuyStr());
+    protected void convert(BaseViewHolder holder, ComboBean data, int position) {
+        holder.setText(R.id.tv_pay_title, (CharSequence) data.getBuyStr());
         // A discount is shown only when it lies strictly between 0 and 1. 0.85 becomes 8.5, and
         // "#.##" drops trailing zeros, so 0.8 shows as 8. Any other value clears the text so an
         // old discount cannot remain.
         if (data.getDiscount() > 0 && data.getDiscount() < 1) {
             float a = data.getDiscount() * 10;
             DecimalFormat df = new DecimalFormat("#.##");
-            holder.a(R.id.tv_discount, (CharSequence) context.getString(R.string.dicount_tip, df.format(a)));
+            holder.setText(R.id.tv_discount, (CharSequence) context.getString(R.string.dicount_tip, df.format(a)));
         } else {
-            holder.a(R.id.tv_discount, (CharSequence) "");
+            holder.setText(R.id.tv_discount, (CharSequence) "");
         }
 
         if (position == selectedPosition) {
-            holder.d(R.id.iv_select, R.mipmap.chooseh);
+            holder.setImageResource(R.id.iv_select, R.mipmap.chooseh);
         } else {
-            holder.d(R.id.iv_select, R.mipmap.choose);
+            holder.setImageResource(R.id.iv_select, R.mipmap.choose);
         }
 
         // Each bind makes a new listener that holds this row's position.
-        holder.a(R.id.ll_item, new ComboItemClickListener(this, position));
-        holder.b(R.id.v2, false);
+        holder.setOnClickListener(R.id.ll_item, new ComboItemClickListener(this, position));
+        holder.setVisible(R.id.v2, false);
 
         // is_common 0 picks the green left bar, and every other value picks the orange one.
         if (data.getIs_common() == 0) {
-            holder.c(R.id.v1, R.drawable.bg_green_left);
+            holder.setBackgroundRes(R.id.v1, R.drawable.bg_green_left);
         } else {
-            holder.c(R.id.v1, R.drawable.bg_orange_left);
+            holder.setBackgroundRes(R.id.v1, R.drawable.bg_orange_left);
         }
     }
 
@@ -83,12 +83,12 @@ public class ComboAdapter2 extends SuperBaseAdapter<ComboBean> {
      * selectedPosition.
      */
     public ComboBean getSelectedItem() {
-        if (d == null) {
+        if (mData == null) {
             return null;
         }
         if (selectedPosition < 0) {
             return null;
         }
-        return d.get(selectedPosition);
+        return mData.get(selectedPosition);
     }
 }

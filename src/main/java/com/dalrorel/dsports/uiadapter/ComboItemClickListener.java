@@ -21,6 +21,6 @@ class ComboItemClickListener implements View.OnClickListener {
         // This writes the package-private field directly, with the same steps as
         // setSelectedPosition.
         adapter.selectedPosition = position;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

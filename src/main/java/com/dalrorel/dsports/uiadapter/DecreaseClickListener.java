@@ -21,7 +21,7 @@ class DecreaseClickListener implements View.OnClickListener {
         // The count only drops while it is at least 1, so it never goes below 0.
         if (sale.getCount() >= 1) {
             sale.setCount(sale.getCount() - 1);
-            outerAdapter.refresh();
+            outerAdapter.notifyDataSetChanged();
             if (outerAdapter.countListener != null) {
                 // The callback runs after the count has changed, so it sees the new value.
                 outerAdapter.countListener.isTicketAvailable(sale);

@@ -13,8 +13,8 @@ class GoodClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (this.adapter.listener != null) {
-            this.adapter.listener.goodAction(this.position);
+        if (this.adapter.actionListener != null) {
+            this.adapter.actionListener.goodAction(this.position);
         }
         // insertAt runs even when no listener is set, so the adapter updates on every click.
         this.adapter.insertAt(this.position);

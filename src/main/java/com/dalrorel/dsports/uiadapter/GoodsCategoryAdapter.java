@@ -30,11 +30,11 @@ public class GoodsCategoryAdapter extends SuperBaseAdapter<SaleCategoryGoods> {
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        refresh();
+        notifyDataSetChanged();
     }
 
     @Override
-    protected int getItemLayoutId(int position, SaleCategoryGoods item) {
+    protected int getItemViewLayoutId(int position, SaleCategoryGoods item) {
         return R.layout.categoryitem_goods;
     }
 
@@ -62,7 +62,7 @@ public class GoodsCategoryAdapter extends SuperBaseAdapter<SaleCategoryGoods> {
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, SaleCategoryGoods content, int position) {
+    protected void convertPartial(BaseViewHolder holder, SaleCategoryGoods content, int position) {
 
     }
 }

@@ -32,12 +32,12 @@ public class GrantMemberAdapter extends SuperBaseAdapter<GrantMembers> {
     }
 
     @Override
-    protected int getItemLayoutId(int position, GrantMembers item) {
+    protected int getItemViewLayoutId(int position, GrantMembers item) {
         return R.layout.grant_member_item;
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, GrantMembers item, int position) {
+    protected void convertPartial(BaseViewHolder holder, GrantMembers item, int position) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import java.util.List;
 
 /**
- * Binds each granted user's name and phone into grant_use_item. convertDefault leaves the row as
+ * Binds each granted user's name and phone into grant_use_item. convertPartial leaves the row as
  * inflated.
  */
 public class GrantUserAdapter extends SuperBaseAdapter<GrantUser> {
@@ -32,11 +32,11 @@ public class GrantUserAdapter extends SuperBaseAdapter<GrantUser> {
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, GrantUser user, int pos) {
+    protected void convertPartial(BaseViewHolder holder, GrantUser user, int pos) {
     }
 
     @Override
-    protected int getItemLayoutId(int pos, GrantUser user) {
+    protected int getItemViewLayoutId(int pos, GrantUser user) {
         return R.layout.grant_use_item;
     }
 }

@@ -19,35 +19,35 @@ public class GrantUserSectionAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         convertGrantUser(helper, (MySection) item);
     }
 
     protected void convertSection(BaseViewHolder helper, MySection item) {
-        helper.a(R.id.tv_name, item.header);
-        helper.c(R.id.tv_grant, item.isMore());
-        helper.c(R.id.tv_grant);
+        helper.setText(R.id.tv_name, item.header);
+        helper.setVisible(R.id.tv_grant, item.isMore());
+        helper.addOnClickListener(R.id.tv_grant);
         // headId must not be null. "0" marks the all-venues card; its tv_name replaces the header
         // set above, so the header write must come first.
         if (item.headId.equals("0")) {
-            helper.a(R.id.tv_type, E.getString(R.string.dscard))
-                    .c(R.id.tv_type, R.drawable.bg_orange_btn);
-            helper.a(R.id.tv_name, "所有场馆");
+            helper.setText(R.id.tv_type, mContext.getString(R.string.dscard))
+                    .setBackgroundRes(R.id.tv_type, R.drawable.bg_orange_btn);
+            helper.setText(R.id.tv_name, "所有场馆");
         } else {
-            helper.a(R.id.tv_type, E.getString(R.string.sitecard))
-                    .c(R.id.tv_type, R.drawable.bg_green_btn);
+            helper.setText(R.id.tv_type, mContext.getString(R.string.sitecard))
+                    .setBackgroundRes(R.id.tv_type, R.drawable.bg_green_btn);
         }
     }
 
     @Override
-    protected void a(BaseViewHolder helper, SectionEntity item) {
+    protected void convertHead(BaseViewHolder helper, SectionEntity item) {
         convertSection(helper, (MySection) item);
     }
 
     protected void convertGrantUser(BaseViewHolder helper, MySection item) {
         GrantUser user = item.t;
-        helper.a(R.id.tv_name, user.getUserName())
-                .a(R.id.tv_nameinfo, user.getPhone())
-                .c(R.id.tv_grant);
+        helper.setText(R.id.tv_name, user.getUserName())
+                .setText(R.id.tv_nameinfo, user.getPhone())
+                .addOnClickListener(R.id.tv_grant);
     }
 }

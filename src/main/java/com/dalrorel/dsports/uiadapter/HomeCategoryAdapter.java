@@ -24,20 +24,20 @@ public class HomeCategoryAdapter extends com.superrecycleview.superlibrary.adapt
 
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem item, int position) {
 
-        holder.a(R.id.tv_name, (CharSequence) item.getSite_name())
-                .d(R.id.iv_logo, item.getResId())
-                .a(R.id.ll_parent,new CbItemClickListener(this, item));
+        holder.setText(R.id.tv_name, (CharSequence) item.getSite_name())
+                .setImageResource(R.id.iv_logo, item.getResId())
+                .setOnClickListener(R.id.ll_parent,new CbItemClickListener(this, item));
     }
 
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem data, int position) {
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem data, int position) {
 
     }
 
     @Override
-    protected int b(int position, CbItem item) {
+    protected int getItemViewLayoutId(int position, CbItem item) {
         // The same layout id is returned for every position and item.
         return R.layout.home_category_item;
     }

@@ -28,20 +28,20 @@ public class HomeVenueAdapter extends com.superrecycleview.superlibrary.adapter.
 
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem item, int position) {
 
-        holder.a(R.id.tv_name, (CharSequence) item.getSite_name())
-                .a(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(),156,118))
-                .a(R.id.ll_parent,new VenueClickListener(this,item));
+        holder.setText(R.id.tv_name, (CharSequence) item.getSite_name())
+                .setImageUrl(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(),156,118))
+                .setOnClickListener(R.id.ll_parent,new VenueClickListener(this,item));
     }
 
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem data, int position) {
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem data, int position) {
 
     }
 
     @Override
-    protected int b(int position, CbItem item) {
+    protected int getItemViewLayoutId(int position, CbItem item) {
         return R.layout.home_vuenen_item;
     }
 }

@@ -29,16 +29,16 @@ public class HotRecomAdapter extends BaseMultiItemQuickAdapter<HotRecomBean, Bas
         super(datas);
         // View types 0 to 2 each map to their own layout. The switch below binds only these three
         // values, so a new type needs a case there too.
-        e(0, R.layout.recommand_home_item_base);
-        e(1, R.layout.recommand_home_item_base2);
-        e(2, R.layout.recommand_home_item_base3);
+        addItemType(0, R.layout.recommand_home_item_base);
+        addItemType(1, R.layout.recommand_home_item_base2);
+        addItemType(2, R.layout.recommand_home_item_base3);
         context = c;
     }
 
 
     @Override
-    protected void a(BaseViewHolder helper, HotRecomBean item) {
-        int type = helper.g();
+    protected void convert(BaseViewHolder helper, HotRecomBean item) {
+        int type = helper.getItemViewType();
         // Any value outside 0 to 2 leaves the row unbound.
         switch (type) {
             case 0:
@@ -46,9 +46,9 @@ public class HotRecomAdapter extends BaseMultiItemQuickAdapter<HotRecomBean, Bas
             case 2:
                 // The sign info is the default status text. The "报名中" branch may replace it with
                 // the remaining time.
-                helper.a(R.id.tv_status, item.getSignInfo());
+                helper.setText(R.id.tv_status, item.getSignInfo());
                 //图片
-                SimpleDraweeView image = (SimpleDraweeView) helper.e(R.id.rcy_reco);
+                SimpleDraweeView image = (SimpleDraweeView) helper.getView(R.id.rcy_reco);
                 // The image is requested at 718x286. A null URL skips loading, so the view keeps
                 // its previous image.
                 String fixedUrl = AppUtils.ossFixedImageUrl(item.getContentpic(), 718, 286);
@@ -57,41 +57,41 @@ public class HotRecomAdapter extends BaseMultiItemQuickAdapter<HotRecomBean, Bas
 
                 //状态赋值
                 if (!TextUtils.isEmpty(item.getSignInfo())) {
-                    helper.c(R.id.tv_status, true);
+                    helper.setVisible(R.id.tv_status, true);
                     // Matching is by substring, in this order. Text containing none of the three
                     // keeps the existing background.
                     if (item.getSignInfo().contains("报名中")) {
                         if (!TextUtils.isEmpty(item.getRemain_expirytime())) {
-                            helper.a(R.id.tv_status, item.getRemain_expirytime());
+                            helper.setText(R.id.tv_status, item.getRemain_expirytime());
                         }
-                        helper.c(R.id.tv_status, R.drawable.baoming);
+                        helper.setBackgroundRes(R.id.tv_status, R.drawable.baoming);
                     } else if (item.getSignInfo().contains("进行中")) {
-                        helper.c(R.id.tv_status, R.drawable.baoming);
+                        helper.setBackgroundRes(R.id.tv_status, R.drawable.baoming);
                     } else if (item.getSignInfo().contains("已结束")) {
-                        helper.c(R.id.tv_status, R.drawable.jiezhi);
+                        helper.setBackgroundRes(R.id.tv_status, R.drawable.jiezhi);
                     }
                 } else {
-                    helper.c(R.id.tv_status, false);
+                    helper.setVisible(R.id.tv_status, false);
                 }
                 //其它赋值
-                helper.a(R.id.tv_title, item.getName()).a(R.id.tv_price, item.getPriceInfo());
+                helper.setText(R.id.tv_title, item.getName()).setText(R.id.tv_price, item.getPriceInfo());
                 if (item.getIs_coupon() == 1) {
-                    helper.c(R.id.tv_coupon, true);
+                    helper.setVisible(R.id.tv_coupon, true);
                 } else {
-                    helper.c(R.id.tv_coupon, false);
+                    helper.setVisible(R.id.tv_coupon, false);
                 }
                 // Type 1 maps to match, 3 to sport and 2 to weal, all formatting the start time.
                 // Any other type shows the expiry time. SportSimpleAdapter uses a different
                 // numbering.
                 int t = item.getType();
                 if (t == 1) {
-                    helper.a(R.id.tv_time, context.getResources().getString(R.string.match_time, item.getBigintime()));
+                    helper.setText(R.id.tv_time, context.getResources().getString(R.string.match_time, item.getBigintime()));
                 } else if (t == 3) {
-                    helper.a(R.id.tv_time, context.getResources().getString(R.string.sport_time, item.getBigintime()));
+                    helper.setText(R.id.tv_time, context.getResources().getString(R.string.sport_time, item.getBigintime()));
                 } else if (t == 2) {
-                    helper.a(R.id.tv_time, context.getResources().getString(R.string.weal_time, item.getBigintime()));
+                    helper.setText(R.id.tv_time, context.getResources().getString(R.string.weal_time, item.getBigintime()));
                 } else {
-                    helper.a(R.id.tv_time, context.getResources().getString(R.string.train_time_end, item.getExpirytime()));
+                    helper.setText(R.id.tv_time, context.getResources().getString(R.string.train_time_end, item.getExpirytime()));
                 }
 
         }

@@ -22,7 +22,7 @@ public class HotRecommendAdapter extends SuperBaseAdapter<HotRecomBean> {
     }
 
     @Override
-    protected void bindView(BaseViewHolder holder, HotRecomBean hotRecomBean, int position) {
+    protected void convert(BaseViewHolder holder, HotRecomBean hotRecomBean, int position) {
         holder.setText(R.id.tv_status, hotRecomBean.getSignInfo()).
                 setImageUrl(R.id.rcy_reco, CommonUtils.getResizedImageUrl(hotRecomBean.getContentpic(), 718, 286));
 
@@ -43,12 +43,12 @@ public class HotRecommendAdapter extends SuperBaseAdapter<HotRecomBean> {
     }
 
     @Override
-    protected void updateView(BaseViewHolder holder, HotRecomBean hotRecomBean, int position) {
+    protected void convertPartial(BaseViewHolder holder, HotRecomBean hotRecomBean, int position) {
 
     }
 
     @Override
-    protected int getLayoutId(int type, HotRecomBean hotRecomBean) {
+    protected int getItemViewLayoutId(int type, HotRecomBean hotRecomBean) {
         return R.layout.recommand_home_item;
     }
 

@@ -29,7 +29,7 @@ class IncreaseClickListener implements View.OnClickListener {
             // There is no upper limit here; the callback decides whether another ticket may be
             // added.
             sale.setCount(sale.getCount() + 1);
-            outerAdapter.refresh();
+            outerAdapter.notifyDataSetChanged();
         } else {
             AppUtils.showShortToast(outerAdapter.context, "同一天一个场地只能选择一种门票！");
         }

@@ -20,8 +20,8 @@ class InteractNoteDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.adapter.listener != null) {
-            this.adapter.listener.delInteractNote(this.position, this.report.getIti_id());
+        if (this.adapter.actionListener != null) {
+            this.adapter.actionListener.delInteractNote(this.position, this.report.getIti_id());
         }
     }
 }

@@ -25,12 +25,12 @@ public class LockerAdapter extends com.superrecycleview.superlibrary.adapter.Sup
      */
     public void toggleChoose(int pos) {
         // pos must be a valid index into the list; the chosen flag is flipped.
-        if (d.get(pos).isChoose()) {
-            d.get(pos).setChoose(false);
+        if (mData.get(pos).isChoose()) {
+            mData.get(pos).setChoose(false);
         } else {
-            d.get(pos).setChoose(true);
+            mData.get(pos).setChoose(true);
         }
-        a(pos + 1, Integer.valueOf(1));
+        notifyItemChanged(pos + 1, Integer.valueOf(1));
     }
 
 
@@ -40,7 +40,7 @@ public class LockerAdapter extends com.superrecycleview.superlibrary.adapter.Sup
     public List<LockerStatusBean> getChosenItems() {
         // Returns a new list in adapter order, empty when nothing is chosen.
         List<LockerStatusBean> chosenItems = new ArrayList<>();
-        for (LockerStatusBean bean : d) {
+        for (LockerStatusBean bean : mData) {
             if (bean.isChoose()) {
                 chosenItems.add(bean);
             }
@@ -50,29 +50,29 @@ public class LockerAdapter extends com.superrecycleview.superlibrary.adapter.Sup
 
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerStatusBean item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerStatusBean item, int position) {
 
         // Status 1 and 2 both show the cannot-book style. Status 0 shows the name, white on green
         // when chosen and gray otherwise. Any other status leaves the row as it was.
         if (item.getStatus() == 1) {//1是被预定，0是可以预定
-            holder.a(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
-                    .e(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
-                    .c(R.id.tv_site, R.drawable.gray_dosh_shape);
+            holder.setText(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
+                    .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
+                    .setBackgroundRes(R.id.tv_site, R.drawable.gray_dosh_shape);
 
         } else if (item.getStatus() == 0) {
             if (item.isChoose()) {
-                holder.a(R.id.tv_site, (CharSequence) item.getLoc_name())
-                        .e(R.id.tv_site, context.getResources().getColor(R.color.white))
-                        .c(R.id.tv_site, R.drawable.green_normal);
+                holder.setText(R.id.tv_site, (CharSequence) item.getLoc_name())
+                        .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.white))
+                        .setBackgroundRes(R.id.tv_site, R.drawable.green_normal);
             } else {
-                holder.a(R.id.tv_site, (CharSequence) item.getLoc_name())
-                        .e(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
-                        .c(R.id.tv_site, R.drawable.gray_shape);
+                holder.setText(R.id.tv_site, (CharSequence) item.getLoc_name())
+                        .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
+                        .setBackgroundRes(R.id.tv_site, R.drawable.gray_shape);
             }
         } else if (item.getStatus() == 2) {
-            holder.a(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
-                    .e(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
-                    .c(R.id.tv_site, R.drawable.gray_dosh_shape);
+            holder.setText(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
+                    .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
+                    .setBackgroundRes(R.id.tv_site, R.drawable.gray_dosh_shape);
         }
 
 
@@ -82,31 +82,31 @@ public class LockerAdapter extends com.superrecycleview.superlibrary.adapter.Sup
      * Same status mapping as the other binding method; keep the two in step when changing either.
      */
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerStatusBean item, int position) {
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerStatusBean item, int position) {
         if (item.getStatus() == 1) {//1是被预定，0是可以预定
-            holder.a(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
-                    .e(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
-                    .c(R.id.tv_site, R.drawable.gray_dosh_shape);
+            holder.setText(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
+                    .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
+                    .setBackgroundRes(R.id.tv_site, R.drawable.gray_dosh_shape);
 
         } else if (item.getStatus() == 0) {
             if (item.isChoose()) {
-                holder.a(R.id.tv_site, (CharSequence) item.getLoc_name())
-                        .e(R.id.tv_site, context.getResources().getColor(R.color.white))
-                        .c(R.id.tv_site, R.drawable.green_normal);
+                holder.setText(R.id.tv_site, (CharSequence) item.getLoc_name())
+                        .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.white))
+                        .setBackgroundRes(R.id.tv_site, R.drawable.green_normal);
             } else {
-                holder.a(R.id.tv_site, (CharSequence) item.getLoc_name())
-                        .e(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
-                        .c(R.id.tv_site, R.drawable.gray_shape);
+                holder.setText(R.id.tv_site, (CharSequence) item.getLoc_name())
+                        .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
+                        .setBackgroundRes(R.id.tv_site, R.drawable.gray_shape);
             }
         } else if (item.getStatus() == 2) {
-            holder.a(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
-                    .e(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
-                    .c(R.id.tv_site, R.drawable.gray_dosh_shape);
+            holder.setText(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
+                    .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
+                    .setBackgroundRes(R.id.tv_site, R.drawable.gray_dosh_shape);
         }
     }
 
     @Override
-    protected int b(int viewType, LockerStatusBean item) {
+    protected int getItemViewLayoutId(int viewType, LockerStatusBean item) {
         return R.layout.locker_item;
     }
 }

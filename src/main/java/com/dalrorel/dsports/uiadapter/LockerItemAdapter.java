@@ -28,7 +28,7 @@ public class LockerItemAdapter extends SuperBaseAdapter<String> {
      */
     public void setSelectedPosition(int position) {
         this.selectedPosition = position;
-        refresh();
+        notifyDataSetChanged();
     }
 
     public int getSelectedPosition() {
@@ -47,12 +47,12 @@ public class LockerItemAdapter extends SuperBaseAdapter<String> {
     }
 
     @Override
-    protected int getItemLayoutId(int position, String item) {
+    protected int getItemViewLayoutId(int position, String item) {
         return R.layout.locker_item;
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, String content, int position) {
+    protected void convertPartial(BaseViewHolder holder, String content, int position) {
         // Same styling as convert; keep the two methods in step.
         if (selectedPosition == position) {
             holder.setText(R.id.tv_site, content).setTextColor(R.id.tv_site,

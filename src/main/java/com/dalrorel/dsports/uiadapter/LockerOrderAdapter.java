@@ -11,7 +11,7 @@ import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import java.util.List;
 
 /**
- * Shows only each locker order's name in order_web_locker_item. convertDefault binds nothing.
+ * Shows only each locker order's name in order_web_locker_item. convertPartial binds nothing.
  */
 public class LockerOrderAdapter extends SuperBaseAdapter<LockerOrderBean> {
 
@@ -28,12 +28,12 @@ public class LockerOrderAdapter extends SuperBaseAdapter<LockerOrderBean> {
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder commonViewHolder, LockerOrderBean lockerOrderBean, int i) {
+    protected void convertPartial(BaseViewHolder commonViewHolder, LockerOrderBean lockerOrderBean, int i) {
 
     }
 
     @Override
-    protected int getItemLayoutId(int i, LockerOrderBean lockerOrderBean) {
+    protected int getItemViewLayoutId(int i, LockerOrderBean lockerOrderBean) {
         return R.layout.order_web_locker_item;
     }
 }

@@ -30,24 +30,24 @@ public class LockerOrderAdapter2 extends com.superrecycleview.superlibrary.adapt
 
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerOrderBean item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerOrderBean item, int position) {
 
         // Types 8 and 15 take the first ten characters of the time strings, so a shorter string
         // throws StringIndexOutOfBoundsException.
         if (type != 15) {
             if (type == 8) {
 
-                holder.a(R.id.tv_time, (CharSequence) (item.getBeginTime().substring(0,10)+" 至 "
+                holder.setText(R.id.tv_time, (CharSequence) (item.getBeginTime().substring(0,10)+" 至 "
                         +item.getEndTime().substring(0,10)));
             }else {
                 // When the time difference is zero or less, only the last five characters of the
                 // end time follow the full begin time. For a 16-character end time that is
                 // characters 11 to 15. Otherwise both strings are shown in full.
                 if (DateUtil.getInstance().getTimeDiff(item.getBeginTime(),item.getEndTime()) <= 0L){
-                    holder.a(R.id.tv_time, (CharSequence) (item.getBeginTime().substring(0,item.getBeginTime().length())+"-"
+                    holder.setText(R.id.tv_time, (CharSequence) (item.getBeginTime().substring(0,item.getBeginTime().length())+"-"
                             +item.getEndTime().substring(item.getEndTime().length()-5,item.getEndTime().length())));
                 }else {
-                    holder.a(R.id.tv_time, (CharSequence) (item.getBeginTime().substring(0,item.getBeginTime().length())+"-"
+                    holder.setText(R.id.tv_time, (CharSequence) (item.getBeginTime().substring(0,item.getBeginTime().length())+"-"
                             +item.getEndTime().substring(0,item.getEndTime().length())));
                 }
             }
@@ -57,7 +57,7 @@ public class LockerOrderAdapter2 extends com.superrecycleview.superlibrary.adapt
             // getWeekDay.
             String day = item.getBeginTime().substring(0, 10);
 
-            holder.a(R.id.tv_time, (CharSequence) (day+" "+ DateUtil.getInstance().getWeekDay(
+            holder.setText(R.id.tv_time, (CharSequence) (day+" "+ DateUtil.getInstance().getWeekDay(
                     day)+" "+item.getBeginTime().substring(item.getEndTime().length()-5,item.getBeginTime().length())+"-"
                     +item.getEndTime().substring(item.getEndTime().length()-5,item.getEndTime().length())));
 
@@ -67,39 +67,39 @@ public class LockerOrderAdapter2 extends com.superrecycleview.superlibrary.adapt
         // Type 5 numbers its time titles from 1, so position 0 shows "时间1".
         if( type == 5)
         {
-            holder.b(R.id.ll_one, false)
-                    .a(R.id.time_title, (CharSequence) ("时间" + (position + 1)))
-                    .a(R.id.tv_name, (CharSequence) item.getName())
-                    .a(R.id.tv_duration, (CharSequence) context.getString(R.string.per_hour, item.getTimeLength()))
-                    .a(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()));
+            holder.setVisible(R.id.ll_one, false)
+                    .setText(R.id.time_title, (CharSequence) ("时间" + (position + 1)))
+                    .setText(R.id.tv_name, (CharSequence) item.getName())
+                    .setText(R.id.tv_duration, (CharSequence) context.getString(R.string.per_hour, item.getTimeLength()))
+                    .setText(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()));
         }
         else if(type == 4 || type == 12) {
 
             // The seat label also counts from 1. "（已换场）" is appended only when getIs_changed is 1.
-            holder.b(R.id.ll_one, true)
-                    .a(R.id.tv_lockerno, (CharSequence) ("场位" + (position + 1)))
-                    .a(R.id.time_title, (CharSequence) "时间")
-                    .a(R.id.tv_name, (CharSequence) (item.getName()+(item.getIs_changed()==1?"（已换场）":"")))
-                    .a(R.id.tv_duration, (CharSequence) context.getString(R.string.per_hour, item.getTimeLength()))
-                    .a(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()));
+            holder.setVisible(R.id.ll_one, true)
+                    .setText(R.id.tv_lockerno, (CharSequence) ("场位" + (position + 1)))
+                    .setText(R.id.time_title, (CharSequence) "时间")
+                    .setText(R.id.tv_name, (CharSequence) (item.getName()+(item.getIs_changed()==1?"（已换场）":"")))
+                    .setText(R.id.tv_duration, (CharSequence) context.getString(R.string.per_hour, item.getTimeLength()))
+                    .setText(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()));
 
             // Is_back values outside 0 to 2 hide this view below, whatever changeVisible says.
-            holder.b(R.id.tv_change,changeVisible);
+            holder.setVisible(R.id.tv_change,changeVisible);
 
             if (item.getIs_back()==0){
-                holder.a(R.id.tv_change, (CharSequence) "退场申请");
+                holder.setText(R.id.tv_change, (CharSequence) "退场申请");
             }else if(item.getIs_back()==1){
-                holder.a(R.id.tv_change, (CharSequence) "申请退款中");
+                holder.setText(R.id.tv_change, (CharSequence) "申请退款中");
             }else if(item.getIs_back()==2){
-                holder.a(R.id.tv_change, (CharSequence) "已退场");
+                holder.setText(R.id.tv_change, (CharSequence) "已退场");
             }else {
-                holder.b(R.id.tv_change,false);
+                holder.setVisible(R.id.tv_change,false);
             }
 
             // The string form of is_back, e.g. "0". LockerSiteClickListener acts only when the
             // clicked view's tag equals "0".
-            holder.a(R.id.tv_change, (Object) String.valueOf(item.getIs_back()));
-            holder.a(R.id.tv_change,new LockerSiteClickListener(this,item));
+            holder.setTag(R.id.tv_change, (Object) String.valueOf(item.getIs_back()));
+            holder.setOnClickListener(R.id.tv_change,new LockerSiteClickListener(this,item));
 
         }
         else if(type == 8) {
@@ -108,35 +108,35 @@ public class LockerOrderAdapter2 extends com.superrecycleview.superlibrary.adapt
             // 3.5, 1.256 as 1.26.
             String s = new DecimalFormat("#.##").format(Float.valueOf(item.getTimeLength()));
 
-            holder.b(R.id.ll_one, true)
-                    .a(R.id.tv_lockerno, (CharSequence) "储物柜名")
-                    .a(R.id.time_title, (CharSequence) "预约时间")
-                    .a(R.id.tv_name, (CharSequence) item.getName())
-                    .a(R.id.tv_duration, (CharSequence) context.getString(R.string.card_days, s))
-                    .a(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()));
+            holder.setVisible(R.id.ll_one, true)
+                    .setText(R.id.tv_lockerno, (CharSequence) "储物柜名")
+                    .setText(R.id.time_title, (CharSequence) "预约时间")
+                    .setText(R.id.tv_name, (CharSequence) item.getName())
+                    .setText(R.id.tv_duration, (CharSequence) context.getString(R.string.card_days, s))
+                    .setText(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()));
         }
 
         else if( type == 15 )
         {
             // Type 15 also renames the duration and fee titles to ticket count and cost.
-            holder.b(R.id.ll_one, true)
-                    .a(R.id.tv_lockerno, (CharSequence) "场位")
-                    .a(R.id.time_title, (CharSequence) "门票时段")
-                    .a(R.id.tv_name, (CharSequence) item.getName())
-                    .a(R.id.tv_duration, (CharSequence) ( item.getTicket_count()+"张"))
-                    .a(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()))
-                    .a(R.id.tv_time_title, (CharSequence) "门票数量")
-                    .a(R.id.tv_price_title, (CharSequence) "费用");
+            holder.setVisible(R.id.ll_one, true)
+                    .setText(R.id.tv_lockerno, (CharSequence) "场位")
+                    .setText(R.id.time_title, (CharSequence) "门票时段")
+                    .setText(R.id.tv_name, (CharSequence) item.getName())
+                    .setText(R.id.tv_duration, (CharSequence) ( item.getTicket_count()+"张"))
+                    .setText(R.id.tv_fee, (CharSequence) context.getString(R.string.rmb, item.getPrice()))
+                    .setText(R.id.tv_time_title, (CharSequence) "门票数量")
+                    .setText(R.id.tv_price_title, (CharSequence) "费用");
         }
     }
 
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerOrderBean data, int position) {
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerOrderBean data, int position) {
 
     }
 
     @Override
-    protected int b(int position, LockerOrderBean item) {
+    protected int getItemViewLayoutId(int position, LockerOrderBean item) {
         return R.layout.order_locker_item;
     }
 
@@ -147,7 +147,7 @@ public class LockerOrderAdapter2 extends com.superrecycleview.superlibrary.adapt
     public void setChangeVisible(boolean change){
         this.changeVisible = change;
 
-        d();
+        notifyDataSetChanged();
     }
 
     public void setShowPayment(boolean b) {

@@ -16,6 +16,6 @@ class ManagerAcceptListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Accept passes the end time, not the order number.
-        owner.fragment.acceptOrder(item.getObjectId(), item.getEndTime());
+        owner.fragment.showCloseLightDialog(item.getObjectId(), item.getEndTime());
     }
 }

@@ -31,15 +31,15 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
 
 
     /**
-     * Creates d first if it is null, then replaces its contents. items must not be null. No d()
+     * Creates mData first if it is null, then replaces its contents. items must not be null. No notifyDataSetChanged()
      * call follows here.
      */
     public void setItems(List<ManagerItem> items) {
-        if (this.d == null) {
-            this.d = new ArrayList<ManagerItem>();
+        if (this.mData == null) {
+            this.mData = new ArrayList<ManagerItem>();
         }
-        d.clear();
-        d.addAll(items);
+        mData.clear();
+        mData.addAll(items);
     }
 
     public void setListener(ManagerActionListener listener) {
@@ -48,7 +48,7 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
 
 
     @Override
-    protected int b(int type, ManagerItem item) {
+    protected int getItemViewLayoutId(int type, ManagerItem item) {
         // Header rows and device rows are inflated from different layouts.
         if (item.isHead()) {
             return R.layout.manager_smart_service_item_title;
@@ -58,15 +58,15 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
     }
 
     @Override
-    protected void b(final BaseViewHolder holder, final ManagerItem item, int position) {
+    protected void convertPartial(final BaseViewHolder holder, final ManagerItem item, int position) {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, ManagerItem data, int position) {
+    protected void convert(BaseViewHolder holder, ManagerItem data, int position) {
         if (data.isHead()) {
-            holder.a(R.id.tv_title_site, (CharSequence) data.getOpenname());
+            holder.setText(R.id.tv_title_site, (CharSequence) data.getOpenname());
             // The divider above a header is hidden only on the first row.
-            holder.b(R.id.view_line, position != 0);
+            holder.setVisible(R.id.view_line, position != 0);
         } else {
             // Each branch sets the visibility of its buttons, tip and background, so a row keeps
             // no state from a different branch.
@@ -74,83 +74,83 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
                 if (data.getIs_overtime() == 0) {
                     //不超时
                     if (data.getUse_status() == 0) {//空闲
-                        holder.b(R.id.tv_finish, true);
-                        holder.b(R.id.tv_open, true);
-                        holder.a(R.id.tv_open, (CharSequence) "开柜子");
-                        holder.a(R.id.tv_finish, (CharSequence) "结束使用");
-                        holder.b(R.id.tv_finish, false);
-                        holder.c(R.id.tv_finish, R.drawable.btn_circle_blue);
-                        holder.c(R.id.rl_parent, R.drawable.bg_white_normal);
-                        holder.a(R.id.tv_name, (CharSequence) data.getName());
-                        holder.b(R.id.tv_tip, false);
-                        holder.a(R.id.tv_open, new OpenLockerListener(this, data));
-                        holder.a(R.id.tv_finish, new CloseLockerListener(this, data));
+                        holder.setVisible(R.id.tv_finish, true);
+                        holder.setVisible(R.id.tv_open, true);
+                        holder.setText(R.id.tv_open, (CharSequence) "开柜子");
+                        holder.setText(R.id.tv_finish, (CharSequence) "结束使用");
+                        holder.setVisible(R.id.tv_finish, false);
+                        holder.setBackgroundRes(R.id.tv_finish, R.drawable.btn_circle_blue);
+                        holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_white_normal);
+                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setVisible(R.id.tv_tip, false);
+                        holder.setOnClickListener(R.id.tv_open, new OpenLockerListener(this, data));
+                        holder.setOnClickListener(R.id.tv_finish, new CloseLockerListener(this, data));
                     } else if (data.getUse_status() == 1) {//使用中
-                        holder.b(R.id.tv_finish, true);
-                        holder.b(R.id.tv_open, true);
-                        holder.a(R.id.tv_open, (CharSequence) "开柜子");
-                        holder.a(R.id.tv_finish, (CharSequence) "结束使用");
-                        holder.b(R.id.tv_finish, true);
-                        holder.c(R.id.tv_finish, R.drawable.btn_circle_blue);
-                        holder.c(R.id.rl_parent, R.drawable.bg_white_normal);
-                        holder.a(R.id.tv_name, (CharSequence) data.getName());
-                        holder.b(R.id.tv_tip, false);
+                        holder.setVisible(R.id.tv_finish, true);
+                        holder.setVisible(R.id.tv_open, true);
+                        holder.setText(R.id.tv_open, (CharSequence) "开柜子");
+                        holder.setText(R.id.tv_finish, (CharSequence) "结束使用");
+                        holder.setVisible(R.id.tv_finish, true);
+                        holder.setBackgroundRes(R.id.tv_finish, R.drawable.btn_circle_blue);
+                        holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_white_normal);
+                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setVisible(R.id.tv_tip, false);
                         // While the locker is in use, the open button sends the order number along
                         // with the open-locker action.
-                        holder.a(R.id.tv_open, new OpenLockerClickListener(this, data));
-                        holder.a(R.id.tv_finish, new CloseItemListener(this, data));
+                        holder.setOnClickListener(R.id.tv_open, new OpenLockerClickListener(this, data));
+                        holder.setOnClickListener(R.id.tv_finish, new CloseItemListener(this, data));
                     } else {//使用完
-                        holder.b(R.id.tv_finish, true);
-                        holder.b(R.id.tv_open, false);
-                        holder.b(R.id.tv_finish, false);
-                        holder.a(R.id.tv_name, (CharSequence) data.getName());
-                        holder.b(R.id.tv_tip, true);
-                        holder.a(R.id.tv_tip, (CharSequence) "请将柜中属于您的物品取走");
-                        holder.a(R.id.tv_tip, (CharSequence) "已结束使用");
-                        holder.c(R.id.rl_parent, R.drawable.bg_grey_normal);
+                        holder.setVisible(R.id.tv_finish, true);
+                        holder.setVisible(R.id.tv_open, false);
+                        holder.setVisible(R.id.tv_finish, false);
+                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setVisible(R.id.tv_tip, true);
+                        holder.setText(R.id.tv_tip, (CharSequence) "请将柜中属于您的物品取走");
+                        holder.setText(R.id.tv_tip, (CharSequence) "已结束使用");
+                        holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_grey_normal);
                     }
                 } else {
                     //超时
                     if (data.getUse_status() == 2) {
                         //已结束使用
-                        holder.b(R.id.tv_finish, true);
-                        holder.b(R.id.tv_open, false);
-                        holder.b(R.id.tv_finish, false);
-                        holder.a(R.id.tv_name, (CharSequence) data.getName());
-                        holder.b(R.id.tv_tip, true);
-                        holder.a(R.id.tv_tip, (CharSequence) "已结束使用");
-                        holder.c(R.id.rl_parent, R.drawable.bg_grey_normal);
+                        holder.setVisible(R.id.tv_finish, true);
+                        holder.setVisible(R.id.tv_open, false);
+                        holder.setVisible(R.id.tv_finish, false);
+                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setVisible(R.id.tv_tip, true);
+                        holder.setText(R.id.tv_tip, (CharSequence) "已结束使用");
+                        holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_grey_normal);
                     } else {
                         //联系收银员
-                        holder.b(R.id.tv_finish, true);
+                        holder.setVisible(R.id.tv_finish, true);
                         // For any overtime status other than 2, tv_finish becomes the help button,
                         // which passes the site id to helpAction.
-                        holder.b(R.id.tv_open, false);
-                        holder.a(R.id.tv_finish, (CharSequence) "联系\n收银员");
-                        holder.c(R.id.tv_finish, R.drawable.btn_circle_yellow);
-                        holder.a(R.id.tv_name, (CharSequence) data.getName());
-                        holder.b(R.id.tv_tip, true);
-                        holder.a(R.id.tv_tip, (CharSequence) "预约已超时，请联系管理员");
-                        holder.a(R.id.tv_finish, new HelpClickListener(this, data));
-                        holder.c(R.id.rl_parent, R.drawable.bg_grey_normal);
+                        holder.setVisible(R.id.tv_open, false);
+                        holder.setText(R.id.tv_finish, (CharSequence) "联系\n收银员");
+                        holder.setBackgroundRes(R.id.tv_finish, R.drawable.btn_circle_yellow);
+                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setVisible(R.id.tv_tip, true);
+                        holder.setText(R.id.tv_tip, (CharSequence) "预约已超时，请联系管理员");
+                        holder.setOnClickListener(R.id.tv_finish, new HelpClickListener(this, data));
+                        holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_grey_normal);
                     }
                     // tv_close is hidden for every overtime locker, whatever its status.
-                    holder.b(R.id.tv_close, false);
+                    holder.setVisible(R.id.tv_close, false);
                 }
             } else if (data.getType() == 1) {//灯
                 // Lights use only the open and close buttons. tv_finish and tv_tip are hidden.
-                holder.b(R.id.tv_finish, false);
-                holder.b(R.id.tv_open, true);
-                holder.a(R.id.tv_open, (CharSequence) "开启使用");
-                holder.a(R.id.tv_name, (CharSequence) data.getName());
-                holder.b(R.id.tv_tip, false);
-                holder.b(R.id.tv_close, false);
-                holder.a(R.id.tv_close, new CloseLightClickListener(this, data));
-                holder.a(R.id.tv_open, new OpenLightClickListener(this, data));
+                holder.setVisible(R.id.tv_finish, false);
+                holder.setVisible(R.id.tv_open, true);
+                holder.setText(R.id.tv_open, (CharSequence) "开启使用");
+                holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                holder.setVisible(R.id.tv_tip, false);
+                holder.setVisible(R.id.tv_close, false);
+                holder.setOnClickListener(R.id.tv_close, new CloseLightClickListener(this, data));
+                holder.setOnClickListener(R.id.tv_open, new OpenLightClickListener(this, data));
                 // The open button is greyed out unless is_open is 1, the same rule
                 // OpenLightClickListener uses to ignore taps.
-                holder.c(R.id.tv_open, data.getIs_open() == 1 ? R.drawable.btn_circle_blue : R.drawable.btn_circle_gray);
-                holder.c(R.id.rl_parent, R.drawable.bg_white_normal);
+                holder.setBackgroundRes(R.id.tv_open, data.getIs_open() == 1 ? R.drawable.btn_circle_blue : R.drawable.btn_circle_gray);
+                holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_white_normal);
             }
 
             // Lockers show the end time and lights show the begin time. Either line is hidden when
@@ -159,11 +159,11 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
 
                 // Text is set before visibility. A null end time would read "有效期: null", but the
                 // view is hidden in that case.
-                holder.a(R.id.tv_time, (CharSequence) ("有效期: " + data.getEndTime()));
-                holder.b(R.id.tv_time, !TextUtils.isEmpty(data.getEndTime()));
+                holder.setText(R.id.tv_time, (CharSequence) ("有效期: " + data.getEndTime()));
+                holder.setVisible(R.id.tv_time, !TextUtils.isEmpty(data.getEndTime()));
             } else if (data.getType() == 1) {
-                holder.a(R.id.tv_time, (CharSequence) data.getBeginTime());
-                holder.b(R.id.tv_time, !TextUtils.isEmpty(data.getBeginTime()));
+                holder.setText(R.id.tv_time, (CharSequence) data.getBeginTime());
+                holder.setVisible(R.id.tv_time, !TextUtils.isEmpty(data.getBeginTime()));
             }
         }
     }

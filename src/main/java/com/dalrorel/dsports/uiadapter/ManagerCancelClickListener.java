@@ -19,6 +19,6 @@ class ManagerCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.fragment.onCancelClick(item.getObjectId(), item.getOrderNumber());
+        owner.fragment.showEndUseDialog(item.getObjectId(), item.getOrderNumber());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalrorel.dsports.bean.ManagerItem;
 
 /**
- * Close taps call the same onCancelClick handler with the order's id and number.
+ * Close taps call the same showEndUseDialog handler with the order's id and number.
  */
 class ManagerCloseClickListener implements View.OnClickListener {
     final ManagerItemAdapter owner;
@@ -19,7 +19,7 @@ class ManagerCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.fragment.onCancelClick(item.getObjectId(), item.getOrderNumber());
+        owner.fragment.showEndUseDialog(item.getObjectId(), item.getOrderNumber());
 
     }
 }

@@ -19,6 +19,6 @@ class ManagerExtendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.fragment.onExtendClick(item.getObjectId(), item.getEndTime());
+        owner.fragment.showCloseLightDialog(item.getObjectId(), item.getEndTime());
     }
 }

@@ -16,6 +16,6 @@ class ManagerExtendListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Extend passes the end time, not the order number.
-        owner.fragment.extendOrder(item.getObjectId(), item.getEndTime());
+        owner.fragment.showOpenLightDialog(item.getObjectId(), item.getEndTime());
     }
 }

@@ -30,7 +30,7 @@ public class ManagerItemAdapter extends SuperBaseAdapter<ManagerItem> {
 
 
     /**
-     * convert and convertDefault share the same branch layout but attach different listener
+     * convert and convertPartial share the same branch layout but attach different listener
      * classes to the same buttons. A change to one state should be mirrored in the other method.
      */
     @Override
@@ -110,12 +110,12 @@ public class ManagerItemAdapter extends SuperBaseAdapter<ManagerItem> {
     }
 
     @Override
-    protected int getItemLayoutId(int position, ManagerItem item) {
+    protected int getItemViewLayoutId(int position, ManagerItem item) {
         return R.layout.manager_item;
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, ManagerItem item, int position) {
+    protected void convertPartial(BaseViewHolder holder, ManagerItem item, int position) {
         // Same state tree as convert; only the listener classes differ.
         if (item.getType() == 0) {//设备
             if (item.getIs_overtime() == 0) {//未超时

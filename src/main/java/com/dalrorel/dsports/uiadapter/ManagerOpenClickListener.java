@@ -19,6 +19,6 @@ class ManagerOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.fragment.onOrderClick(item.getObjectId(), item.getOrderNumber(), item.getEndTime());
+        owner.fragment.showOpenCabinetDialog(item.getObjectId(), item.getOrderNumber(), item.getEndTime());
     }
 }

@@ -16,6 +16,6 @@ class ManagerOrderCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the item's object id and order number to the fragment's cancel.
-        owner.fragment.cancelOrder(item.getObjectId(), item.getOrderNumber());
+        owner.fragment.showEndUseDialog(item.getObjectId(), item.getOrderNumber());
     }
 }

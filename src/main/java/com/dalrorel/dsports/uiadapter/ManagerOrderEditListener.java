@@ -16,6 +16,6 @@ class ManagerOrderEditListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The edit call also passes the end time, unlike cancel.
-        owner.fragment.editOrder(item.getObjectId(), item.getOrderNumber(), item.getEndTime());
+        owner.fragment.showOpenCabinetDialog(item.getObjectId(), item.getOrderNumber(), item.getEndTime());
     }
 }

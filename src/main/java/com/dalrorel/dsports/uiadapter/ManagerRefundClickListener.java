@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalrorel.dsports.bean.ManagerItem;
 
 /**
- * Refund taps go to the same onOrderClick handler used for opening, with id, number and end time.
+ * Refund taps go to the same showOpenCabinetDialog handler used for opening, with id, number and end time.
  */
 class ManagerRefundClickListener implements View.OnClickListener {
     final ManagerItemAdapter owner;
@@ -19,6 +19,6 @@ class ManagerRefundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.fragment.onOrderClick(item.getObjectId(), item.getOrderNumber(), item.getEndTime());
+        owner.fragment.showOpenCabinetDialog(item.getObjectId(), item.getOrderNumber(), item.getEndTime());
     }
 }

@@ -15,8 +15,8 @@ class ManagerRejectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reject calls the same cancelOrder, with the same arguments, as
+        // Reject calls the same showEndUseDialog, with the same arguments, as
         // ManagerOrderCancelListener.
-        owner.fragment.cancelOrder(item.getObjectId(), item.getOrderNumber());
+        owner.fragment.showEndUseDialog(item.getObjectId(), item.getOrderNumber());
     }
 }

@@ -19,6 +19,6 @@ class ManagerRenewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.fragment.onRenewClick(item.getObjectId(), item.getEndTime());
+        owner.fragment.showOpenLightDialog(item.getObjectId(), item.getEndTime());
     }
 }

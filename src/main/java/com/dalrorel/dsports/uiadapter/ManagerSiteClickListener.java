@@ -19,6 +19,6 @@ class ManagerSiteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.fragment.onSiteClick(item.getSite_id());
+        owner.fragment.postSiteId(item.getSite_id());
     }
 }

@@ -16,6 +16,6 @@ class ManagerSiteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the site id is passed.
-        owner.fragment.openSite(item.getSite_id());
+        owner.fragment.postSiteId(item.getSite_id());
     }
 }

@@ -34,12 +34,12 @@ public class MatchAdapter extends SuperBaseAdapter<SportSimpleInfo> {
     }
 
     @Override
-    protected int getItemLayoutId(int position, SportSimpleInfo item) {
+    protected int getItemViewLayoutId(int position, SportSimpleInfo item) {
         return R.layout.recommand_match_item;
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, SportSimpleInfo item, int position) {
+    protected void convertPartial(BaseViewHolder holder, SportSimpleInfo item, int position) {
 
     }
 }

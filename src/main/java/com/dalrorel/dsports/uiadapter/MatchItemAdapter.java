@@ -31,7 +31,7 @@ public class MatchItemAdapter extends SuperBaseAdapter<MatchItemBean> {
     }
 
     @Override
-    protected int getLayoutId(int viewType, MatchItemBean item) {
+    protected int getItemViewLayoutId(int viewType, MatchItemBean item) {
         return R.layout.recommand_train_item;
     }
 

@@ -30,43 +30,43 @@ public class MessageAdapter extends SuperBaseAdapter<MessageBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder viewHolder, MessageBean data, int position) {
+    protected void convert(BaseViewHolder viewHolder, MessageBean data, int position) {
 
-        viewHolder.a(R.id.tv_content, data.getContent()).a(R.id.tv_time, data.getCreatedon())
-                .a(R.id.tv_type, data.getSender()).a(R.id.tv_title, data.getTitle());
+        viewHolder.setText(R.id.tv_content, data.getContent()).setText(R.id.tv_time, data.getCreatedon())
+                .setText(R.id.tv_type, data.getSender()).setText(R.id.tv_title, data.getTitle());
         // Type 0 is system messages. Any other value is treated as a feedback reply.
         if (type == 0) {
 
-            viewHolder.a(R.id.tv_type, "系统消息");
-            viewHolder.d(R.id.iv_msg, R.mipmap.sysmessage);
-            viewHolder.c(R.id.iv_msg, R.drawable.yellow_circle);
+            viewHolder.setText(R.id.tv_type, "系统消息");
+            viewHolder.setImageResource(R.id.iv_msg, R.mipmap.sysmessage);
+            viewHolder.setBackgroundRes(R.id.iv_msg, R.drawable.yellow_circle);
         } else {
-            viewHolder.a(R.id.tv_type, "你的反馈有回复啦");
-            viewHolder.d(R.id.iv_msg, R.mipmap.messag_sys);
-            viewHolder.c(R.id.iv_msg, R.drawable.green_circle);
+            viewHolder.setText(R.id.tv_type, "你的反馈有回复啦");
+            viewHolder.setImageResource(R.id.iv_msg, R.mipmap.messag_sys);
+            viewHolder.setBackgroundRes(R.id.iv_msg, R.drawable.green_circle);
         }
 
         // Only isread 1 counts as read. Any other value shows the unread mark with darker text.
         if (data.getIsread() == 1) {
-            viewHolder.f(R.id.tv_type, R.color.color_999999).f(R.id.tv_content, R.color.color_999999);
-            viewHolder.b(R.id.tv_unread, false);
+            viewHolder.setTextColorRes(R.id.tv_type, R.color.color_999999).setTextColorRes(R.id.tv_content, R.color.color_999999);
+            viewHolder.setVisible(R.id.tv_unread, false);
         } else {
-            viewHolder.f(R.id.tv_type, R.color.color_666666).f(R.id.tv_content, R.color.color_666666);
-            viewHolder.b(R.id.tv_unread, true);
+            viewHolder.setTextColorRes(R.id.tv_type, R.color.color_666666).setTextColorRes(R.id.tv_content, R.color.color_666666);
+            viewHolder.setVisible(R.id.tv_unread, true);
         }
         // Each bind makes a listener tied to this row's message.
-        viewHolder.a(R.id.tv_del, new MessageDeleteListener(this,data));
+        viewHolder.setOnClickListener(R.id.tv_del, new MessageDeleteListener(this,data));
 
     }
 
     @Override
-    protected void b(BaseViewHolder viewHolder, MessageBean data, int position) {
+    protected void convertPartial(BaseViewHolder viewHolder, MessageBean data, int position) {
 
     }
 
 
     @Override
-    protected int b(int position, MessageBean data) {
+    protected int getItemViewLayoutId(int position, MessageBean data) {
         return R.layout.message_layout;
     }
 

@@ -21,8 +21,8 @@ class NoteDeleteListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (this.adapter.listener != null) {
-            this.adapter.listener.delNote(this.position, this.report.getNotid());
+        if (this.adapter.actionListener != null) {
+            this.adapter.actionListener.delNote(this.position, this.report.getNotid());
         }
     }
 }

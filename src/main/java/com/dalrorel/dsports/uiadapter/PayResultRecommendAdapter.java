@@ -31,7 +31,7 @@ public class PayResultRecommendAdapter extends SuperBaseAdapter {
     private int layoutType;
 
     /**
-     * Any other layoutType makes getLayoutId throw IllegalStateException as soon as a row is
+     * Any other layoutType makes getItemViewLayoutId throw IllegalStateException as soon as a row is
      * created.
      */
     public PayResultRecommendAdapter(PayResultActivity activity, int layoutType, List<Object> lists) {
@@ -41,7 +41,7 @@ public class PayResultRecommendAdapter extends SuperBaseAdapter {
     }
 
     @Override
-    protected void bindView(BaseViewHolder holder, Object object, int position) {
+    protected void convert(BaseViewHolder holder, Object object, int position) {
         // Two columns sharing the screen width less 45dp, floored to int. Example: 1080 px wide at
         // density 3 gives (1080 - 135) / 2 = 472 px.
         int imageSize = (int) ((ScreenUtil.getInstance().getScreenWidth(activity) - ScreenUtil.getInstance().dpToPx(activity, 45)) / 2);
@@ -117,13 +117,13 @@ public class PayResultRecommendAdapter extends SuperBaseAdapter {
     }
 
     @Override
-    protected void updateView(BaseViewHolder holder, Object object, int position) {
+    protected void convertPartial(BaseViewHolder holder, Object object, int position) {
 
     }
 
     @Override
-    protected int getLayoutId(int type, Object object) {
-        // Must agree with the layoutType checks in bindView.
+    protected int getItemViewLayoutId(int type, Object object) {
+        // Must agree with the layoutType checks in convert.
         if (layoutType == 5) {
             return R.layout.venue_item;
         } else if (layoutType == 4 || layoutType == 15) {

@@ -28,8 +28,8 @@ class PhotoViewListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (this.adapter.listener != null) {
-            this.adapter.listener.showPhotoView(this.pictures, this.index, ((Integer) this.photo.getTag()).intValue(), AppUtils.getVisibleRects(this.urls));
+        if (this.adapter.actionListener != null) {
+            this.adapter.actionListener.showPhotoView(this.pictures, this.index, ((Integer) this.photo.getTag()).intValue(), AppUtils.getVisibleRects(this.urls));
         }
     }
 }

@@ -39,7 +39,7 @@ public class PopCategoryAdapter extends SuperBaseAdapter<CategoryBean> {
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        refresh();
+        notifyDataSetChanged();
     }
 
     public int getSelectedPosition() {
@@ -53,7 +53,7 @@ public class PopCategoryAdapter extends SuperBaseAdapter<CategoryBean> {
     public void setTimeLabel(String label, boolean usePpPrice) {
         this.timeLabel = label;
         this.usePpPrice = usePpPrice;
-        refresh();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -86,12 +86,12 @@ public class PopCategoryAdapter extends SuperBaseAdapter<CategoryBean> {
     }
 
     @Override
-    protected int getItemLayoutId(int position, CategoryBean item) {
+    protected int getItemViewLayoutId(int position, CategoryBean item) {
         return R.layout.category_item_pop;
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, CategoryBean content, int position) {
+    protected void convertPartial(BaseViewHolder holder, CategoryBean content, int position) {
 
     }
 }

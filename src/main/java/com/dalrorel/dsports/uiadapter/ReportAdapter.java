@@ -66,11 +66,11 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
     }
 
     /**
-     * pos is a data index, and the value passed is shifted by h() + 1. For example, pos 0 with h()
+     * pos is a data index, and the value passed is shifted by getHeaderViewCount() + 1. For example, pos 0 with getHeaderViewCount()
      * returning 1 passes 2.
      */
     public void insertAt(int pos) {
-        a(pos + h() + 1, 1);
+        notifyItemChanged(pos + getHeaderViewCount() + 1, 1);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
      */
     public void setCanDelete(boolean canDelete) {
         this.canDelete = canDelete;
-        d();
+        notifyDataSetChanged();
     }
 
     public void setActionListener(ReportActionListener listener) {
@@ -86,7 +86,7 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
     }
 
     @Override
-    protected int b(int layoutId, ReportBean item) {
+    protected int getItemViewLayoutId(int layoutId, ReportBean item) {
         return R.layout.game_report_item;
     }
 
@@ -94,61 +94,61 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
      * listType 0 shows every publisher as "管理员"; any other value shows the publisher's own name.
      */
     @Override
-    protected void a(final BaseViewHolder holder, final ReportBean item, final int position) {
-        holder.a(R.id.tv_content, (CharSequence) item.getContent())
-                .a(R.id.tv_praise, item.getGoodcount() > 0 ? (CharSequence) (item.getGoodcount() + "") : "")
-                .a(R.id.head_pic, AppUtils.ossFillImageUrl(item.getPublisher_logo(), 100, 100));
+    protected void convert(final BaseViewHolder holder, final ReportBean item, final int position) {
+        holder.setText(R.id.tv_content, (CharSequence) item.getContent())
+                .setText(R.id.tv_praise, item.getGoodcount() > 0 ? (CharSequence) (item.getGoodcount() + "") : "")
+                .setImageUrl(R.id.head_pic, AppUtils.ossFillImageUrl(item.getPublisher_logo(), 100, 100));
         if (listType == 0) {
-            holder.a(R.id.tv_name, (CharSequence) "管理员");
+            holder.setText(R.id.tv_name, (CharSequence) "管理员");
         } else {
-            holder.a(R.id.tv_name, (CharSequence) item.getPublishe());
+            holder.setText(R.id.tv_name, (CharSequence) item.getPublishe());
         }
         // If relative time formatting throws, tv_time keeps whatever text the reused row already
         // had.
         try {
-            holder.a(R.id.tv_time, (CharSequence) AppUtils.formatRelativeTime(item.getCreatedon()));
+            holder.setText(R.id.tv_time, (CharSequence) AppUtils.formatRelativeTime(item.getCreatedon()));
         } catch (Exception e) {
 
         }
         // 复制内容
-        holder.a(R.id.tv_content, new ReportLongClickListener(this, item, holder));
+        holder.setOnLongClickListener(R.id.tv_content, new ReportLongClickListener(this, item, holder));
         // 发表、取消点赞
-        holder.a(R.id.ll_praise, new GoodActionClickListener(this, position));
+        holder.setOnClickListener(R.id.ll_praise, new GoodActionClickListener(this, position));
         // Delete shows only when the signed-in member id equals the item's publisher id. listType
         // 0 also needs canDelete; listType 1 does not. Every branch sets tv_del visibility because
         // row holders are reused.
         if (signInfo != null) {
             // 经理人可以点击删除按钮
             if (listType == 0 && canDelete && signInfo.getMemid().equals(item.getPublisher_id())) {
-                holder.b(R.id.tv_del, true).a(R.id.tv_del, new NoteDeleteListener(this, position, item));
+                holder.setVisible(R.id.tv_del, true).setOnClickListener(R.id.tv_del, new NoteDeleteListener(this, position, item));
             }
             // 互动帖子自己可以删除
             else if (listType == 1 && signInfo.getMemid().equals(item.getPublisher_id())) {
-                holder.b(R.id.tv_del, true);
-                holder.a(R.id.tv_del, new InteractNoteDeleteListener(this, position, item));
+                holder.setVisible(R.id.tv_del, true);
+                holder.setOnClickListener(R.id.tv_del, new InteractNoteDeleteListener(this, position, item));
             }
             // 其他用户不显示删除按钮
             else {
-                holder.b(R.id.tv_del, false);
+                holder.setVisible(R.id.tv_del, false);
             }
         } else {
-            holder.b(R.id.tv_del, false);
+            holder.setVisible(R.id.tv_del, false);
         }
-        FlowLayout flowLayout = (FlowLayout) holder.c(R.id.flayout);
+        FlowLayout flowLayout = (FlowLayout) holder.getView(R.id.flayout);
         // 是否包含视频
         if (item.getIs_video() == 1) {
             // Drops thumbnails left in a reused row by a previously bound item.
             flowLayout.removeAllViews();
-            holder.b(R.id.video_pic, true);
-            holder.b(R.id.iv_play, true);
+            holder.setVisible(R.id.video_pic, true);
+            holder.setVisible(R.id.iv_play, true);
             // 400x225 keeps the cover at 16:9.
-            holder.a(R.id.video_pic, AppUtils.ossPadImageUrl(item.getCover_url(), 400, 225, "666666"));
+            holder.setImageUrl(R.id.video_pic, AppUtils.ossPadImageUrl(item.getCover_url(), 400, 225, "666666"));
 
             final String videoUrl = item.getVideo_url();
-            holder.a(R.id.video_pic, new VideoPreviewListener2(this, videoUrl, item));
+            holder.setOnClickListener(R.id.video_pic, new VideoPreviewListener2(this, videoUrl, item));
         } else {
-            holder.b(R.id.video_pic, false);
-            holder.b(R.id.iv_play, false);
+            holder.setVisible(R.id.video_pic, false);
+            holder.setVisible(R.id.iv_play, false);
             flowLayout.removeAllViews();
             // Thumbnails are 80dp squares with 6dp top and right margins. All of them share this
             // one params object.
@@ -183,41 +183,41 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
      * only on listType 0, canDelete and the publisher match.
      */
     @Override
-    protected void b(final BaseViewHolder holder, final ReportBean item, final int position) {
-        holder.a(R.id.tv_time, (CharSequence) AppUtils.formatRelativeTime(item.getCreatedon()))
-                .a(R.id.tv_content, (CharSequence) item.getContent())
-                .a(R.id.tv_praise, item.getGoodcount() > 0 ? (CharSequence) (item.getGoodcount() + "") : "")
-                .a(R.id.head_pic, AppUtils.ossFillImageUrl(item.getPublisher_logo(), 100, 100));
+    protected void convertPartial(final BaseViewHolder holder, final ReportBean item, final int position) {
+        holder.setText(R.id.tv_time, (CharSequence) AppUtils.formatRelativeTime(item.getCreatedon()))
+                .setText(R.id.tv_content, (CharSequence) item.getContent())
+                .setText(R.id.tv_praise, item.getGoodcount() > 0 ? (CharSequence) (item.getGoodcount() + "") : "")
+                .setImageUrl(R.id.head_pic, AppUtils.ossFillImageUrl(item.getPublisher_logo(), 100, 100));
         if (listType == 0) {
-            holder.a(R.id.tv_name, (CharSequence) "管理员");
+            holder.setText(R.id.tv_name, (CharSequence) "管理员");
         } else {
-            holder.a(R.id.tv_name, (CharSequence) item.getPublishe());
+            holder.setText(R.id.tv_name, (CharSequence) item.getPublishe());
         }
 
         // 发表、取消点赞
         GoodClickListener2 listener2 = new GoodClickListener2(ReportAdapter.this, position);
-        holder.a(R.id.ll_praise, listener2);
+        holder.setOnClickListener(R.id.ll_praise, listener2);
         if (signInfo != null) {
             // 经理人可以点击删除按钮
             if (listType == 0 && canDelete && signInfo.getMemid().equals(item.getPublisher_id())) {
-                holder.b(R.id.tv_del, true);
+                holder.setVisible(R.id.tv_del, true);
                 final NoteRemoveListener removeListener = new NoteRemoveListener(this, position, item);
-                holder.a(R.id.tv_del, removeListener);
+                holder.setOnClickListener(R.id.tv_del, removeListener);
             } else {
-                holder.b(R.id.tv_del, false);
+                holder.setVisible(R.id.tv_del, false);
             }
         } else {
-            holder.b(R.id.tv_del, false);
+            holder.setVisible(R.id.tv_del, false);
         }
-        FlowLayout flowLayout = (FlowLayout) holder.c(R.id.flayout);
+        FlowLayout flowLayout = (FlowLayout) holder.getView(R.id.flayout);
         // 是否包含视频
         if (item.getIs_video() == 1) {
             flowLayout.removeAllViews();
-            holder.b(R.id.video_pic, true);
-            holder.b(R.id.iv_play, true);
+            holder.setVisible(R.id.video_pic, true);
+            holder.setVisible(R.id.iv_play, true);
         } else {
-            holder.b(R.id.video_pic, false);
-            holder.b(R.id.iv_play, false);
+            holder.setVisible(R.id.video_pic, false);
+            holder.setVisible(R.id.iv_play, false);
             // 绑定照片
             if (flowLayout.getChildCount() <= 0) {
                 flowLayout.removeAllViews();

@@ -41,8 +41,8 @@ public class SaleGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean>{
      * or empty list causes no refresh.
      */
     public void clearSelection(){
-        if(data != null && data.size() > 0){
-            for (SaleGoodsBean goodsBean: data){
+        if(mData != null && mData.size() > 0){
+            for (SaleGoodsBean goodsBean: mData){
                 if(goodsBean.getCount() > 0){
                     goodsBean.setCount(0);
                 }
@@ -75,7 +75,7 @@ public class SaleGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean>{
 
         // One listener serves the minus, add and check buttons, and the base class tells them
         // apart.
-        SuperBaseAdapter.OnItemChildClickListener itemListener = new ItemEventListener();
+        SuperBaseAdapter.OnItemChildClickListener itemListener = new OnItemChildClickListener();
         holder.setOnClickListener(R.id.btn_minus, itemListener);
         holder.setOnClickListener(R.id.btn_add, itemListener);
         holder.setOnClickListener(R.id.img_check, itemListener);
@@ -96,7 +96,7 @@ public class SaleGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean>{
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, SaleGoodsBean bean, int position) {
+    protected void convertPartial(BaseViewHolder holder, SaleGoodsBean bean, int position) {
         holder.setText(R.id.tv_name, bean.getName())
                 .setText(R.id.tv_price, activity.getString(R.string.rmb, bean.getuPrice()))
                 .setImageUrl(R.id.iamge, AppUtils.ossFixedImageUrl(bean.getgIcon(), 180, 180))
@@ -119,7 +119,7 @@ public class SaleGoodsAdapter extends SuperBaseAdapter<SaleGoodsBean>{
     }
 
     @Override
-    protected int getItemLayoutId(int position, SaleGoodsBean item) {
+    protected int getItemViewLayoutId(int position, SaleGoodsBean item) {
         return R.layout.goods_item;
     }
 

@@ -22,23 +22,23 @@ public class SaleGoodsAdapter2 extends com.superrecycleview.superlibrary.adapter
 
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SaleGoodsBean item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SaleGoodsBean item, int position) {
 
         // Quantity shows as "X" plus the count, so a count of 3 gives "X3"; the unit price fills
         // the rmb format string.
-        holder.a(R.id.tv_name, (CharSequence) item.getName())
-                .a(R.id.tv_count, (CharSequence) ("X" + item.getCount()))
-                .a(R.id.tv_amount, (CharSequence) context.getString(R.string.rmb, item.getuPrice()));
+        holder.setText(R.id.tv_name, (CharSequence) item.getName())
+                .setText(R.id.tv_count, (CharSequence) ("X" + item.getCount()))
+                .setText(R.id.tv_amount, (CharSequence) context.getString(R.string.rmb, item.getuPrice()));
 
     }
 
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SaleGoodsBean item, int position) {
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SaleGoodsBean item, int position) {
 
     }
 
     @Override
-    protected int b(int viewType, SaleGoodsBean item) {
+    protected int getItemViewLayoutId(int viewType, SaleGoodsBean item) {
         return R.layout.order_good_item;
     }
 

@@ -24,22 +24,22 @@ public class SelectApplicantListAdapter extends SuperBaseAdapter<ApplicantBean> 
     }
 
     @Override
-    protected int b(int layoutId, ApplicantBean item) {
+    protected int getItemViewLayoutId(int layoutId, ApplicantBean item) {
         return R.layout.sel_applicant_list_item;
     }
 
     @Override
-    protected void a(BaseViewHolder holder, ApplicantBean item, int position) {
-        holder.a(R.id.tv_name, (CharSequence) item.getName());
+    protected void convert(BaseViewHolder holder, ApplicantBean item, int position) {
+        holder.setText(R.id.tv_name, (CharSequence) item.getName());
         // getSex() must not be null. "0" shows 男 and every other value shows 女.
         if (item.getSex().equals("0")) {
-            holder.a(R.id.tv_sex, (CharSequence) "男");
+            holder.setText(R.id.tv_sex, (CharSequence) "男");
         } else {
-            holder.a(R.id.tv_sex, (CharSequence) "女");
+            holder.setText(R.id.tv_sex, (CharSequence) "女");
         }
-        holder.a(R.id.tv_phone, (CharSequence) item.getMobile())
-                .a(R.id.tv_edt, new EditApplicantListener(this, item));
-        ImageView imageView = (ImageView) holder.c(R.id.tv_status);
+        holder.setText(R.id.tv_phone, (CharSequence) item.getMobile())
+                .setOnClickListener(R.id.tv_edt, new EditApplicantListener(this, item));
+        ImageView imageView = (ImageView) holder.getView(R.id.tv_status);
         boolean contain = false;
         // Whether a row is selected is decided by conid match against the activity's current
         // selection, scanned in full for each bind.
@@ -57,12 +57,12 @@ public class SelectApplicantListAdapter extends SuperBaseAdapter<ApplicantBean> 
         }
         // The toggle flips this row's check mark directly, so the mark and the selection change
         // together.
-        holder.a(R.id.ll_del, new ApplicantSelectToggleListener(this, imageView, item));
+        holder.setOnClickListener(R.id.ll_del, new ApplicantSelectToggleListener(this, imageView, item));
     }
 
 
     @Override
-    protected void b(BaseViewHolder holder, ApplicantBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, ApplicantBean item, int position) {
 
     }
 }

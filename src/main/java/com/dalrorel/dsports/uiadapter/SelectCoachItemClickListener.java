@@ -19,7 +19,7 @@ class SelectCoachItemClickListener implements View.OnClickListener {
             // The fragment takes priority over the activity; if both are null the click does
             // nothing.
             if (adapter.fragment != null) {
-                adapter.fragment.selectItem(positionDetailBean, v);
+                adapter.fragment.onSlotClicked(positionDetailBean, v);
 
             } else if (adapter.activity != null) {
                 adapter.activity.itemSelect(positionDetailBean, v);

@@ -21,18 +21,18 @@ public class ServiceListAdapter extends com.superrecycleview.superlibrary.adapte
     }
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, String item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, String item, int position) {
 
-        holder.a(R.id.tv_clean, (CharSequence) item);
+        holder.setText(R.id.tv_clean, (CharSequence) item);
     }
 
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, String data, int position) {
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, String data, int position) {
 
     }
 
     @Override
-    protected int b(int position, String item) {
+    protected int getItemViewLayoutId(int position, String item) {
         return R.layout.dialog_service_item;
     }
 

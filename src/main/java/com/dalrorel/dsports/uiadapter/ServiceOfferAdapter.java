@@ -19,9 +19,9 @@ public class ServiceOfferAdapter extends com.superrecycleview.superlibrary.adapt
 
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ServiceOffer item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ServiceOffer item, int position) {
 
-        holder.a(R.id.tv_clean, (CharSequence) item.getName());
+        holder.setText(R.id.tv_clean, (CharSequence) item.getName());
 
 
     }
@@ -30,15 +30,15 @@ public class ServiceOfferAdapter extends com.superrecycleview.superlibrary.adapt
      * Sets the same text as the other binding method, so either path shows the offer name.
      */
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ServiceOffer item, int position) {
-        holder.a(R.id.tv_clean, (CharSequence) item.getName());
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ServiceOffer item, int position) {
+        holder.setText(R.id.tv_clean, (CharSequence) item.getName());
     }
 
     /**
      * Every item uses one layout, whatever the view type.
      */
     @Override
-    protected int b(int viewType, ServiceOffer item) {
+    protected int getItemViewLayoutId(int viewType, ServiceOffer item) {
         return R.layout.dialog_service_item;
     }
 

@@ -20,17 +20,17 @@ public class SimpleVenueAdapter extends SuperBaseAdapter<SimpleVenueBean> {
     }
 
     @Override
-    protected int b(int type, SimpleVenueBean item) {
+    protected int getItemViewLayoutId(int type, SimpleVenueBean item) {
         return R.layout.dialog_service_item;
     }
 
     @Override
-    protected void b(final BaseViewHolder holder, final SimpleVenueBean item, int position) {
-        holder.a(R.id.tv_clean, (CharSequence) item.getSite_name());
+    protected void convertPartial(final BaseViewHolder holder, final SimpleVenueBean item, int position) {
+        holder.setText(R.id.tv_clean, (CharSequence) item.getSite_name());
     }
 
     @Override
-    protected void a(BaseViewHolder holder, SimpleVenueBean data, int position) {
-        holder.a(R.id.tv_clean, (CharSequence) data.getSite_name());
+    protected void convert(BaseViewHolder holder, SimpleVenueBean data, int position) {
+        holder.setText(R.id.tv_clean, (CharSequence) data.getSite_name());
     }
 }

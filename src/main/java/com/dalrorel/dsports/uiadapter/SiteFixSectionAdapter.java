@@ -16,7 +16,7 @@ public class SiteFixSectionAdapter extends com.chad.library.adapter.base.BaseSec
     }
 
     @Override
-    protected void a(com.chad.library.adapter.base.BaseViewHolder helper, Object item) {
+    protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, Object item) {
 
         // Every item must be a SiteFixSection, or the cast throws.
         convertUser(helper, (SiteFixSection) item);
@@ -24,17 +24,17 @@ public class SiteFixSectionAdapter extends com.chad.library.adapter.base.BaseSec
 
 
     protected void convertSection(com.chad.library.adapter.base.BaseViewHolder helper, SiteFixSection item) {
-        helper.a(R.id.tv_name, item.header);
-        helper.c(R.id.tv_grant, item.isMore());
-        helper.c(R.id.tv_grant);
-        helper.a(R.id.tv_site, item.getPlayArr())
-                .a(R.id.tv_week, item.getShowWeekly())
-                .a(R.id.tv_time, item.getTime());
+        helper.setText(R.id.tv_name, item.header);
+        helper.setVisible(R.id.tv_grant, item.isMore());
+        helper.addOnClickListener(R.id.tv_grant);
+        helper.setText(R.id.tv_site, item.getPlayArr())
+                .setText(R.id.tv_week, item.getShowWeekly())
+                .setText(R.id.tv_time, item.getTime());
 
     }
 
     @Override
-    protected void a(com.chad.library.adapter.base.BaseViewHolder helper, com.chad.library.adapter.base.entity.SectionEntity item) {
+    protected void convertHead(com.chad.library.adapter.base.BaseViewHolder helper, com.chad.library.adapter.base.entity.SectionEntity item) {
         convertSection(helper, (SiteFixSection) item);
     }
 
@@ -45,9 +45,9 @@ public class SiteFixSectionAdapter extends com.chad.library.adapter.base.BaseSec
         // A null member throws on the first getter below.
         GrantUser member = item.t;
 
-        helper.a(R.id.tv_name, member.getUserName())
-                .a(R.id.tv_nameinfo, member.getPhone())
-                .c(R.id.tv_grant);
+        helper.setText(R.id.tv_name, member.getUserName())
+                .setText(R.id.tv_nameinfo, member.getPhone())
+                .addOnClickListener(R.id.tv_grant);
 
 
     }

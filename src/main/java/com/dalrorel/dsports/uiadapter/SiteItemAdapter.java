@@ -19,16 +19,16 @@ public class SiteItemAdapter extends com.superrecycleview.superlibrary.adapter.S
 
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SiteItemBean item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SiteItemBean item, int position) {
         // Site id "-1" shows "全部", "0" shows "一卡通", and anything else shows the single-venue label
         // with the site name. A null id leaves the row untouched.
         if (item.getSite_id() != null) {
             if ("-1".equals(item.getSite_id())) {
-                holder.a(R.id.tv_clean, (CharSequence) "全部");
+                holder.setText(R.id.tv_clean, (CharSequence) "全部");
             } else if ("0".equals(item.getSite_id())) {
-                holder.a(R.id.tv_clean, (CharSequence) "一卡通");
+                holder.setText(R.id.tv_clean, (CharSequence) "一卡通");
             } else {
-                holder.a(R.id.tv_clean, (CharSequence) ("单馆卡" + "(" + item.getSite_name() + ")"));
+                holder.setText(R.id.tv_clean, (CharSequence) ("单馆卡" + "(" + item.getSite_name() + ")"));
             }
         }
     }
@@ -37,12 +37,12 @@ public class SiteItemAdapter extends com.superrecycleview.superlibrary.adapter.S
      * This path shows the raw site name, without the id mapping.
      */
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SiteItemBean item, int position) {
-        holder.a(R.id.tv_clean, (CharSequence) item.getSite_name());
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SiteItemBean item, int position) {
+        holder.setText(R.id.tv_clean, (CharSequence) item.getSite_name());
     }
 
     @Override
-    protected int b(int viewType, SiteItemBean item) {
+    protected int getItemViewLayoutId(int viewType, SiteItemBean item) {
         return R.layout.dialog_service_item;
     }
 

@@ -20,6 +20,6 @@ class SiteItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
         // Does nothing until a listener has been set on the adapter.
         if (adapter.listener != null)
-            adapter.listener.onItemClick(position, position1);
+            adapter.listener.onAction(position, position1);
     }
 }

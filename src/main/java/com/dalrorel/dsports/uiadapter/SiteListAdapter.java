@@ -28,12 +28,12 @@ public class SiteListAdapter extends SuperBaseAdapter<ChangeSiteList> {
     }
 
     /**
-     * The index is stored without a range check, and d() runs afterwards so the highlight can
+     * The index is stored without a range check, and notifyDataSetChanged() runs afterwards so the highlight can
      * move.
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        d();
+        notifyDataSetChanged();
     }
 
     public int getSelectedPosition() {
@@ -41,33 +41,33 @@ public class SiteListAdapter extends SuperBaseAdapter<ChangeSiteList> {
     }
 
     @Override
-    protected int b(int type, ChangeSiteList item) {
+    protected int getItemViewLayoutId(int type, ChangeSiteList item) {
         return R.layout.locker_item;
     }
 
     @Override
-    protected void b(final BaseViewHolder holder, final ChangeSiteList item, int position) {
+    protected void convertPartial(final BaseViewHolder holder, final ChangeSiteList item, int position) {
         if (selectedPosition == position) {
-            holder.a(R.id.tv_site, (CharSequence) item.getPosi_name())
-                    .e(R.id.tv_site, context.getResources().getColor(R.color.white))
-                    .c(R.id.tv_site, R.drawable.green_normal);
+            holder.setText(R.id.tv_site, (CharSequence) item.getPosi_name())
+                    .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.white))
+                    .setBackgroundRes(R.id.tv_site, R.drawable.green_normal);
         } else {
-            holder.a(R.id.tv_site, (CharSequence) item.getPosi_name())
-                    .e(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
-                    .c(R.id.tv_site, R.drawable.gray_shape);
+            holder.setText(R.id.tv_site, (CharSequence) item.getPosi_name())
+                    .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
+                    .setBackgroundRes(R.id.tv_site, R.drawable.gray_shape);
         }
     }
 
     @Override
-    protected void a(BaseViewHolder holder, ChangeSiteList data, int position) {
+    protected void convert(BaseViewHolder holder, ChangeSiteList data, int position) {
         if (selectedPosition == position) {
-            holder.a(R.id.tv_site, (CharSequence) data.getPosi_name())
-                    .e(R.id.tv_site, context.getResources().getColor(R.color.white))
-                    .c(R.id.tv_site, R.drawable.green_normal);
+            holder.setText(R.id.tv_site, (CharSequence) data.getPosi_name())
+                    .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.white))
+                    .setBackgroundRes(R.id.tv_site, R.drawable.green_normal);
         } else {
-            holder.a(R.id.tv_site, (CharSequence) data.getPosi_name())
-                    .e(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
-                    .c(R.id.tv_site, R.drawable.gray_shape);
+            holder.setText(R.id.tv_site, (CharSequence) data.getPosi_name())
+                    .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
+                    .setBackgroundRes(R.id.tv_site, R.drawable.gray_shape);
         }
     }
 }

@@ -28,7 +28,7 @@ public class SportRecommendAdapter extends SuperBaseAdapter<SportSimpleInfo> {
     }
 
     @Override
-    protected void bindView(BaseViewHolder holder, SportSimpleInfo info, int position) {
+    protected void convert(BaseViewHolder holder, SportSimpleInfo info, int position) {
         // Requested at 336 x 134.
         holder.setImageUrl(R.id.rcy_reco, CommonUtils.getResizedImageUrl(info.getLogo(), 336, 134));
         // A new listener on each bind, bound to this row's item.
@@ -36,12 +36,12 @@ public class SportRecommendAdapter extends SuperBaseAdapter<SportSimpleInfo> {
     }
 
     @Override
-    protected void updateView(BaseViewHolder holder, SportSimpleInfo info, int position) {
+    protected void convertPartial(BaseViewHolder holder, SportSimpleInfo info, int position) {
 
     }
 
     @Override
-    protected int getLayoutId(int type, SportSimpleInfo heatMatchBean) {
+    protected int getItemViewLayoutId(int type, SportSimpleInfo heatMatchBean) {
         return R.layout.recommand_match_item_in_vunen;
     }
 

@@ -30,16 +30,16 @@ public class SportSimpleAdapter extends BaseMultiItemQuickAdapter<SportSimpleInf
     public SportSimpleAdapter(Context c, List datas) {
         super(datas);
         // View types 0 to 2 each map to their own layout. Only these three values are bound below.
-        e(0, R.layout.recommand_home_item_base);
-        e(1, R.layout.recommand_home_item_base2);
-        e(2, R.layout.recommand_home_item_base3);
+        addItemType(0, R.layout.recommand_home_item_base);
+        addItemType(1, R.layout.recommand_home_item_base2);
+        addItemType(2, R.layout.recommand_home_item_base3);
         context = c;
     }
 
 
     @Override
-    protected void a(BaseViewHolder helper, SportSimpleInfo item) {
-        int type = helper.g();
+    protected void convert(BaseViewHolder helper, SportSimpleInfo item) {
+        int type = helper.getItemViewType();
         // Any value outside 0 to 2 leaves the row unbound.
         switch (type) {
             case 0:
@@ -47,9 +47,9 @@ public class SportSimpleAdapter extends BaseMultiItemQuickAdapter<SportSimpleInf
             case 2:
                 // The sign info is the default status text. The "报名中" branch may replace it with
                 // the remaining time.
-                helper.a(R.id.tv_status, item.getSignInfo());
+                helper.setText(R.id.tv_status, item.getSignInfo());
                 //图片
-                SimpleDraweeView image = (SimpleDraweeView) helper.e(R.id.rcy_reco);
+                SimpleDraweeView image = (SimpleDraweeView) helper.getView(R.id.rcy_reco);
                 // The image is requested at 718x286. A null URL skips loading and keeps the
                 // previous image.
                 String fixedUrl = AppUtils.ossFixedImageUrl(item.getLogo(), 718, 286);
@@ -58,28 +58,28 @@ public class SportSimpleAdapter extends BaseMultiItemQuickAdapter<SportSimpleInf
 
                 //状态赋值
                 if (!TextUtils.isEmpty(item.getSignInfo())) {
-                    helper.c(R.id.tv_status, true);
+                    helper.setVisible(R.id.tv_status, true);
                     // Matching is by substring, in this order. Text matching none of the three
                     // keeps the current background.
                     if (item.getSignInfo().contains("报名中")) {
                         if (!TextUtils.isEmpty(item.getRemain_expirytime())) {
-                            helper.a(R.id.tv_status, item.getRemain_expirytime());
+                            helper.setText(R.id.tv_status, item.getRemain_expirytime());
                         }
-                        helper.c(R.id.tv_status, R.drawable.baoming);
+                        helper.setBackgroundRes(R.id.tv_status, R.drawable.baoming);
                     } else if (item.getSignInfo().contains("进行中")) {
-                        helper.c(R.id.tv_status, R.drawable.baoming);
+                        helper.setBackgroundRes(R.id.tv_status, R.drawable.baoming);
                     } else if (item.getSignInfo().contains("已结束")) {
-                        helper.c(R.id.tv_status, R.drawable.jiezhi);
+                        helper.setBackgroundRes(R.id.tv_status, R.drawable.jiezhi);
                     }
                 } else {
-                    helper.c(R.id.tv_status, false);
+                    helper.setVisible(R.id.tv_status, false);
                 }
                 //其它赋值
-                helper.a(R.id.tv_title, item.getName()).a(R.id.tv_time, item.getBigintime()).a(R.id.tv_price, item.getPriceInfo());
+                helper.setText(R.id.tv_title, item.getName()).setText(R.id.tv_time, item.getBigintime()).setText(R.id.tv_price, item.getPriceInfo());
                 if (item.getIs_coupon() == 1) {
-                    helper.c(R.id.tv_coupon, true);
+                    helper.setVisible(R.id.tv_coupon, true);
                 } else {
-                    helper.c(R.id.tv_coupon, false);
+                    helper.setVisible(R.id.tv_coupon, false);
                 }
 
 
@@ -87,13 +87,13 @@ public class SportSimpleAdapter extends BaseMultiItemQuickAdapter<SportSimpleInf
                 // time. The numbering differs from HotRecomAdapter.
                 int t = item.getType();
                 if (t == 0) {
-                    helper.a(R.id.tv_time, context.getResources().getString(R.string.match_time, item.getBigintime()));
+                    helper.setText(R.id.tv_time, context.getResources().getString(R.string.match_time, item.getBigintime()));
                 } else if (t == 2) {
-                    helper.a(R.id.tv_time, context.getResources().getString(R.string.sport_time, item.getBigintime()));
+                    helper.setText(R.id.tv_time, context.getResources().getString(R.string.sport_time, item.getBigintime()));
                 } else if (t == 1) {
-                    helper.a(R.id.tv_time, context.getResources().getString(R.string.weal_time, item.getBigintime()));
+                    helper.setText(R.id.tv_time, context.getResources().getString(R.string.weal_time, item.getBigintime()));
                 } else {
-                    helper.a(R.id.tv_time, context.getResources().getString(R.string.train_time_end, item.getExpirytime()));
+                    helper.setText(R.id.tv_time, context.getResources().getString(R.string.train_time_end, item.getExpirytime()));
                 }
 
 

@@ -48,24 +48,24 @@ public class ThirdServerAdapter extends com.superrecycleview.superlibrary.adapte
     }
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ThirdServerBean item, int position) {
-        holder.a(R.id.tv_name, (CharSequence) item.getType_name())
-                .a(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getIcon(), 150, 150))
-                .a(R.id.ll_parent, new ThirdServerClickListener(ThirdServerAdapter.this, item));
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ThirdServerBean item, int position) {
+        holder.setText(R.id.tv_name, (CharSequence) item.getType_name())
+                .setImageUrl(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getIcon(), 150, 150))
+                .setOnClickListener(R.id.ll_parent, new ThirdServerClickListener(ThirdServerAdapter.this, item));
 
         // The height is overridden only once setItemHeight has stored a value other than -100.
         if (itemHeight != -100) {
-            holder.c(R.id.ll_parent).getLayoutParams().height = itemHeight;
+            holder.getView(R.id.ll_parent).getLayoutParams().height = itemHeight;
         }
     }
 
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ThirdServerBean item, int position) {
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ThirdServerBean item, int position) {
 
     }
 
     @Override
-    protected int b(int viewType, ThirdServerBean item) {
+    protected int getItemViewLayoutId(int viewType, ThirdServerBean item) {
         return R.layout.ven_server_item;
     }
 }

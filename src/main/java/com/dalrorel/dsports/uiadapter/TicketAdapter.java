@@ -52,12 +52,12 @@ public class TicketAdapter extends SuperBaseAdapter<TicketSale> {
     }
 
     @Override
-    protected int getItemLayoutId(int position, TicketSale item) {
+    protected int getItemViewLayoutId(int position, TicketSale item) {
         return R.layout.ticket_item;
     }
 
     @Override
-    protected void convertDefault(BaseViewHolder holder, TicketSale content, int position) {
+    protected void convertPartial(BaseViewHolder holder, TicketSale content, int position) {
 
     }
 

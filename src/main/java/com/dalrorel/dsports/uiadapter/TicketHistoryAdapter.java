@@ -21,28 +21,28 @@ public class TicketHistoryAdapter extends SuperBaseAdapter<TicketItemBean> {
     }
 
     @Override
-    protected int b(int type, TicketItemBean item) {
+    protected int getItemViewLayoutId(int type, TicketItemBean item) {
         return R.layout.ticketshistory_item;
     }
 
     @Override
-    protected void b(BaseViewHolder holder, final TicketItemBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, final TicketItemBean item, int position) {
     }
 
     /**
-     * A null list counts as empty and clears the rows. d is replaced only when the contents
-     * differ, but d() is called either way.
+     * A null list counts as empty and clears the rows. mData is replaced only when the contents
+     * differ, but notifyDataSetChanged() is called either way.
      */
     public void setItems(List<TicketItemBean> items) {
         if (items == null) {
             items = new ArrayList<TicketItemBean>();
         }
-        if (!items.equals(d)) {
-            this.d.clear();
-            this.d.addAll(items);
-            d();
+        if (!items.equals(mData)) {
+            this.mData.clear();
+            this.mData.addAll(items);
+            notifyDataSetChanged();
         } else {
-            d();
+            notifyDataSetChanged();
         }
     }
 
@@ -50,20 +50,20 @@ public class TicketHistoryAdapter extends SuperBaseAdapter<TicketItemBean> {
      * Rows are appended in order, and items must not be null.
      */
     public void appendItems(List<TicketItemBean> items) {
-        this.d.addAll(items);
-        d();
+        this.mData.addAll(items);
+        notifyDataSetChanged();
     }
 
     @Override
-    protected void a(BaseViewHolder holder, TicketItemBean data, int position) {
-        holder.a(R.id.tv_status, data.getStytleStatus());
-        holder.a(R.id.tv_price, (CharSequence) data.amount);
-        holder.a(R.id.tv_createdon, (CharSequence) data.createdOn);
+    protected void convert(BaseViewHolder holder, TicketItemBean data, int position) {
+        holder.setText(R.id.tv_status, data.getStytleStatus());
+        holder.setText(R.id.tv_price, (CharSequence) data.amount);
+        holder.setText(R.id.tv_createdon, (CharSequence) data.createdOn);
         // ticket1, ticket2 and ticket3 are format strings, filled with the company, content and
         // address.
-        holder.a(R.id.tv_title, (CharSequence) context.getString(R.string.ticket1, data.company));
-        holder.a(R.id.tv_brief, (CharSequence) context.getString(R.string.ticket2, data.content));
-        holder.a(R.id.tv_address, (CharSequence) context.getString(R.string.ticket3, data.getAddress()));
+        holder.setText(R.id.tv_title, (CharSequence) context.getString(R.string.ticket1, data.company));
+        holder.setText(R.id.tv_brief, (CharSequence) context.getString(R.string.ticket2, data.content));
+        holder.setText(R.id.tv_address, (CharSequence) context.getString(R.string.ticket3, data.getAddress()));
 
     }
 }

@@ -27,33 +27,33 @@ public class TicketOrderSelectAdapter extends SuperBaseAdapter<TicketOrderItemBe
      * Returns d itself, so a caller that changes this list also changes what the adapter binds.
      */
     public List<TicketOrderItemBean> getItems() {
-        return d;
+        return mData;
     }
 
     @Override
-    protected int b(int type, TicketOrderItemBean item) {
+    protected int getItemViewLayoutId(int type, TicketOrderItemBean item) {
         return R.layout.ticketsapply_item;
     }
 
     @Override
-    protected void b(BaseViewHolder holder, final TicketOrderItemBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, final TicketOrderItemBean item, int position) {
 
     }
 
     /**
-     * A null list counts as empty and clears the rows. d is refilled only when the contents
-     * differ, but d() runs in both cases.
+     * A null list counts as empty and clears the rows. mData is refilled only when the contents
+     * differ, but notifyDataSetChanged() runs in both cases.
      */
     public void setItems(List<TicketOrderItemBean> items) {
         if (items == null) {
             items = new ArrayList<>();
         }
-        if (!items.equals(d)) {
-            this.d.clear();
-            this.d.addAll(items);
-            d();
+        if (!items.equals(mData)) {
+            this.mData.clear();
+            this.mData.addAll(items);
+            notifyDataSetChanged();
         } else {
-            d();
+            notifyDataSetChanged();
         }
     }
 
@@ -61,19 +61,19 @@ public class TicketOrderSelectAdapter extends SuperBaseAdapter<TicketOrderItemBe
      * Rows are added after the existing ones, and items must not be null.
      */
     public void appendItems(List<TicketOrderItemBean> items) {
-        this.d.addAll(items);
-        d();
+        this.mData.addAll(items);
+        notifyDataSetChanged();
     }
 
     @Override
-    protected void a(BaseViewHolder holder, TicketOrderItemBean data, int position) {
-        holder.a(R.id.tv_amount, (CharSequence) ("订单金额：¥" + data.amount));
-        holder.a(R.id.tv_type, (CharSequence) ("订单类型：" + data.orderType));
-        holder.a(R.id.tv_title, (CharSequence) data.orderTitile);
-        holder.a(R.id.tv_no, (CharSequence) ("订单编号：" + data.orderNumber));
+    protected void convert(BaseViewHolder holder, TicketOrderItemBean data, int position) {
+        holder.setText(R.id.tv_amount, (CharSequence) ("订单金额：¥" + data.amount));
+        holder.setText(R.id.tv_type, (CharSequence) ("订单类型：" + data.orderType));
+        holder.setText(R.id.tv_title, (CharSequence) data.orderTitile);
+        holder.setText(R.id.tv_no, (CharSequence) ("订单编号：" + data.orderNumber));
         // The check mark follows data.checked. The listener on v_check gets this adapter, the
         // holder and the row's data.
-        holder.c(R.id.img_check).setSelected(data.checked);
-        holder.a(R.id.v_check, new TicketOrderCheckListener(this, holder, data));
+        holder.getView(R.id.img_check).setSelected(data.checked);
+        holder.setOnClickListener(R.id.v_check, new TicketOrderCheckListener(this, holder, data));
     }
 }

@@ -25,7 +25,7 @@ public class TrainItemAdapter extends SuperBaseAdapter<TrainItemBean> {
     }
 
     @Override
-    protected int getLayoutId(int viewType, TrainItemBean item) {
+    protected int getItemViewLayoutId(int viewType, TrainItemBean item) {
         return R.layout.recommand_train_item;
     }
 

@@ -26,41 +26,41 @@ public class UserCardsAdapter extends com.superrecycleview.superlibrary.adapter.
     }
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, UserCardsBean item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, UserCardsBean item, int position) {
 
         // vid "0" marks the all-venues card, which gets the launcher icon and orange badge. A null
         // vid throws here.
         if (item.getVid().equals("0")) {
-            holder.a(R.id.tv_name, (CharSequence) "所有场馆")
-                    .d(R.id.site_logo, R.mipmap.ic_launcher)
-                    .c(R.id.v2, R.drawable.bg_orange_btn)
-                    .a(R.id.v2, (CharSequence) context.getString(R.string.dscard));
+            holder.setText(R.id.tv_name, (CharSequence) "所有场馆")
+                    .setImageResource(R.id.site_logo, R.mipmap.ic_launcher)
+                    .setBackgroundRes(R.id.v2, R.drawable.bg_orange_btn)
+                    .setText(R.id.v2, (CharSequence) context.getString(R.string.dscard));
         } else {
             // A single-venue card gets its logo at 180x180 and a green badge.
-            holder.a(R.id.tv_name, (CharSequence) item.getName()).a(R.id.site_logo, AppUtils.ossFixedImageUrl(item.getSitelog(), 180, 180))
-                    .c(R.id.v2, R.drawable.bg_green_btn).a(R.id.v2, (CharSequence) context.getString(R.string.sitecard));
+            holder.setText(R.id.tv_name, (CharSequence) item.getName()).setImageUrl(R.id.site_logo, AppUtils.ossFixedImageUrl(item.getSitelog(), 180, 180))
+                    .setBackgroundRes(R.id.v2, R.drawable.bg_green_btn).setText(R.id.v2, (CharSequence) context.getString(R.string.sitecard));
         }
-        holder.a(R.id.balance, (CharSequence) item.getBalanceStr())
-                .a(R.id.btn_add, new ComboClickListener(UserCardsAdapter.this, item));
+        holder.setText(R.id.balance, (CharSequence) item.getBalanceStr())
+                .setOnClickListener(R.id.btn_add, new ComboClickListener(UserCardsAdapter.this, item));
 
 
         // The validity line appears only when a last recharge time exists; otherwise the text is
         // set to empty.
         if (!TextUtils.isEmpty(item.getLast_recharge_time())) {
-            holder.a(R.id.tv_time, (CharSequence) context.getString(R.string.validate_time, item.getLast_recharge_time()));
+            holder.setText(R.id.tv_time, (CharSequence) context.getString(R.string.validate_time, item.getLast_recharge_time()));
         } else {
-            holder.a(R.id.tv_time, (CharSequence) "");
+            holder.setText(R.id.tv_time, (CharSequence) "");
         }
     }
 
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, UserCardsBean item, int position) {
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, UserCardsBean item, int position) {
 
 
     }
 
     @Override
-    protected int b(int viewType, UserCardsBean item) {
+    protected int getItemViewLayoutId(int viewType, UserCardsBean item) {
         return R.layout.site_balance_layout;
     }
 }

@@ -36,7 +36,7 @@ public class VenueListAdapter extends SuperBaseAdapter<VenueBean> {
     }
 
     @Override
-    protected void bindView(BaseViewHolder holder, VenueBean venueBean, int position) {
+    protected void convert(BaseViewHolder holder, VenueBean venueBean, int position) {
         // Same two-column width as the other grids. Example: (1080 - 135) / 2 = 472 px wide and
         // 472 * 3 / 4 = 354 px high.
         int imageSize = (int) ((ScreenUtil.getInstance().getScreenWidth(fragment.getActivity()) - ScreenUtil.getInstance().dpToPx(fragment.getActivity(), 45)) / 2);
@@ -86,12 +86,12 @@ public class VenueListAdapter extends SuperBaseAdapter<VenueBean> {
     }
 
     @Override
-    protected void updateView(BaseViewHolder holder, VenueBean venueBean, int position) {
+    protected void convertPartial(BaseViewHolder holder, VenueBean venueBean, int position) {
 
     }
 
     @Override
-    protected int getLayoutId(int type, VenueBean venueBean) {
+    protected int getItemViewLayoutId(int type, VenueBean venueBean) {
         return R.layout.venue_item_new;
     }
 

@@ -42,23 +42,23 @@ public class VenueSelectAdapter extends SuperBaseAdapter<VenueSimpleItem> {
     }
 
     @Override
-    protected int b(int layoutId, VenueSimpleItem item) {
+    protected int getItemViewLayoutId(int layoutId, VenueSimpleItem item) {
         return R.layout.ven_server_item;
     }
 
     @Override
-    protected void a(BaseViewHolder holder, VenueSimpleItem item, int position) {
-        holder.a(R.id.tv_name, (CharSequence) item.getSite_name())
-                .a(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(), 150, 150))
-                .a(R.id.ll_parent, new VenueItemClickListener(this, item));
+    protected void convert(BaseViewHolder holder, VenueSimpleItem item, int position) {
+        holder.setText(R.id.tv_name, (CharSequence) item.getSite_name())
+                .setImageUrl(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(), 150, 150))
+                .setOnClickListener(R.id.ll_parent, new VenueItemClickListener(this, item));
         if (itemHeight != -100) {
             // Sets the height field in place on the row's existing layout params.
-            holder.c(R.id.ll_parent).getLayoutParams().height = itemHeight;
+            holder.getView(R.id.ll_parent).getLayoutParams().height = itemHeight;
         }
     }
 
     @Override
-    protected void b(BaseViewHolder holder, VenueSimpleItem item, int position) {
+    protected void convertPartial(BaseViewHolder holder, VenueSimpleItem item, int position) {
 
     }
 }

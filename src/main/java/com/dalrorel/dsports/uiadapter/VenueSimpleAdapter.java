@@ -27,7 +27,7 @@ public class VenueSimpleAdapter extends SuperBaseAdapter<VenueSimpleItem> {
      */
     public void setSelectedPosition(int position) {
         this.selectedPosition = position;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -44,12 +44,12 @@ public class VenueSimpleAdapter extends SuperBaseAdapter<VenueSimpleItem> {
      * The default binding always shows the check mark, whatever the selected position.
      */
     @Override
-    protected void convertDefault(BaseViewHolder holder, VenueSimpleItem venueSimpleItem, int postion) {
+    protected void convertPartial(BaseViewHolder holder, VenueSimpleItem venueSimpleItem, int postion) {
         holder.setText(R.id.tv_name, venueSimpleItem.getSite_name()).setVisible(R.id.iv_select,true);
     }
 
     @Override
-    protected int getItemLayoutId(int postion, VenueSimpleItem venueSimpleItem) {
+    protected int getItemViewLayoutId(int postion, VenueSimpleItem venueSimpleItem) {
         return R.layout.category_item;
     }
 

@@ -40,33 +40,33 @@ public class VenueSimpleAdapter2 extends com.superrecycleview.superlibrary.adapt
     }
 
     @Override
-    protected void a(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, VenueSimpleItem item, int position) {
+    protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, VenueSimpleItem item, int position) {
 
         // The "more" tile gets a fixed icon and circle background instead of a venue image, and
         // its tap goes to moreClickListener.
         if (item.isMore()) {
-            SimpleDraweeView draw = (SimpleDraweeView) holder.c(R.id.iv_logo);
+            SimpleDraweeView draw = (SimpleDraweeView) holder.getView(R.id.iv_logo);
             draw.setImageResource(R.drawable.ic_next);
             draw.setScaleType(ImageView.ScaleType.CENTER);
             draw.setBackground(context.getResources().getDrawable(R.drawable.orange_circle_drak));
-            holder.a(R.id.tv_name, (CharSequence) "更多")
-                    .a(R.id.ll_parent, new MoreItemClickListener(VenueSimpleAdapter2.this));
+            holder.setText(R.id.tv_name, (CharSequence) "更多")
+                    .setOnClickListener(R.id.ll_parent, new MoreItemClickListener(VenueSimpleAdapter2.this));
         } else {
             // The venue image is requested at 150x150.
-            holder.a(R.id.tv_name, (CharSequence) item.getSite_name())
-                    .a(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(), 150, 150))
-                    .a(R.id.ll_parent, new VenueDetailClickListener(VenueSimpleAdapter2.this, item));
+            holder.setText(R.id.tv_name, (CharSequence) item.getSite_name())
+                    .setImageUrl(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(), 150, 150))
+                    .setOnClickListener(R.id.ll_parent, new VenueDetailClickListener(VenueSimpleAdapter2.this, item));
         }
 
 
     }
 
     @Override
-    protected void b(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, VenueSimpleItem item, int position) {
+    protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, VenueSimpleItem item, int position) {
     }
 
     @Override
-    protected int b(int viewType, VenueSimpleItem item) {
+    protected int getItemViewLayoutId(int viewType, VenueSimpleItem item) {
         return R.layout.home_category_item;
     }
 }

@@ -77,7 +77,7 @@ public class ApplicantListActivity extends TranSlucentActivity implements ObjDat
             Map<String, String> params = new HashMap<>();
             params.put("memid", signInfo.getMemid());
             params.put("mobile", signInfo.getMobile());
-            service.getApplicantList(this, params);
+            service.loadApplicants(this, params);
         }
     }
 
@@ -203,7 +203,7 @@ public class ApplicantListActivity extends TranSlucentActivity implements ObjDat
         Map<String, String> param = new HashMap<>();
         param.put("memid", signInfo.getMemid());
         param.put("conid", conid);
-        service.setDefaultApplicant(this, param);
+        service.loadApplicantStatus(this, param);
     }
 
     @Override
@@ -226,13 +226,13 @@ public class ApplicantListActivity extends TranSlucentActivity implements ObjDat
         frLoading.setVisibility(View.VISIBLE);
         Map<String, String> delParam = new HashMap<>();
         delParam.put("conid", conid);
-        service.deleteApplicant(this, delParam);
+        service.submitApplicant(this, delParam);
     }
 
     @Override
     public void onItemClick(View view, Object data, int position) {
-        if (adapter != null && adapter.dataList != null
-                && adapter.dataList.size() > position && data != null
+        if (adapter != null && adapter.mData != null
+                && adapter.mData.size() > position && data != null
                 && data instanceof ApplicantBean) {
             AppUtils.slideInFromRight((Activity) super.activityContext);
         }

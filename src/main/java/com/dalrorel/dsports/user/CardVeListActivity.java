@@ -116,7 +116,7 @@ public class CardVeListActivity extends TranSlucentActivity implements
 			}
 		}
 		if(adapter != null){
-			adapter.d();
+			adapter.notifyDataSetChanged();
 		}
 	}
 

@@ -194,7 +194,7 @@ public class CouponListActivity extends TranSlucentActivity implements
 						&& !data.getCoupon_list().isEmpty()) {
 					coupons.clear();
 					coupons.addAll(data.getCoupon_list());
-					adapter.d();
+					adapter.notifyDataSetChanged();
 				}
 				rcyView.setVisibility(View.VISIBLE);
 				reCont.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ public class DelayedCardValidActivity extends TranSlucentActivity {
             // refreshed rather than replaced.
             packages.addAll(cardBean.getPackages());
         }
-        adapter.refreshData();
+        adapter.notifyDataSetChanged();
         // Index 0 shows the first package as the initial selection.
         refreshPriceAndValidDate(0);
     }
@@ -106,7 +106,7 @@ public class DelayedCardValidActivity extends TranSlucentActivity {
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);
         rcyView.setAdapter(adapter);
-        adapter.setOnItemSelectedListener(new DelayedCardValidItemListener(this));
+        adapter.setOnItemClickListener(new DelayedCardValidItemListener(this));
     }
 
     /**

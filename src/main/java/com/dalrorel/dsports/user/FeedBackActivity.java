@@ -462,7 +462,7 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
             // initView.
             suggestTypes.clear();
             suggestTypes.addAll((List<SuggestTypeBean>) nOBJ.getData());//添加类型
-            suggestTypeAdapter.notifyDataChanged();
+            suggestTypeAdapter.notifyDataSetChanged();
         }
     }
 

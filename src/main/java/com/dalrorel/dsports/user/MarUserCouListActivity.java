@@ -118,7 +118,7 @@ public class MarUserCouListActivity extends TranSlucentActivity implements ObjDa
             Map<String, String> params = new HashMap<>();
             params.put("userid", info.getMemid());
             params.put("mobile", info.getMobile());
-            presenter.loadCouponList(this, params);
+            presenter.loadCoupons(this, params);
         }
     }
 
@@ -158,7 +158,7 @@ public class MarUserCouListActivity extends TranSlucentActivity implements ObjDa
         if (null != obj && obj.getCode().equals("0")) {
             couponList.clear();
             couponList.addAll((List<CouponListBean>) obj.getData());
-            adapter.d();
+            adapter.notifyDataSetChanged();
             if (couponList.size() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
                 rcyView.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class MarUserCouListActivity extends TranSlucentActivity implements ObjDa
 
     @Override
     public void onItemClick(View view, Object data, int position) {
-        if (null != adapter && null != adapter.dataList && adapter.dataList.size() > position && null != data && data instanceof CouponListBean) {
+        if (null != adapter && null != adapter.mData && adapter.mData.size() > position && null != data && data instanceof CouponListBean) {
             Intent intent = new Intent(activityContext, MarUserCouponActivity.class);
             CouponListBean cp = (CouponListBean) data;
             intent.putExtra("couponId", cp.getCp_id());

@@ -581,7 +581,7 @@ public class MyAllCardFragment extends Fragment implements ObjDataView
         }
     }
 
-    private void showCardInfo(CardlistBean info)
+    void showCardInfo(CardlistBean info)
     {
         cardInfo = info;
         picQrcode.setImageBitmap(AppUtils.createQrCodeBitmap(cardInfo.getQrcode(),

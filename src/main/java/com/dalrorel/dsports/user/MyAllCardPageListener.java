@@ -17,14 +17,14 @@ class MyAllCardPageListener implements RecyclerViewPager.OnPageChangedListener {
       // cardType 2 reads a CardlistBean for the page. Other types read a balance item and refresh
       // the QR code.
       if (fragment.cardType != 2) {
-         fragment.balanceInfo = fragment.adapter.getBalanceItem(newPosition);
+         fragment.balanceInfo = fragment.adapter.getBalance(newPosition);
          fragment.refreshQrcode();
       } else {
-         CardlistBean cardlistBean = fragment.adapter.getCardItem(newPosition);
-         fragment.setAllCardCodeMode(cardlistBean);
+         CardlistBean cardlistBean = fragment.adapter.getCard(newPosition);
+         fragment.showCardInfo(cardlistBean);
       }
       fragment.requestSeq = newPosition;
-      fragment.presenter.onCardChanged();
+      fragment.presenter.cancelBarcodeRequests();
       fragment.refreshBarcode(true);
    }
 }

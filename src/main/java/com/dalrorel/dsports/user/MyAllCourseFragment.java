@@ -173,7 +173,7 @@ public class MyAllCourseFragment extends Fragment implements ObjDataView, SuperR
         courses.clear();
         // This cast is unchecked, so the payload must be a List.
         courses.addAll((List<CourseBean>) bean.getData());
-        adapter.d();
+        adapter.notifyDataSetChanged();
         if (courses.size() == 0) {
             rlEmpty.setVisibility(View.VISIBLE);
             rcyView.setVisibility(View.GONE);

@@ -124,7 +124,7 @@ public class MyCardListActivity extends TranSlucentActivity implements ObjDataVi
                 onBackPressed();
                 break;
             case R.id.tv_history:
-                Intent intent = new Intent(context, MyCardRecordListActivity.class);
+                Intent intent = new Intent(activityContext, MyCardRecordListActivity.class);
                 // The selected card's scb_id goes under the key "id", which is the key
                 // MyCardRecordListActivity reads for its query.
                 intent.putExtra("id", adapter.getSelectedCard().getScb_id());
@@ -136,7 +136,7 @@ public class MyCardListActivity extends TranSlucentActivity implements ObjDataVi
                 // Saved so that showData shows and scrolls back to this card after the reload
                 // started in onActivityResult.
                 currentPosition = mRecyclerView.getCurrentPosition();
-                startActivityForResult(new Intent(context, SetCardHeadActivity.class)
+                startActivityForResult(new Intent(activityContext, SetCardHeadActivity.class)
                         .putExtra("mode_headpic",true),1);
                 AppUtils.hideKeyboard(this);
                 break;
@@ -223,7 +223,7 @@ public class MyCardListActivity extends TranSlucentActivity implements ObjDataVi
      * show the QR code and the head picture, and use tvReamin as a "修改头像" link only when
      * is_upload_hp is 1. tvRight is hidden in every case.
      */
-    private void showCard(CardSale cardSale) {
+    void showCard(CardSale cardSale) {
         if (cardSale.getType() == 1) {
             ivHead.setVisibility(View.GONE);
             ivCode.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ class MyCardListPageChangeListener implements RecyclerViewPager.OnPageChangedLis
   @Override
   public void onPageSelected(int oldPosition, int newPosition) {
     // The adapter is updated first because the card refresh reads its position back from it.
-    activity.adapter.setCurrentPosition(newPosition);
-    activity.updateCurrentCard(activity.adapter.getCurrentPosition());
+    activity.adapter.setSelectedPosition(newPosition);
+    activity.showCard(activity.adapter.getSelectedCard());
   }
 }

@@ -166,7 +166,7 @@ public class MyCardRecordListActivity extends TranSlucentActivity implements Obj
             // adding to them.
             records.clear();
             records.addAll(recordBeans);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
             // An empty result swaps the list for the empty view.
             if (recordBeans.size() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);

@@ -150,7 +150,7 @@ public class MyCourseListActivity extends TranSlucentActivity implements ObjData
 
     @Override
     public void onItemClick(View view, Object obj, int postion) {
-        if (null != adapter && null != adapter.data && adapter.data.size() <= postion) return;
+        if (null != adapter && null != adapter.mData && adapter.mData.size() <= postion) return;
     }
 
     @Override

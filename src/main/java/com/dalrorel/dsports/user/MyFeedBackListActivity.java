@@ -61,7 +61,7 @@ public class MyFeedBackListActivity extends TranSlucentActivity implements ObjDa
      * Visibility follows adapter.d, not the suggestions field.
      */
     private void updateEmptyState() {
-        if (adapter != null && adapter.d.size() > 0) {
+        if (adapter != null && adapter.mData.size() > 0) {
             rlEmpty.setVisibility(View.GONE);
             rcyView.setVisibility(View.VISIBLE);
         } else {
@@ -104,7 +104,7 @@ public class MyFeedBackListActivity extends TranSlucentActivity implements ObjDa
         rcyView.setLoadingMoreProgressStyle(17);
 
         adapter = new FeedbackAdapter(this, this.suggestions);
-        adapter.a(new FeedBackItemClickListener(this));
+        adapter.setOnItemChildClickListener(new FeedBackItemClickListener(this));
         rcyView.setAdapter(adapter);
     }
 
@@ -144,9 +144,9 @@ public class MyFeedBackListActivity extends TranSlucentActivity implements ObjDa
             List<SuggesBean> list = (List<SuggesBean>) mode.getData();
             // Page 1 and later pages go to different adapter calls, chosen only by page.
             if (page == 1) {
-                adapter.b(list);
+                adapter.replaceItems(list);
             } else {
-                adapter.a(list);
+                adapter.addItems(list);
             }
             // A page shorter than pageSize is the last one: 20 rows keep load-more on, 13 rows
             // turn it off.

@@ -13,11 +13,11 @@ class MyGrantManagerAdapterListener extends com.chad.library.adapter.base.listen
    * Only the position reaches the fragment. The adapter and view arguments are ignored.
    */
   @Override
-  public void a(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+  public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
     this.fragment.onItemClick(position);
   }
 
   @Override
-  public void e(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+  public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
   }
 }

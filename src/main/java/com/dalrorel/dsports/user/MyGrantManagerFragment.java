@@ -156,7 +156,7 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
             }
         }
         if(grantSiteAdapter!=null)
-            grantSiteAdapter.d();
+            grantSiteAdapter.notifyDataSetChanged();
     }
 
     private void buildFixSections(List<MyBookSite> siteList){
@@ -173,7 +173,7 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
             }
         }
         if(grantFixAdapter!=null)
-            grantFixAdapter.d();
+            grantFixAdapter.notifyDataSetChanged();
     }
 
     private void buildGranterItems(List<SiteGranterBean> granterList){
@@ -184,13 +184,13 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
             com.chad.library.adapter.base.entity.AbstractExpandableItem<GrantUserItem> granterItem = new CardGrantItem(bean.getSite_id(),bean.getSite_name(),bean.getBalance(),bean.getValid_date());
             if(bean.getGrantedList()!=null&&bean.getGrantedList().size()>0){
                 for(GrantUser user:bean.getGrantedList()){
-                    granterItem.a(new GrantUserItem(user.getGmembid(),user.getUserName(),user.getPhone()));
+                    granterItem.addSubItem(new GrantUserItem(user.getGmembid(),user.getUserName(),user.getPhone()));
                 }
             }
             ((List) granterItems).add(granterItem);
         }
         if(grantUserAdapter!=null)
-            grantUserAdapter.d();
+            grantUserAdapter.notifyDataSetChanged();
     }
 
 
@@ -250,9 +250,9 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
         // Type 0 takes the row from grantUserAdapter. Types 1 and 2 index preSections and
         // fixSections directly by position.
         if(type==0){
-            int itemType=grantUserAdapter.i(position).getItemType();
+            int itemType=grantUserAdapter.getItem(position).getItemType();
             if(itemType==0){
-                CardGrantItem grantItem= (CardGrantItem)grantUserAdapter.i(position);
+                CardGrantItem grantItem= (CardGrantItem)grantUserAdapter.getItem(position);
                 Intent intent=new Intent(getActivity(), GrantNewUserActivity.class);
                 // The card item's getType() value is sent as the site id extra.
                 intent.putExtra(SITE_ID,grantItem.getType());
@@ -261,7 +261,7 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
                 startActivityForResult(intent,1);
                 AppUtils.slideInFromRight(getActivity());
             }else if(itemType==1){
-                GrantUserItem grantUserItem= (GrantUserItem)grantUserAdapter.i(position);
+                GrantUserItem grantUserItem= (GrantUserItem)grantUserAdapter.getItem(position);
                 LoadingDialogHelper.getInstance().showTwoButtonDialog(getContext(),getString(R.string.warning),
                         "确定要取消 "+grantUserItem.getName()+","+grantUserItem.getPhone()+" 的授权？",getString(R.string.sure),
                         getString(R.string.cancel),new MyGrantManagerItemClickListener(this,grantUserItem),null);

@@ -113,12 +113,12 @@ public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecy
         if(type==0){
             SignInfo signInfo= DataSupport.findFirst(SignInfo.class);
             if(signInfo!=null){
-                presenter.requestTypeZeroMessages(signInfo.getMemid(),page);
+                presenter.loadPagedMessages(signInfo.getMemid(),page);
             }
         }else{
             SignInfo signInfo= DataSupport.findFirst(SignInfo.class);
             if(signInfo!=null){
-                presenter.requestOtherTypeMessages(signInfo.getMemid(),page);
+                presenter.loadMessages(signInfo.getMemid(),page);
             }
         }
     }
@@ -197,13 +197,13 @@ public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecy
             if(page==1)messages.clear();
             messages.addAll(beanList);
             page++;
-            messageAdapter.d();
+            messageAdapter.notifyDataSetChanged();
             SignInfo singInfo=DataSupport.findFirst(SignInfo.class);
             // Every unread message held so far gets an update request, not only those on the new
             // page.
             for(MessageBean messageBean:messages){
                 if(messageBean.getIsread()==0){
-                    presenter.updateReadStatus(type,singInfo.getMemid(),messageBean.getMid());
+                    presenter.markRead(type,singInfo.getMemid(),messageBean.getMid());
                 }
             }
         }else {
@@ -233,8 +233,8 @@ public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecy
     public void markAsRead(MessageBean messageBean){
         if(presenter!=null){
             SignInfo signInfo=DataSupport.findFirst(SignInfo.class);
-            // type is sent as a string here, unlike in updateReadStatus.
-            presenter.markMessageRead(signInfo.getMemid(),(type)+"",messageBean.getMid());
+            // type is sent as a string here, unlike in markRead.
+            presenter.deleteMessage(signInfo.getMemid(),(type)+"",messageBean.getMid());
         }
     }
 

@@ -18,14 +18,14 @@ class ReplyListActionListener implements View.OnClickListener {
          view.setClickable(false);
          LoadingDialogHelper.getInstance().showCancelableLoading(((TranSlucentActivity) activity).activityContext);
          if (view.getId() == R.id.ll_satisfaction) {
-            activity.presenter.submitSatisfied(activity.targetUid);
+            activity.presenter.requestAgree(activity.targetUid);
             // The adapter state becomes 1 right away, before the result of the submit is known.
-            activity.adapter.setSatisfiedState(1);
+            activity.adapter.setSatisfaction(1);
          } else if (view.getId() == R.id.ll_solve) {
-            activity.presenter.submitSolved(activity.targetUid);
-            activity.adapter.setSolvedState(1);
+            activity.presenter.markSolved(activity.targetUid);
+            activity.adapter.setSolve(1);
          }
-         activity.adapter.d();
+         activity.adapter.notifyDataSetChanged();
 
       }
 }

@@ -69,7 +69,7 @@ public class ReplyListActivity extends TranSlucentActivity implements ObjDataVie
     String targetUid;
 
     private void updateEmptyState() {
-        if (adapter != null && adapter.data.size() > 0) {
+        if (adapter != null && adapter.mData.size() > 0) {
             rlEmpty.setVisibility(View.GONE);
             rcyView.setVisibility(View.VISIBLE);
         } else {

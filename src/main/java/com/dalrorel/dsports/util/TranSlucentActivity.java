@@ -203,7 +203,7 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         superRecyclerView.setRefreshEnabled(false);
         superRecyclerView.setLoadMoreEnabled(false);
         superRecyclerView.setAdapter(serviceOfferAdapter);
-        serviceOfferAdapter.a(new HelpServiceCallback(this, phone, dialog));
+        serviceOfferAdapter.setOnItemClickListener(new HelpServiceCallback(this, phone, dialog));
     }
 
     /**
@@ -428,7 +428,7 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
                 list.addAll(itemList.getList());
             }
             managerAdapter.setItems(list);
-            managerAdapter.d();
+            managerAdapter.notifyDataSetChanged();
         }
     }
 

@@ -25,24 +25,24 @@ public class CardListAdapter extends SuperBaseAdapter<CardBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, CardBean item, int position) {
-        holder.a(R.id.tv_name, item.getName());
-        holder.a(R.id.tv_time, item.getBuy_date());
+    protected void convert(BaseViewHolder holder, CardBean item, int position) {
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_time, item.getBuy_date());
 
-        holder.a(R.id.tv_site, item.getSite_name());
+        holder.setText(R.id.tv_site, item.getSite_name());
         // Validity is shown as start and end joined by "至", e.g. "2024-01-01至2024-12-31" for those
         // two values.
-        holder.a(R.id.tv_vtime, item.getValid_starttime() + "至" + item.getValid_endtime());
+        holder.setText(R.id.tv_vtime, item.getValid_starttime() + "至" + item.getValid_endtime());
 
     }
 
     @Override
-    protected void b(BaseViewHolder holder, CardBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, CardBean item, int position) {
 
     }
 
     @Override
-    protected int b(int viewType, CardBean data) {
+    protected int getItemViewLayoutId(int viewType, CardBean data) {
         return R.layout.my_card_list_item;
     }
 }

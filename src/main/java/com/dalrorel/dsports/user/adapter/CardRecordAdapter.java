@@ -31,7 +31,7 @@ public class CardRecordAdapter extends SuperBaseAdapter<CardRecordBean> {
 
 
     @Override
-    protected void fillItem(BaseViewHolder holder, CardRecordBean bean, int position) {
+    protected void convert(BaseViewHolder holder, CardRecordBean bean, int position) {
 
         holder.setText(R.id.tv_name,bean.getConsume_date());
         // Sort is shown as an ordinal, e.g. sort 3 gives "第3次".
@@ -41,11 +41,11 @@ public class CardRecordAdapter extends SuperBaseAdapter<CardRecordBean> {
     }
 
     @Override
-    protected int getItemLayout(int position, CardRecordBean bean) {
+    protected int getItemViewLayoutId(int position, CardRecordBean bean) {
         return R.layout.my_card_rec_list_item;
     }
 
     @Override
-    protected void fillExtra(BaseViewHolder holder, CardRecordBean bean, int position) {
+    protected void convertPartial(BaseViewHolder holder, CardRecordBean bean, int position) {
     }
 }

@@ -22,19 +22,19 @@ public class CardSectionAdapter extends BaseSectionQuickAdapter {
 
     // Binds a row inside a section
     @Override
-    protected void a(BaseViewHolder virtualCardHolder, Object t) {
+    protected void convert(BaseViewHolder virtualCardHolder, Object t) {
         // Row cast relies on the list holding only CardVeSection entries.
         bindName(virtualCardHolder, (CardVeSection) t);
     }
 
 
     protected void bindHeader(BaseViewHolder helper, CardVeSection item) {
-        helper.a(R.id.tv_title, item.header);
+        helper.setText(R.id.tv_title, item.header);
     }
 
     // Binds a section header
     @Override
-    protected void a(BaseViewHolder cardHolder, SectionEntity t) {
+    protected void convertHead(BaseViewHolder cardHolder, SectionEntity t) {
         bindHeader(cardHolder, (CardVeSection) t);
     }
 
@@ -43,7 +43,7 @@ public class CardSectionAdapter extends BaseSectionQuickAdapter {
      */
     protected void bindName(BaseViewHolder helper, CardVeSection item) {
 
-        helper.a(R.id.tv_name, item.t.getSite_name());
+        helper.setText(R.id.tv_name, item.t.getSite_name());
     }
 
 

@@ -23,50 +23,50 @@ public class CouponAdapter extends SuperBaseAdapter<CouponBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, CouponBean item, int position) {
-        holder.a(R.id.tv_name, item.getName());
-        holder.a(R.id.tv_st, item.getContent());
-        holder.a(R.id.tv_price, "￥" + item.getPrice());
-        holder.a(R.id.tv_time, "有效期：" + item.getValid_starttime() + "至" + item.getValid_endtime());
+    protected void convert(BaseViewHolder holder, CouponBean item, int position) {
+        holder.setText(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_st, item.getContent());
+        holder.setText(R.id.tv_price, "￥" + item.getPrice());
+        holder.setText(R.id.tv_time, "有效期：" + item.getValid_starttime() + "至" + item.getValid_endtime());
         // getType() must be non-null. Any value other than "0" to "3" leaves tv_type unset here.
         if (item.getType().equals("0")) {
-            holder.a(R.id.tv_type, "适用于订场");
+            holder.setText(R.id.tv_type, "适用于订场");
         } else if (item.getType().equals("1")) {
-            holder.a(R.id.tv_type, "适用于课程培训");
+            holder.setText(R.id.tv_type, "适用于课程培训");
         } else if (item.getType().equals("2")) {
-            holder.a(R.id.tv_type, "适用于预约教练");
+            holder.setText(R.id.tv_type, "适用于预约教练");
         } else if (item.getType().equals("3")) {
-            holder.a(R.id.tv_type, "适用于活动报名");
+            holder.setText(R.id.tv_type, "适用于活动报名");
         }
         // Only a positive dis_price shows a minimum-spend condition. Zero or negative shows the
         // any-amount text.
         if (item.getDis_price() > 0)
-            holder.a(R.id.tv_condition, "满" + AppUtils.formatDecimal(item.getDis_price()) + "可用");
+            holder.setText(R.id.tv_condition, "满" + AppUtils.formatDecimal(item.getDis_price()) + "可用");
         else
-            holder.a(R.id.tv_condition, "任意金额均可用");
+            holder.setText(R.id.tv_condition, "任意金额均可用");
         // Background repeats every four rows, e.g. position 5 gives 5 % 4 == 1 and the blue
         // drawable.
         if (position % 4 == 0) {
-            holder.c(R.id.cou, R.drawable.bg_coupon_ora);
+            holder.setBackgroundRes(R.id.cou, R.drawable.bg_coupon_ora);
         } else if (position % 4 == 1) {
-            holder.c(R.id.cou, R.drawable.bg_coupon_blu);
+            holder.setBackgroundRes(R.id.cou, R.drawable.bg_coupon_blu);
 
         } else if (position % 4 == 2) {
-            holder.c(R.id.cou, R.drawable.bg_coupon_red);
+            holder.setBackgroundRes(R.id.cou, R.drawable.bg_coupon_red);
 
         } else if (position % 4 == 3) {
-            holder.c(R.id.cou, R.drawable.bg_coupon_site);
+            holder.setBackgroundRes(R.id.cou, R.drawable.bg_coupon_site);
         }
 
     }
 
     @Override
-    protected void b(BaseViewHolder holder, CouponBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, CouponBean item, int position) {
 
     }
 
     @Override
-    protected int b(int viewType, CouponBean data) {
+    protected int getItemViewLayoutId(int viewType, CouponBean data) {
         return R.layout.qr_coupon_layout;
     }
 

@@ -25,7 +25,7 @@ public class CouponAdapter2 extends SuperBaseAdapter<CouponBean> {
 
 
     @Override
-    protected void fillItem(BaseViewHolder holder, CouponBean bean, int position) {
+    protected void convert(BaseViewHolder holder, CouponBean bean, int position) {
 
         holder.setText(R.id.tv_name, bean.getName());
         holder.setText(R.id.tv_st, bean.getSite_name());
@@ -72,12 +72,12 @@ public class CouponAdapter2 extends SuperBaseAdapter<CouponBean> {
     }
 
     @Override
-    protected int getItemLayout(int position, CouponBean bean) {
+    protected int getItemViewLayoutId(int position, CouponBean bean) {
         return R.layout.my_coupon_layout;
     }
 
     @Override
-    protected void fillExtra(BaseViewHolder holder, CouponBean bean, int position) {
+    protected void convertPartial(BaseViewHolder holder, CouponBean bean, int position) {
 
     }
 }

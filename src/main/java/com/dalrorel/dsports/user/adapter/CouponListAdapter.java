@@ -24,33 +24,33 @@ public class CouponListAdapter extends SuperBaseAdapter<CouponListBean> {
     }
 
     @Override
-    protected void a(BaseViewHolder holder, CouponListBean item, int position) {
-        holder.a(R.id.tv_name,item.getName());
-        holder.a(R.id.tv_time,item.getDescription());
+    protected void convert(BaseViewHolder holder, CouponListBean item, int position) {
+        holder.setText(R.id.tv_name,item.getName());
+        holder.setText(R.id.tv_time,item.getDescription());
         // The color advances on every bind call, cycling 4→1→2→3→4. It depends on how many rows
         // were bound before, not on position.
         if (colorIndex == 4) {
-            holder.b(R.id.v_line, activity.getResources().getColor(R.color.color_b3e5fc));
+            holder.setBackgroundColor(R.id.v_line, activity.getResources().getColor(R.color.color_b3e5fc));
             colorIndex = 1;
         } else if (colorIndex == 1) {
-            holder.b(R.id.v_line, activity.getResources().getColor(R.color.color_a5d6a7));
+            holder.setBackgroundColor(R.id.v_line, activity.getResources().getColor(R.color.color_a5d6a7));
             colorIndex = 2;
         } else if (colorIndex == 2) {
-            holder.b(R.id.v_line, activity.getResources().getColor(R.color.color_ffcc80));
+            holder.setBackgroundColor(R.id.v_line, activity.getResources().getColor(R.color.color_ffcc80));
             colorIndex = 3;
         } else if (colorIndex == 3) {
-            holder.b(R.id.v_line, activity.getResources().getColor(R.color.color_ffccbc));
+            holder.setBackgroundColor(R.id.v_line, activity.getResources().getColor(R.color.color_ffccbc));
             colorIndex = 4;
         }
     }
 
     @Override
-    protected void b(BaseViewHolder holder, CouponListBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, CouponListBean item, int position) {
 
     }
 
     @Override
-    protected int b(int viewType, CouponListBean data) {
+    protected int getItemViewLayoutId(int viewType, CouponListBean data) {
         return R.layout.mar_coupon_list_item;
     }
 }

@@ -32,7 +32,7 @@ public class CourseAdapter extends SuperBaseAdapter<CourseBean> {
 
 
     @Override
-    protected void fillItem(BaseViewHolder holder, CourseBean bean, int position) {
+    protected void convert(BaseViewHolder holder, CourseBean bean, int position) {
 
         holder.setText(R.id.tv_name, bean.getName());
         // object_type 0 shows the coach name and 1 shows the description. Any other value leaves
@@ -52,11 +52,11 @@ public class CourseAdapter extends SuperBaseAdapter<CourseBean> {
     }
 
     @Override
-    protected int getItemLayout(int position, CourseBean bean) {
+    protected int getItemViewLayoutId(int position, CourseBean bean) {
         return R.layout.my_course_list_item;
     }
 
     @Override
-    protected void fillExtra(BaseViewHolder holder, CourseBean bean, int position) {
+    protected void convertPartial(BaseViewHolder holder, CourseBean bean, int position) {
     }
 }

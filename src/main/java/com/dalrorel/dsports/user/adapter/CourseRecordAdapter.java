@@ -31,7 +31,7 @@ public class CourseRecordAdapter extends SuperBaseAdapter<CourseRecordBean> {
 
 
     @Override
-    protected void fillItem(BaseViewHolder holder, CourseRecordBean bean, int position) {
+    protected void convert(BaseViewHolder holder, CourseRecordBean bean, int position) {
 
         holder.setText(R.id.tv_content,"教练："+bean.getCoachName());
         // Sort is shown as an ordinal, e.g. sort 2 gives "第2次销课".
@@ -48,11 +48,11 @@ public class CourseRecordAdapter extends SuperBaseAdapter<CourseRecordBean> {
     }
 
     @Override
-    protected int getItemLayout(int position, CourseRecordBean bean) {
+    protected int getItemViewLayoutId(int position, CourseRecordBean bean) {
         return R.layout.my_course_record_list_item;
     }
 
     @Override
-    protected void fillExtra(BaseViewHolder holder, CourseRecordBean bean, int position) {
+    protected void convertPartial(BaseViewHolder holder, CourseRecordBean bean, int position) {
     }
 }

@@ -31,22 +31,22 @@ public class FeedbackAdapter extends SuperBaseAdapter<SuggesBean> {
      */
     public void addItems(List<SuggesBean> list) {
         if (list != null) {
-            data.addAll(list);
+            mData.addAll(list);
         }
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     /**
      * 重置数据
      */
     public void replaceItems(List<SuggesBean> list) {
-        data.clear();
+        mData.clear();
         addItems(list);
     }
 
 
     @Override
-    protected void fillItem(BaseViewHolder holder, SuggesBean bean, int position) {
+    protected void convert(BaseViewHolder holder, SuggesBean bean, int position) {
         holder.setText(R.id.tv_feedback_title, bean.getType_name());
         holder.setText(R.id.tv_time, bean.getCreatedon());
         holder.setText(R.id.tv_content, bean.getContent());
@@ -76,7 +76,7 @@ public class FeedbackAdapter extends SuperBaseAdapter<SuggesBean> {
         }
         holder.setVisible(R.id.tv_feedback, replyCount > 0);
 
-        holder.setOnClickListener(R.id.tv_feedback, new SuperBaseAdapter.OnItemClickListener());
+        holder.setOnClickListener(R.id.tv_feedback, new SuperBaseAdapter.OnItemChildClickListener());
 
 
     }
@@ -113,11 +113,11 @@ public class FeedbackAdapter extends SuperBaseAdapter<SuggesBean> {
 
 
     @Override
-    protected int getItemLayout(int position, SuggesBean bean) {
+    protected int getItemViewLayoutId(int position, SuggesBean bean) {
         return R.layout.my_feedback_list_item;
     }
 
     @Override
-    protected void fillExtra(BaseViewHolder holder, SuggesBean bean, int position) {
+    protected void convertPartial(BaseViewHolder holder, SuggesBean bean, int position) {
     }
 }

@@ -19,11 +19,11 @@ class GrantItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Position is read at click time, so it matches the row's place when tapped rather than
         // when bound.
-        int pos = holder.e();
-        if (item.c()) {
-            owner.a(pos, false);
+        int pos = holder.getAdapterPosition();
+        if (item.isExpanded()) {
+            owner.collapse(pos, false);
         } else {
-            owner.b(pos, false);
+            owner.expand(pos, false);
         }
     }
 }

@@ -24,50 +24,50 @@ public class GrantSectionAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
     public GrantSectionAdapter(List<MultiItemEntity> data) {
         super(data);
 
-        e(SECTION_HEAD, R.layout.grant_section_head);
-        e(ITEM, R.layout.grant_sect_item);
+        addItemType(SECTION_HEAD, R.layout.grant_section_head);
+        addItemType(ITEM, R.layout.grant_sect_item);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, MultiItemEntity item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         // The cast in each case must match the view type returned by the item.
-        switch (helper.g()) {
+        switch (helper.getItemViewType()) {
             case SECTION_HEAD:
                 CardGrantItem cardgItem = (CardGrantItem) item;
-                helper.c(R.id.tv_grant, true);
-                helper.c(R.id.tv_grant);
-                helper.a(R.id.tv_tip, cardgItem.getTip());
+                helper.setVisible(R.id.tv_grant, true);
+                helper.addOnClickListener(R.id.tv_grant);
+                helper.setText(R.id.tv_tip, cardgItem.getTip());
                 try {
                     // ".##" allows no leading zero, so "0.5" shows ".5" and "12.5" shows "12.5".
-                    helper.a(R.id.tv_remain, new DecimalFormat(".##").format(Float.valueOf(cardgItem.getBalance())));
+                    helper.setText(R.id.tv_remain, new DecimalFormat(".##").format(Float.valueOf(cardgItem.getBalance())));
                 } catch (Exception e) {
                     // A null or non-numeric balance throws here, and the raw string is shown
                     // instead.
                     e.printStackTrace();
-                    helper.a(R.id.tv_remain, cardgItem.getBalance());
+                    helper.setText(R.id.tv_remain, cardgItem.getBalance());
                 }
-                SimpleDraweeView logo = (SimpleDraweeView) helper.e(R.id.shop_logo);
+                SimpleDraweeView logo = (SimpleDraweeView) helper.getView(R.id.shop_logo);
                 // "0".equals tolerates a null type, which falls to the named-card branch.
                 if ("0".equals(cardgItem.getType())) {
-                    helper.g(R.id.tv_name, R.string.dsport_card_tips);
+                    helper.setText(R.id.tv_name, R.string.dsport_card_tips);
                     FrescoImageUtils.displayResourceProgressiveImage(logo, R.drawable.one_card);
                 } else {
-                    helper.a(R.id.tv_name, cardgItem.getName());
+                    helper.setText(R.id.tv_name, cardgItem.getName());
                     FrescoImageUtils.displayResourceProgressiveImage(logo, R.drawable.single_card);
                 }
-                helper.c(R.id.iv_more, cardgItem.d());
-                helper.d(R.id.iv_more, cardgItem.c() ? R.drawable.arrow_up : R.mipmap.arrow_down);
-                helper.e(R.id.ll_more).setOnClickListener(new GrantItemClickListener(this, helper, cardgItem));
+                helper.setVisible(R.id.iv_more, cardgItem.hasSubItem());
+                helper.setImageResource(R.id.iv_more, cardgItem.isExpanded() ? R.drawable.arrow_up : R.mipmap.arrow_down);
+                helper.getView(R.id.ll_more).setOnClickListener(new GrantItemClickListener(this, helper, cardgItem));
 
                 // according to the width of the image, set the height of it
-                SimpleDraweeView image = (SimpleDraweeView) helper.e(R.id.shop_logo);
+                SimpleDraweeView image = (SimpleDraweeView) helper.getView(R.id.shop_logo);
                 // A new listener is added on every bind. Each removes itself after its first
                 // layout callback.
                 image.getViewTreeObserver().addOnGlobalLayoutListener(new AspectRatioLayoutListener(this, image));
                 break;
             case ITEM:
                 GrantUserItem user = (GrantUserItem) item;
-                helper.a(R.id.tv_name, user.getName()).a(R.id.tv_nameinfo, user.getPhone()).c(R.id.tv_grant);
+                helper.setText(R.id.tv_name, user.getName()).setText(R.id.tv_nameinfo, user.getPhone()).addOnClickListener(R.id.tv_grant);
                 break;
         }
     }
@@ -84,7 +84,7 @@ public class GrantSectionAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         }
 
         @Override
-        public int a() {
+        public int getLevel() {
             return 0;
         }
 

@@ -25,18 +25,18 @@ public class MySectionAdapter extends BaseSectionQuickAdapter {
 
     // Binds a row inside a section
     @Override
-    protected void a(BaseViewHolder grantHolder, Object t) {
+    protected void convert(BaseViewHolder grantHolder, Object t) {
         bindName(grantHolder, (MySection) t);
     }
 
 
     protected void bindHeader(BaseViewHolder helper, MySection item) {
-        helper.a(R.id.tv_name, item.header);
-        helper.c(R.id.tv_grant, item.isMore());
-        helper.c(R.id.tv_grant);
-        helper.a(R.id.tv_tip, item.getTime());
-        helper.a(R.id.tv_remain, item.getBlance());
-        SimpleDraweeView logo = (SimpleDraweeView) helper.e(R.id.shop_logo);
+        helper.setText(R.id.tv_name, item.header);
+        helper.setVisible(R.id.tv_grant, item.isMore());
+        helper.addOnClickListener(R.id.tv_grant);
+        helper.setText(R.id.tv_tip, item.getTime());
+        helper.setText(R.id.tv_remain, item.getBlance());
+        SimpleDraweeView logo = (SimpleDraweeView) helper.getView(R.id.shop_logo);
         // headId must be non-null. "0" selects the one_card image, and any other value selects
         // single_card.
         if (item.headId.equals("0")) {
@@ -48,14 +48,14 @@ public class MySectionAdapter extends BaseSectionQuickAdapter {
 
     // Binds a section header
     @Override
-    protected void a(BaseViewHolder grantHolder, SectionEntity t) {
+    protected void convertHead(BaseViewHolder grantHolder, SectionEntity t) {
         bindHeader(grantHolder, (MySection) t);
     }
 
     protected void bindName(BaseViewHolder helper, MySection section) {
         // section.t must be non-null for a child row.
         GrantUser item = section.t;
-        helper.a(R.id.tv_name, item.getUserName()).a(R.id.tv_nameinfo, item.getPhone()).c(R.id.tv_grant);
+        helper.setText(R.id.tv_name, item.getUserName()).setText(R.id.tv_nameinfo, item.getPhone()).addOnClickListener(R.id.tv_grant);
     }
 
 

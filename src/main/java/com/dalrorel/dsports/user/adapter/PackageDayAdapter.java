@@ -34,19 +34,19 @@ public class PackageDayAdapter extends SuperBaseAdapter<CardlistBean.PackagesBea
     }
 
     @Override
-    protected void b(BaseViewHolder holder, CardlistBean.PackagesBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, CardlistBean.PackagesBean item, int position) {
 
     }
 
     @Override
-    protected void a(BaseViewHolder holder, CardlistBean.PackagesBean item, int position) {
+    protected void convert(BaseViewHolder holder, CardlistBean.PackagesBean item, int position) {
         // Exactly one row is checked, the one whose position equals selectedDay.
-        holder.a(R.id.cb_day, item.getDays() + "天");
-        ((CheckBox) holder.c(R.id.cb_day)).setChecked(selectedDay == position);
+        holder.setText(R.id.cb_day, item.getDays() + "天");
+        ((CheckBox) holder.getView(R.id.cb_day)).setChecked(selectedDay == position);
     }
 
     @Override
-    protected int b(int viewType, CardlistBean.PackagesBean data) {
+    protected int getItemViewLayoutId(int viewType, CardlistBean.PackagesBean data) {
         return R.layout.item_delayed_day;
     }
 }

@@ -22,19 +22,19 @@ public class PreSectionAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Items are cast to PreSection, so the data list must hold only PreSection entries.
         PreSection pre = (PreSection) item;
         fillPrefixInfo(helper, pre);
     }
 
     @Override
-    public void b(@NonNull RecyclerView.ViewHolder holder, int position) {
-        b((BaseViewHolder) holder, position);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    protected void a(BaseViewHolder helper, SectionEntity item) {
+    protected void convertHead(BaseViewHolder helper, SectionEntity item) {
         PreSection pre = (PreSection) item;
         fillSection(helper, pre);
     }
@@ -44,46 +44,46 @@ public class PreSectionAdapter extends BaseSectionQuickAdapter {
      * "授权他人".
      */
     protected void fillSection(BaseViewHolder holder, PreSection pre) {
-        holder.a(R.id.tv_name, pre.header);
+        holder.setText(R.id.tv_name, pre.header);
         // 是否显示授权按钮
-        holder.c(R.id.tv_grant, pre.isMore());
+        holder.setVisible(R.id.tv_grant, pre.isMore());
         if (pre.getMobile()!=null&&!pre.getMobile().equals("")){
-            holder.a(R.id.tv_grant,"取消授权");
+            holder.setText(R.id.tv_grant,"取消授权");
         }else {
-            holder.a(R.id.tv_grant,"授权他人");
+            holder.setText(R.id.tv_grant,"授权他人");
         }
-        holder.c(R.id.tv_grant);
+        holder.addOnClickListener(R.id.tv_grant);
     }
 
     protected void fillPrefixInfo(BaseViewHolder holder, PreSection pre) {
         final PrefixBean prefixBean = pre.t;
-        List<PreSection> list = e();
-        int position = holder.e();
+        List<PreSection> list = getData();
+        int position = holder.getAdapterPosition();
         // 有授权手机号且为分组最后一项时显示授权信息
         if ((position + 1) < list.size()) {
             if (!TextUtils.isEmpty(pre.getMobile())) {
-                holder.c(R.id.rel_info, list.get(position + 1).isHeader);
+                holder.setVisible(R.id.rel_info, list.get(position + 1).isHeader);
             } else {
-                holder.c(R.id.rel_info, false);
+                holder.setVisible(R.id.rel_info, false);
             }
         }else {
-            holder.c(R.id.rel_info,!TextUtils.isEmpty(pre.getMobile()));
+            holder.setVisible(R.id.rel_info,!TextUtils.isEmpty(pre.getMobile()));
         }
         // 授权人
-        holder.a(R.id.tx_name, pre.getName()+" "+pre.getMobile());
-        holder.a(R.id.tv_name, prefixBean.getName());
+        holder.setText(R.id.tx_name, pre.getName()+" "+pre.getMobile());
+        holder.setText(R.id.tv_name, prefixBean.getName());
         try {
             // Only the part of endtime after its first space is shown. With no space the index
             // throws and the full endtime is shown instead.
-            holder.a(R.id.tv_nameinfo, prefixBean.getStarttime() + "-" + prefixBean.getEndtime().split(" ")[1]);
+            holder.setText(R.id.tv_nameinfo, prefixBean.getStarttime() + "-" + prefixBean.getEndtime().split(" ")[1]);
         } catch (Exception e) {
-            holder.a(R.id.tv_nameinfo, prefixBean.getStarttime() + "-" + prefixBean.getEndtime());
+            holder.setText(R.id.tv_nameinfo, prefixBean.getStarttime() + "-" + prefixBean.getEndtime());
         }
     }
 
     @Override
-    public void b(@NonNull BaseViewHolder holder, int position) {
-        super.b(holder, position);
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
         Log.d("PreSectionAdapter", "onBindViewHolder position=" + position);
     }
 }

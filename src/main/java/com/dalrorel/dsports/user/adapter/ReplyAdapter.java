@@ -34,7 +34,7 @@ public class ReplyAdapter extends SuperBaseAdapter<ReplyBean.ListBean> {
     public ReplyAdapter(Activity context, List<ReplyBean.ListBean> arrayList) {
         super(context, arrayList);
         this.activity = context;
-        // The signed-in member record is read once, at construction. fillItem dereferences it, so
+        // The signed-in member record is read once, at construction. convert dereferences it, so
         // a SignInfo row must exist before rows are bound.
         signInfo = DataSupport.findFirst(SignInfo.class);
 
@@ -107,8 +107,8 @@ public class ReplyAdapter extends SuperBaseAdapter<ReplyBean.ListBean> {
      * Unlike FeedbackAdapter, this method requires a non-null list.
      */
     public void addItems(List<ReplyBean.ListBean> list) {
-        data.addAll(list);
-        notifyDataChanged();
+        mData.addAll(list);
+        notifyDataSetChanged();
     }
 
     /**
@@ -121,17 +121,17 @@ public class ReplyAdapter extends SuperBaseAdapter<ReplyBean.ListBean> {
 
         // Both branches refresh. The equality check only skips replacing the contents when the new
         // list equals the current one.
-        if (!list.equals(this.data)) {
-            this.data.clear();
-            this.data.addAll(list);
-            notifyDataChanged();
+        if (!list.equals(this.mData)) {
+            this.mData.clear();
+            this.mData.addAll(list);
+            notifyDataSetChanged();
         } else {
-            notifyDataChanged();
+            notifyDataSetChanged();
         }
     }
 
     @Override
-    protected void fillItem(BaseViewHolder holder, ReplyBean.ListBean bean, int position) {
+    protected void convert(BaseViewHolder holder, ReplyBean.ListBean bean, int position) {
         holder.setText(R.id.tv_feedback_title, bean.getFromid());
         holder.setText(R.id.tv_time, bean.getCreatedon());
         holder.setText(R.id.tv_content, bean.getContent());
@@ -151,15 +151,15 @@ public class ReplyAdapter extends SuperBaseAdapter<ReplyBean.ListBean> {
                     .path(String.valueOf(R.mipmap.my_pic))
                     .build());
         }
-        styleRatingButtons(getItemView());
+        styleRatingButtons(holder.convertView);
     }
 
     @Override
-    protected int getItemLayout(int position, ReplyBean.ListBean bean) {
+    protected int getItemViewLayoutId(int position, ReplyBean.ListBean bean) {
         return R.layout.reply_list_item;
     }
 
     @Override
-    protected void fillExtra(BaseViewHolder holder, ReplyBean.ListBean bean, int position) {
+    protected void convertPartial(BaseViewHolder holder, ReplyBean.ListBean bean, int position) {
     }
 }

@@ -27,8 +27,8 @@ public class SiteListAdapter extends SuperBaseAdapter<SiteListBean> {
 
     public void appendSites(List<SiteListBean> list)
     {
-        d.addAll(list);
-        d();
+        mData.addAll(list);
+        notifyDataSetChanged();
     }
 
     /**
@@ -37,28 +37,28 @@ public class SiteListAdapter extends SuperBaseAdapter<SiteListBean> {
      */
     public void replaceSites(List<SiteListBean> list) {
         if (list == null) list = new ArrayList<>();
-        // d is only rewritten when contents differ, but both branches still call d().
-        if (!list.equals(d)) {
-            d.clear();
-            d.addAll(list);
-            d();
+        // mData is only rewritten when contents differ, but both branches still call notifyDataSetChanged().
+        if (!list.equals(mData)) {
+            mData.clear();
+            mData.addAll(list);
+            notifyDataSetChanged();
         } else
-            d();
+            notifyDataSetChanged();
     }
     @Override
-    protected void b(BaseViewHolder holder, SiteListBean item, int position) {
+    protected void convertPartial(BaseViewHolder holder, SiteListBean item, int position) {
 
-    }
-
-    @Override
-    protected void a(BaseViewHolder holder, SiteListBean item, int position) {
-
-        holder.a(R.id.tv_feedback_title, item.getSite_id());
-        holder.a(R.id.tv_time, item.getSite_name());
     }
 
     @Override
-    protected int b(int viewType, SiteListBean data) {
+    protected void convert(BaseViewHolder holder, SiteListBean item, int position) {
+
+        holder.setText(R.id.tv_feedback_title, item.getSite_id());
+        holder.setText(R.id.tv_time, item.getSite_name());
+    }
+
+    @Override
+    protected int getItemViewLayoutId(int viewType, SiteListBean data) {
         return R.layout.cardve_list_item;
     }
 }

@@ -41,7 +41,7 @@ public class CouponListPresenter implements BasePresenter<ObjDataView> {
      */
     public void requestCoupons(Context context, Map<String, String> bodyParams) {
         Request<Map<String, String>> req = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", bodyParams);
-        couponCall = ApiClient.getInstance(ApiService.class).listCoupons(req);
+        couponCall = ApiClient.getInstance(ApiService.class).loadCouponPackDetails(req);
         couponCall.enqueue(new CouponCallback(this));
     }
 
@@ -81,7 +81,7 @@ public class CouponListPresenter implements BasePresenter<ObjDataView> {
      */
     public void requestQrCoupons(Context context, Map<String, String> bodyParams) {
         Request<Map<String, String>> req = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", bodyParams);
-        qrCouponCall = ApiClient.getInstance(ApiService.class).listQrCoupons(req);
+        qrCouponCall = ApiClient.getInstance(ApiService.class).receiveCouponPack(req);
         qrCouponCall.enqueue(new CouponQrCallback(this));
     }
 }

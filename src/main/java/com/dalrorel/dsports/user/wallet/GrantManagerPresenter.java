@@ -74,7 +74,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         // for prefix orders.
         bodyParam.put("version","2.1");
         Request<Map<String,String>> req = new Request<>(view.getContext(),"EF99DEB6B708EEEC8580812823F54B1F",bodyParam);
-        siteGranterCall = ApiClient.getInstance(ApiService.class).listSiteGranters(req);
+        siteGranterCall = ApiClient.getInstance(ApiService.class).listSiteBalanceGranters(req);
         siteGranterCall.enqueue(new SiteGranterCallback(this));
     }
 
@@ -89,7 +89,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("memid",memId);
         paramBody.put("version","4.0");
         Request<Map<String,String>> req = new Request<>(view.getContext(),"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
-        myBookSiteCall = ApiClient.getInstance(ApiService.class).listMyBookSites(req);
+        myBookSiteCall = ApiClient.getInstance(ApiService.class).listFixpreBookings(req);
         myBookSiteCall.enqueue(new MyBookSiteCallback(this));
     }
 
@@ -101,7 +101,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         Map<String,String> paramBody = new HashMap<>();
         paramBody.put("memid",memId);
         Request<Map<String,String>> req = new Request<>(view.getContext(),"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
-        prefixOrderCall = ApiClient.getInstance(ApiService.class).listPrefixOrders(req);
+        prefixOrderCall = ApiClient.getInstance(ApiService.class).listPreOrders(req);
         prefixOrderCall.enqueue(new PrefixOrderCallback(this));
     }
 
@@ -119,7 +119,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         Map<String,String> paramBody = new HashMap<>();
         paramBody.put("gmembid",gmembId);
         Request<Map<String,String>> req = new Request<>(view.getContext(),"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
-        grantCall = ApiClient.getInstance(ApiService.class).grantStatus(req);
+        grantCall = ApiClient.getInstance(ApiService.class).cancelSiteBalanceGranter(req);
         // The result reaches the fragment as code 0, which separates it from the grant result
         // reported as code 1.
         grantCall.enqueue(new ModeCallbackCode0(this));
@@ -133,7 +133,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         Map<String,String> paramBody = new HashMap<>();
         paramBody.put("gmembid", gmembId);
         Request<Map<String,String>> req = new Request<>(view.getContext(),"EF99DEB6B708EEEC8580812823F54B1F", paramBody);
-        grantCall = ApiClient.getInstance(ApiService.class).grantInfo(req);
+        grantCall = ApiClient.getInstance(ApiService.class).deleteOrderGranter(req);
         // The result reaches the fragment as code 1. This reuses grantCall, so any pending cancel
         // request loses its handle here.
         grantCall.enqueue(new ModeCallbackCode1(this));

@@ -64,7 +64,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("suid",suid);
         paramBody.put("is_agree","1");
         Request<Map<String,String>> req = new Request<>(view,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
-        solveCall = ApiClient.getInstance(ApiService.class).agreeReply(req);
+        solveCall = ApiClient.getInstance(ApiService.class).agreeSuggest(req);
         // The result arrives as code 3. markSolved uses the same solveCall field with code 4.
         solveCall.enqueue(new ReplyCallbackCode3(this));
     }
@@ -79,7 +79,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("version","6.0");
         paramBody.put("suid",suid);
         Request<Map<String,String>> req = new Request<>(context,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
-        replyCall = ApiClient.getInstance(ApiService.class).listReplies(req);
+        replyCall = ApiClient.getInstance(ApiService.class).loadSuggestReply(req);
         replyCall.enqueue(new ReplyListCallback(this));
     }
 
@@ -111,7 +111,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("toid","0");
         paramBody.put("content",content);
         Request<Map<String,String>> req = new Request<>(context,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
-        replyActionCall = ApiClient.getInstance(ApiService.class).sendReply(req);
+        replyActionCall = ApiClient.getInstance(ApiService.class).replySuggest(req);
         // The result arrives as code 1. likeReply reuses replyActionCall with code 2.
         replyActionCall.enqueue(new ReplyCallbackCode1(this));
     }
@@ -128,7 +128,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("memid",menid);
         paramBody.put("objectid",objid);
         Request<Map<String,String>> req = new Request<>(view,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
-        replyActionCall = ApiClient.getInstance(ApiService.class).likeObject(req);
+        replyActionCall = ApiClient.getInstance(ApiService.class).useLike(req);
         replyActionCall.enqueue(new ReplyCallbackCode2(this));
     }
 

@@ -24,7 +24,7 @@ public class FilterAdapter extends SuperBaseAdapter<FilterBean> {
      * Items must be non-null, since addAll on null throws.
      */
     public void appendItems(List<FilterBean> items) {
-        data.addAll(items);
+        mData.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -37,9 +37,9 @@ public class FilterAdapter extends SuperBaseAdapter<FilterBean> {
         }
         // Lists are compared with List.equals, element by element. The data is only rewritten when
         // they differ, but the view is redrawn either way.
-        if (!items.equals(data)) {
-            data.clear();
-            data.addAll(items);
+        if (!items.equals(mData)) {
+            mData.clear();
+            mData.addAll(items);
             notifyDataSetChanged();
         } else {
             notifyDataSetChanged();
@@ -54,12 +54,12 @@ public class FilterAdapter extends SuperBaseAdapter<FilterBean> {
     }
 
     @Override
-    protected int getLayoutId(int position, FilterBean entity) {
+    protected int getItemViewLayoutId(int position, FilterBean entity) {
         return R.layout.fil_list_item;
     }
 
     @Override
-    protected void onConvertExtra(BaseViewHolder holder, FilterBean entity, int position) {
+    protected void convertPartial(BaseViewHolder holder, FilterBean entity, int position) {
 
     }
 }

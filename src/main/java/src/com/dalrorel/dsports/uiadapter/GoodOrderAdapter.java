@@ -34,12 +34,12 @@ public class GoodOrderAdapter extends SuperBaseAdapter<GoodOrderBean> {
 	}
 
 	@Override
-	protected int getLayoutId(int position, GoodOrderBean entity) {
+	protected int getItemViewLayoutId(int position, GoodOrderBean entity) {
 		return R.layout.order_good_item;
 	}
 
 	@Override
-	protected void onConvertExtra(BaseViewHolder holder, GoodOrderBean entity, int position) {
+	protected void convertPartial(BaseViewHolder holder, GoodOrderBean entity, int position) {
 
 	}
 

@@ -66,7 +66,7 @@ public class OrderItemAdapter extends SuperBaseAdapter<OrderItemBean> {
 		case 15: // 门票
 			holder.setText(R.id.tv_type, "门票");
 			break;
-		// In convert, code 17 reads 次卡年卡, while onConvertExtra shows 会员卡.
+		// In convert, code 17 reads 次卡年卡, while convertPartial shows 会员卡.
 		case 17: // 会员卡
 			holder.setText(R.id.tv_type, "次卡年卡");
 			break;
@@ -98,9 +98,9 @@ public class OrderItemAdapter extends SuperBaseAdapter<OrderItemBean> {
 		// Both branches set the drawables so a recycled row loses the icon when the coupon is
 		// zero.
 		if(entity.getCoupon() > 0.0f) {
-			holder.setTextDrawables(R.id.tv_name,0,0,R.mipmap.arch_icon,0);
+			holder.setCompoundDrawables(R.id.tv_name,0,0,R.mipmap.arch_icon,0);
 		}else {
-			holder.setTextDrawables(R.id.tv_name,0,0,0,0);
+			holder.setCompoundDrawables(R.id.tv_name,0,0,0,0);
 		}
 		// The grant mark is set either way to reset recycled rows.
 		if(entity.getIsFromGrant()==1){
@@ -113,7 +113,7 @@ public class OrderItemAdapter extends SuperBaseAdapter<OrderItemBean> {
 	}
 
 	@Override
-	protected int getLayoutId(int position, OrderItemBean entity) {
+	protected int getItemViewLayoutId(int position, OrderItemBean entity) {
 		return R.layout.layout_order_item;
 	}
 
@@ -121,7 +121,7 @@ public class OrderItemAdapter extends SuperBaseAdapter<OrderItemBean> {
 	 * Repeats convert's binding field for field, except that code 17 reads 会员卡 here.
 	 */
 	@Override
-	protected void onConvertExtra(BaseViewHolder holder, OrderItemBean entity, int position) {
+	protected void convertPartial(BaseViewHolder holder, OrderItemBean entity, int position) {
 		holder.setText(R.id.tv_name, entity.getName())
 				.setText(R.id.tv_amount, context.getString(R.string.rmb, entity.getAmount()))
 				.setText(R.id.tv_no, entity.getOrderNo())
@@ -193,9 +193,9 @@ public class OrderItemAdapter extends SuperBaseAdapter<OrderItemBean> {
 			holder.setTextColor(R.id.tv_status, context.getResources().getColor(R.color.color_666666));
 		}
         if(entity.getCoupon() > 0.0f) {
-			holder.setTextDrawables(R.id.tv_name,0,0,R.mipmap.arch_icon,0);
+			holder.setCompoundDrawables(R.id.tv_name,0,0,R.mipmap.arch_icon,0);
 		}else {
-			holder.setTextDrawables(R.id.tv_name,0,0,0,0);
+			holder.setCompoundDrawables(R.id.tv_name,0,0,0,0);
 		}
 		if(entity.getIsFromGrant()==1){
 			holder.setVisible(R.id.iv_granted,true);

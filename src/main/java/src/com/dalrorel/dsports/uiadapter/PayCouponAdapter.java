@@ -46,7 +46,7 @@ public class PayCouponAdapter extends SuperBaseAdapter<PayCoupon> {
      */
     public PayCoupon getSelectedCoupon() {
         if (selectedPosition >= 0) {
-            return data.get(selectedPosition);
+            return mData.get(selectedPosition);
         }
         return null;
     }
@@ -91,12 +91,12 @@ public class PayCouponAdapter extends SuperBaseAdapter<PayCoupon> {
     }
 
     @Override
-    protected int getLayoutId(int position, PayCoupon entity) {
+    protected int getItemViewLayoutId(int position, PayCoupon entity) {
         return R.layout.pay_coupon_layout;
     }
 
     @Override
-    protected void onConvertExtra(BaseViewHolder holder, PayCoupon entity, int position) {
+    protected void convertPartial(BaseViewHolder holder, PayCoupon entity, int position) {
 
     }
 

@@ -41,12 +41,12 @@ public class SuggestTypeAdapter extends SuperBaseAdapter<SuggestTypeBean> {
     }
 
     @Override
-    protected int getLayoutId(int position, SuggestTypeBean entity) {
+    protected int getItemViewLayoutId(int position, SuggestTypeBean entity) {
         return R.layout.feedback_list_item;
     }
 
     @Override
-    protected void onConvertExtra(BaseViewHolder holder, SuggestTypeBean entity, int position) {
+    protected void convertPartial(BaseViewHolder holder, SuggestTypeBean entity, int position) {
 
     }
 

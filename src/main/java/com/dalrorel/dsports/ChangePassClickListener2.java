@@ -1,0 +1,25 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder: repeat taps are dropped before the tapped view reaches
+ * ChangPassActivity.onClick.
+ */
+class ChangePassClickListener2 extends DebouncingOnClickListener {
+  final ChangPassActivity$$ViewBinder.Binding binder;
+
+  final ChangPassActivity activity;
+
+  ChangePassClickListener2(ChangPassActivity$$ViewBinder.Binding binder, ChangPassActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

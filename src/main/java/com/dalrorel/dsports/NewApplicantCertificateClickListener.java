@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: repeat taps are dropped until the main thread re-enables clicks.
+ */
+class NewApplicantCertificateClickListener extends DebouncingOnClickListener {
+  final NewApplicantActivity$$ViewBinder.NewApplicantUnbinder finder;
+  final NewApplicantActivity activity;
+
+  NewApplicantCertificateClickListener(NewApplicantActivity$$ViewBinder.NewApplicantUnbinder finder, NewApplicantActivity activity) {
+    this.finder = finder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is forwarded so the shared handler receives the source.
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks to NewApplicantActivity.onClick, with the clicked view, so the activity
+ * can tell views apart.
+ */
+class NewApplicantSexClickListener extends DebouncingOnClickListener {
+    final NewApplicantActivity$$ViewBinder.NewApplicantUnbinder binder;
+    final NewApplicantActivity activity;
+
+    NewApplicantSexClickListener(NewApplicantActivity$$ViewBinder.NewApplicantUnbinder binder, NewApplicantActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalrorel.dsports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the recommend click to VenueDetailInfoView.onClick. Rapid repeat taps are dropped by the
+ * base class.
+ */
+class RecommendClickBinding extends DebouncingOnClickListener {
+    final VenueDetailInfoView$$ViewBinder.ViewUnbinder binder;
+    final VenueDetailInfoView view;
+
+    RecommendClickBinding(VenueDetailInfoView$$ViewBinder.ViewUnbinder binder, VenueDetailInfoView venueDetailInfoView) {
+        this.binder = binder;
+        this.view = venueDetailInfoView;
+
+    }
+
+    @Override
+    public void doClick(View v) {
+        view.onClick(v);
+    }
+}

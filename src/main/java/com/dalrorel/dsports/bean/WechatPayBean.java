@@ -1,0 +1,4 @@
+package com.dalrorel.dsports.bean;
+
+public class WechatPayBean {
+}

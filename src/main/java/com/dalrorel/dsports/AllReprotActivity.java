@@ -422,7 +422,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
     }
 
     //删除公告
-    private void deleteNote(final int position, String notid) {
+    void deleteNote(final int position, String notid) {
         if (presenter != null) {
             LoadingDialogHelper.getInstance().showCancelableLoading(this);
             presenter.deleteNotification(position, notid);
@@ -568,7 +568,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
     @Override
     public void delNote(final int position, final String noteid) {
         // Deletion runs only from the confirm button's listener.
-        LoadingDialogHelper.getInstance().showDialog(AllReprotActivity.this,
+        LoadingDialogHelper.getInstance().showTwoButtonDialog(AllReprotActivity.this,
                 "确认删除此公告？",
                 "", "取消", "确定",
                 null,
@@ -583,7 +583,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
     //删除互动
     @Override
     public void delInteractNote(final int position, final String itiId) {
-        LoadingDialogHelper.getInstance().showDialog(AllReprotActivity.this,
+        LoadingDialogHelper.getInstance().showTwoButtonDialog(AllReprotActivity.this,
                 "确认删除此互动？",
                 "", "取消", "确定",
                 null,

@@ -300,7 +300,7 @@ public class BuyCourseActivity extends TranSlucentActivity implements View.OnCli
         }
     }
 
-    private void submitOrder(SignInfo userInfo, String singerName, String singerPhone) {
+    void submitOrder(SignInfo userInfo, String singerName, String singerPhone) {
         SignUserInfo ticketUserInfo = new SignUserInfo();
         ticketUserInfo.setName(singerName);
         ticketUserInfo.setMobile(singerPhone);

@@ -120,7 +120,7 @@ public class BuyGoodsActivity extends TranSlucentActivity implements ObjDataView
         rcyView.setLoadMoreEnabled(false);
         goodsAdapter = new BuyGoodsAdapter(this, goodsList);
         rcyView.setAdapter(goodsAdapter);
-        rcyView.addItemDecoration(new SpaceItemDecoration(ScreenUtil.getInstance().dp2px(this, 10.0F)));
+        rcyView.addItemDecoration(new SpaceItemDecoration(ScreenUtil.getInstance().dpToPx(this, 10.0F)));
 
 
         SuperRecyclerView catRecyclerView = rcyCategory;

@@ -148,7 +148,7 @@ public class CancelSiteActivity extends TranSlucentActivity implements ObjDataVi
      * The four ids are taken from the launch intent and are null if the caller left an extra out.
      * The loading dialog opened here is closed by either the success or the failure callback.
      */
-    private void submitCancel(String reason) {
+    void submitCancel(String reason) {
         LoadingDialogHelper.getInstance().showCancelableLoading(this);
         presenter.cancelSite(orderId, reason, posiId, opid);
     }

@@ -6,7 +6,7 @@ class CardPageChangeListener implements RecyclerViewPager.OnPageChangedListener 
     final PreCardFragment fragment;
 
     @Override
-    public void onPageChanged(int i, int i1) {
+    public void onPageSelected(int i, int i1) {
         // Marks page i1 as selected before reading it back, so the price panel matches the
         // selection.
         fragment.adapter.setSelectedPosition(i1);

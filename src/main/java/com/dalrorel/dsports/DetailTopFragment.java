@@ -227,7 +227,7 @@ public class DetailTopFragment extends Fragment implements DetailScrollView.OnSc
             }
 
         }
-        // Set on every updateViews call. onScrollChanged relays the offsets to the host activity.
+        // Set on every updateViews call. onScroll relays the offsets to the host activity.
         svScroll.setOnScrollListener(this);
     }
 
@@ -237,7 +237,7 @@ public class DetailTopFragment extends Fragment implements DetailScrollView.OnSc
     }
 
     @Override
-    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+    public void onScroll(int l, int t, int oldl, int oldt) {
         // The cast fails if the host is not a DetailEntryActivity or the fragment is detached. The
         // exception is dropped so scrolling never crashes.
         try {

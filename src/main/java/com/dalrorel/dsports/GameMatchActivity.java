@@ -800,7 +800,7 @@ public class GameMatchActivity extends TranSlucentActivity implements ObjDataVie
      * The type parameter is a tab index, and -1 means no tab. A count of 0 hides the badge. The
      * margins are in pixels, and the cast assumes the badge sits in a RelativeLayout.
      */
-    private void setTabBadge(int type, int count) {
+    void setTabBadge(int type, int count) {
         if (type == -1) {
             return;
         }

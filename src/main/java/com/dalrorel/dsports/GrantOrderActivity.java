@@ -355,7 +355,7 @@ public class GrantOrderActivity extends TranSlucentActivity implements ObjDataVi
         LoadingDialogHelper.getInstance().showConfirmDialog(this, "授权成功！", "", "确定", new ShowPriceDialogFragment.CallBack() {
             @Override
             public void click(ShowPriceDialogFragment dialogFragment) {
-                LoadingDialogHelper.getInstance().dismissDialog();
+                LoadingDialogHelper.getInstance().dismissLoading();
                 GrantOrderActivity.this.finish();
             }
         });

@@ -10,7 +10,7 @@ class HomeFragmentSecondViewFactory implements ViewFactory<HomeVuenenHolder> {
     this.fragment = fragment;
   }
 
-  @Override public HomeVuenenHolder createHolder() {
+  @Override public HomeVuenenHolder create() {
     return new HomeVuenenHolder();
   }
 }

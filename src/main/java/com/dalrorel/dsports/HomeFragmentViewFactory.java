@@ -10,7 +10,7 @@ class HomeFragmentViewFactory implements ViewFactory<HotAdHolder> {
     this.fragment = fragment;
   }
 
-  @Override public HotAdHolder createHolder() {
+  @Override public HotAdHolder create() {
     return new HotAdHolder();
   }
 }

@@ -17,7 +17,7 @@ class HomeHotAdClickListener implements AdItemClickListener {
   }
 
   @Override
-  public void onHotAdClick(int idx) {
+  public void onAdItemClick(int idx) {
     // Types 1 to 4 send the same type number on, together with the ad's id and sign info. Any
     // other type does nothing. idx must be inside hotAdList.
     switch (owner.hotAdList.get(idx).getType()) {

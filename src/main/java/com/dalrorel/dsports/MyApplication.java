@@ -99,7 +99,7 @@ public class MyApplication extends LitePalApplication {
                 .build();
 
         Fresco.initialize(this, imagePipelineConfig);
-        AppConfigInitializer.init(getApplicationContext());
+        AppConfigInitializer.loadHost(getApplicationContext());
 
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
 

@@ -455,8 +455,8 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
                     btnGo.setVisibility(View.GONE);
                     qrcodeImage.setVisibility(View.VISIBLE);
                     Bitmap qrcodeBitmap = AppUtils.createQrCodeBitmap(orderDetail.getCourse_order_qrcode(),
-                            ScreenUtil.getInstance().dp2px(OrderCoachVenueLockerActivity.this, 110.0F),
-                            ScreenUtil.getInstance().dp2px(OrderCoachVenueLockerActivity.this, 110.0F));
+                            ScreenUtil.getInstance().dpToPx(OrderCoachVenueLockerActivity.this, 110.0F),
+                            ScreenUtil.getInstance().dpToPx(OrderCoachVenueLockerActivity.this, 110.0F));
                     qrcodeImage.setImageBitmap(qrcodeBitmap);
                 }
                 // && binds tighter than ||. The link is hidden when the type is neither 4 nor 15,
@@ -702,7 +702,7 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
     /**
      * 取消场地
      */
-    private void startCancelSite(String opid, String orderId) {
+    void startCancelSite(String opid, String orderId) {
         Intent intent = new Intent(OrderCoachVenueLockerActivity.this, CancelSiteActivity.class);
         // this.orderId is the activity's field, not the parameter of the same name, which holds
         // the row's opid.

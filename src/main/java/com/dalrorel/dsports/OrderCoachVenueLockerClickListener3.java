@@ -8,7 +8,7 @@ import com.dalrorel.dsports.util.TranSlucentActivity;
 
 /**
  * Blocks the request if any entry in orderPreInfos has a nonzero getIs_back(), showing a long
- * toast. Otherwise it calls access$3400 with "0" and "".
+ * toast. Otherwise it calls startCancelSite with "0" and "".
  */
 class OrderCoachVenueLockerClickListener3 implements View.OnClickListener {
   final OrderCoachVenueLockerActivity activity;
@@ -19,7 +19,7 @@ class OrderCoachVenueLockerClickListener3 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-      // An empty orderPreInfos goes straight through to access$3400.
+      // An empty orderPreInfos goes straight through to startCancelSite.
       for (LockerOrderBean order : activity.orderPreInfos) {
           if (order.getIs_back() != 0) {
               Toast.makeText(((TranSlucentActivity) activity).activityContext, "你有场地已申请退款，不能进行退单申请。",
@@ -28,6 +28,6 @@ class OrderCoachVenueLockerClickListener3 implements View.OnClickListener {
           }
       }
 
-      OrderCoachVenueLockerActivity.access$3400(activity, "0", "");
+      activity.startCancelSite("0", "");
   }
 }

@@ -143,7 +143,7 @@ public class SelectTicketsFragment extends BaseFragment {
         selectPosition(0);
     }
 
-    private void selectPosition(int index) {
+    void selectPosition(int index) {
         positionAdapter.setSelectedPosition(index);
         displayedTickets.clear();
         // index must be within the position list, and its posId must be a key in

@@ -103,7 +103,7 @@ public class SelectVenueActivity extends TranSlucentActivity implements ObjDataV
         if (!NetworkUtil.isNetworkAvailable(this)) {
             return;
         }
-        LoadingDialogHelper.getInstance().show(this);
+        LoadingDialogHelper.getInstance().showLoading(this);
         presenter = new ShoppingPresenter(this);
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("site_id", siteId);//场地ID
@@ -283,7 +283,7 @@ public class SelectVenueActivity extends TranSlucentActivity implements ObjDataV
 
     @Override
     public void loadDataFailureWithCode(int typeId, String msg) {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingDialogHelper.getInstance().dismissLoading();
         llVenue.setVisibility(View.GONE);
         rlEmpty.setVisibility(View.VISIBLE);
     }
@@ -291,7 +291,7 @@ public class SelectVenueActivity extends TranSlucentActivity implements ObjDataV
     @SuppressWarnings("unchecked")
     @Override
     public void showData(ObjModeBean bean) {
-        LoadingDialogHelper.getInstance().dismiss();
+        LoadingDialogHelper.getInstance().dismissLoading();
         // Only code "0" is treated as success. Any other code, a null bean or a failed cast shows
         // the empty view.
         if (bean != null && bean.getCode().equals("0")) {

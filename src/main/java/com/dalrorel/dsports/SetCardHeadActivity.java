@@ -181,7 +181,7 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
         // The listener is set before upload starts so that progress, success and failure callbacks
         // reach this activity.
         OssUploader.getInstance((Activity) this).setUploadListener(this);
-        OssUploader.getInstance((Activity) this).upload(photoUri);
+        OssUploader.getInstance((Activity) this).uploadUri(photoUri);
     }
 
     @Override

@@ -745,7 +745,7 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
         return members;
     }
 
-    private void showApplicantDialog(ApplicantBean user) {
+    void showApplicantDialog(ApplicantBean user) {
         // A second tap while the dialog is open is ignored. clothSize is reset so a previous
         // dialog's choice is not attached to a new applicant.
         if (applicantDialog != null && applicantDialog.isShowing()) return;

@@ -808,7 +808,7 @@ public class SingUpActivityActivity extends TranSlucentActivity implements
         categoryDialog.show();
     }
 
-    private void selectCategory(int position) {
+    void selectCategory(int position) {
         // -1 means no selection and is ignored. Picking the category already selected returns
         // early, so counts and the applicant list are not reloaded.
         if (position != -1) {
@@ -952,7 +952,7 @@ public class SingUpActivityActivity extends TranSlucentActivity implements
     /**
      * Show the dialog for adding applicants;
      */
-    private void showApplicantDialog(ApplicantBean applicant) {
+    void showApplicantDialog(ApplicantBean applicant) {
         // While an add dialog is showing, a second request does nothing.
         if (applicantDialog != null && applicantDialog.isShowing()) {
         } else {

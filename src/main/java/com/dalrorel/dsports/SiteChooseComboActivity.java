@@ -293,7 +293,7 @@ public class SiteChooseComboActivity extends TranSlucentActivity implements ObjD
     /**
      * 下单
      */
-    private void placeOrder(ComboBean comboBean) {
+    void placeOrder(ComboBean comboBean) {
         // Without a stored SignInfo no order is sent and no message is shown.
         SignInfo signInfos = DataSupport.findFirst(SignInfo.class);
         if (signInfos == null) {

@@ -176,7 +176,7 @@ public class SplashActivity extends TranSlucentActivity implements ObjDataView {
         ButterKnife.bind(this);
         presenter = new SplashPresenter(this);
         if (NetworkUtil.isNetworkAvailable(this)) {
-            if (!TextUtils.isEmpty(LocalSettings.getString(this, isRead))) {
+            if (!TextUtils.isEmpty(LocalSettings.getStringValue(this, isRead))) {
                 requestPermissions();
             } else {
                 showAgreementDialog();
@@ -234,7 +234,7 @@ public class SplashActivity extends TranSlucentActivity implements ObjDataView {
 
             // Registers for push only when the stored ALIS value is empty or differs from this
             // memid, so the same user is not registered twice.
-            String null11 = LocalSettings.getString(this, "ALIS");
+            String null11 = LocalSettings.getStringValue(this, "ALIS");
             if (TextUtils.isEmpty(null11) || !null11.equals((signInfos.getMemid()))) {
                 String usernid = signInfos.getMemid();
                 AppUtils.pushMessage(usernid, getApplicationContext());
@@ -254,10 +254,10 @@ public class SplashActivity extends TranSlucentActivity implements ObjDataView {
             return;
         }
         if (TextUtils.isEmpty(url)) {
-            FrescoImageUtils.loadResImage(sdvPic, R.mipmap.splash);
+            FrescoImageUtils.displayResourceImage(sdvPic, R.mipmap.splash);
         } else {
             // Requests the image sized to 360 by 640 dp in pixels.
-            FrescoImageUtils.loadUrlImage(sdvPic, AppUtils.ossFixedImageUrl(OssUploader.getInstance(this)
+            FrescoImageUtils.displayImage(sdvPic, AppUtils.ossFixedImageUrl(OssUploader.getInstance(this)
                     .toFullUrl(url), ScreenUtil.getInstance().dpToPx(this, 360.0F), ScreenUtil.getInstance().dpToPx(this, 640.0F)));
         }
     }

@@ -229,7 +229,7 @@ public class SportsActivity extends TranSlucentActivity implements ObjDataView,
         activity.loadData(page, pageSize, showLoading);
     }
 
-    private void loadData(int page, int pageSize, boolean showLoading) {
+    void loadData(int page, int pageSize, boolean showLoading) {
         if (showLoading)
             LoadingDialogHelper.getInstance().showCancelableLoading(this);
 

@@ -235,7 +235,7 @@ public class TicketBookActivity extends TranSlucentActivity implements ObjDataVi
         }
     }
 
-    private void showTicketItems(List<BuyTicketBean> buyTickets) {
+    void showTicketItems(List<BuyTicketBean> buyTickets) {
         if (buyTickets == null || buyTickets.size() <= 0) return;
         llBookInfo.removeAllViews();
         for (int k = 0; k < buyTickets.size(); k++) {

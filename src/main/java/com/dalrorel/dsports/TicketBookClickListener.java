@@ -11,7 +11,7 @@ class TicketBookClickListener implements android.view.View.OnClickListener {
       ticket.setPosId(bean.getPosId());
       ticket.setName(bean.getName());
     }
-    com.dalrorel.dsports.TicketBookActivity.access$3100(activity, activity.buyTickets);
+    activity.showTicketItems(activity.buyTickets);
   }
 
   final com.dalrorel.dsports.bean.OrderBean bean;

@@ -441,8 +441,8 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
     }
 
     private void initBanners() {
-        // Scroll changes of svScroll are reported to VenueBigDetailInfoSpanSizeLookup.
-        svScroll.setScrollViewListener(new VenueBigDetailInfoSpanSizeLookup(this));
+        // Scroll changes of svScroll are reported to ScrollTitleListener.
+        svScroll.setScrollViewListener(new ScrollTitleListener(this));
 
         // These lists are created only once. The banners keep a reference to them, and later code
         // clears and refills them.
@@ -789,7 +789,7 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
         window.setWindowAnimations(R.style.AnimBottom);
     }
 
-    private void dialPhone(String telNum) {
+    void dialPhone(String telNum) {
         // ACTION_DIAL with a tel: URI only opens the dialer with the number filled in. It places
         // no call and needs no call permission.
         StringBuffer sb = new StringBuffer("tel:");

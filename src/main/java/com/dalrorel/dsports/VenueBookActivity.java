@@ -166,7 +166,7 @@ public class VenueBookActivity extends TranSlucentActivity implements ObjDataVie
         }
     }
 
-    private void addBookInfoViews(List<BookVenueInfo> bookVenueInfos) {
+    void addBookInfoViews(List<BookVenueInfo> bookVenueInfos) {
         if (bookVenueInfos != null && bookVenueInfos.size() > 0) {
             // Clears old rows so a rebuild does not duplicate them.
             llBookInfo.removeAllViews();
@@ -407,7 +407,7 @@ public class VenueBookActivity extends TranSlucentActivity implements ObjDataVie
             if (orderBean == null) {
                 return;
             }
-            LoadingDialogHelper.getInstance().showConfirmDialog(this, "提示", message, "确定", "取消",
+            LoadingDialogHelper.getInstance().showTwoButtonDialog(this, "提示", message, "确定", "取消",
                     new VenueBookConfirmClickListener(this, orderBean), null);
         }
     }

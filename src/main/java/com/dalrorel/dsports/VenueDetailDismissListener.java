@@ -10,6 +10,6 @@ class VenueDetailDismissListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    target.dialog.dismiss();
+    target.popupWindow.dismiss();
   }
 }

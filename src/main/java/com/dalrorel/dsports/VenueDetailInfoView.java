@@ -759,7 +759,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
     }
 
-    private void dialPhone(String phone) {
+    void dialPhone(String phone) {
         StringBuffer sb = new StringBuffer("tel:").append(phone);
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call and needs
         // no call permission.

@@ -15,7 +15,7 @@ class VenueDetailShareCallback implements ShareCallback {
   }
 
   @Override
-  public void onResult(Platform platform) {
+  public void onSuccess(Platform platform) {
 
   }
 

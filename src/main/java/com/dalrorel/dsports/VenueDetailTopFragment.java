@@ -131,7 +131,7 @@ public class VenueDetailTopFragment extends Fragment implements DetailScrollView
         }
         if (venue != null) {
             FrescoImageUtils.displayImage(sdvImage, AppUtils.ossFixedImageUrl(venue.getContentpic(),
-                    ScreenUtil.getInstance().getScreenWidth(getActivity()), ScreenUtil.getInstance().dip2px(getActivity(), 375)));
+                    ScreenUtil.getInstance().getScreenWidth(getActivity()), ScreenUtil.getInstance().dpToPx(getActivity(), 375)));
             tvName.setText(AppUtils.trimOrEmpty(venue.getSite_name()));
             tvAddress.setText(AppUtils.trimOrEmpty(venue.getSite_addr()));
             tvPrice.setText(AppUtils.trimOrEmpty(venue.getPricerange()));
@@ -239,7 +239,7 @@ public class VenueDetailTopFragment extends Fragment implements DetailScrollView
     }
 
     @Override
-    public void onScrollChanged(int x, int y, int oldX, int oldY) {
+    public void onScroll(int x, int y, int oldX, int oldY) {
         // If the host is not a VenueDetailActivity, or the fragment is detached, the call throws
         // and is ignored.
         try {

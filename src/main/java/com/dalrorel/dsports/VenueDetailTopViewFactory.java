@@ -11,7 +11,7 @@ class VenueDetailTopViewFactory implements ViewFactory<PicUrlHolder> {
   }
 
   @Override
-  public PicUrlHolder createHolder() {
+  public PicUrlHolder create() {
       return new PicUrlHolder();
   }
 }

@@ -5,7 +5,7 @@ class VenueItemClickListener implements com.superrecycleview.superlibrary.adapte
   @Override public void onItemClick(android.view.View view, java.lang.Object item, int position) {
     // The value comes from items by position, not from the item argument, so items must follow the
     // adapter's order and hold Strings.
-    com.dalrorel.dsports.VenueBigDetailInfoActivity.access$5300(activity, (String)items.get(position));
+    activity.dialPhone((String)items.get(position));
     layout.performClick();
   }
 

@@ -11,6 +11,6 @@ class WrapperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.wrapper.activity.onDetailClick();
+        this.wrapper.activity.showMoreVenues();
     }
 }

@@ -780,7 +780,7 @@ public class BookVenueFragment extends Fragment implements ObjDataView, BookVenu
         requestDets.add(requestDetail);
     }
 
-    private void selectDateTab(int index) {
+    void selectDateTab(int index) {
         for (int i = 0; i < dateViews.size(); i++) {
             if (i == index) {
                 dateLineViews.get(i).setBackgroundColor(getResources().getColor(R.color.color_4ca939));

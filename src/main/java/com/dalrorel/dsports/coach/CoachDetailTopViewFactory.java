@@ -14,7 +14,7 @@ class CoachDetailTopViewFactory implements ViewFactory<PicUrlHolder> {
   }
 
   @Override
-  public PicUrlHolder createView() {
+  public PicUrlHolder create() {
     PicUrlHolder holder = new PicUrlHolder();
     return holder;
   }

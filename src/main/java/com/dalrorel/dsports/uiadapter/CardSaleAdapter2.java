@@ -48,7 +48,7 @@ public class CardSaleAdapter2 extends RecyclerView.Adapter<CardSaleAdapter2.Card
         }
 
         this.cards.addAll(newCards);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -67,11 +67,11 @@ public class CardSaleAdapter2 extends RecyclerView.Adapter<CardSaleAdapter2.Card
     }
 
     /**
-     * i must be a valid index. The card is removed before e(i) is called.
+     * i must be a valid index. The card is removed before notifyItemRemoved(i) is called.
      */
     public void removeCard(int i) {
         cards.remove(i);
-        e(i);
+        notifyItemRemoved(i);
     }
 
     /**
@@ -110,23 +110,23 @@ public class CardSaleAdapter2 extends RecyclerView.Adapter<CardSaleAdapter2.Card
             int remainCount = cards.get(pos).getRemain_use_count();
             if (cards.get(pos).getIs_valid() == 0) {
                 if (remainCount > 0) {
-                    FrescoImageUtils.loadResource(holder.logoView, R.mipmap.timescard_bg);
+                    FrescoImageUtils.displayResourceImage(holder.logoView, R.mipmap.timescard_bg);
                     holder.remainText.setText(remainCount + "次");
                 } else {
-                    FrescoImageUtils.loadResource(holder.logoView, R.mipmap.graycard_bg);
+                    FrescoImageUtils.displayResourceImage(holder.logoView, R.mipmap.graycard_bg);
                     holder.remainText.setText(remainCount + "次");
                 }
             } else {
-                FrescoImageUtils.loadResource(holder.logoView, R.mipmap.graycard_bg);
+                FrescoImageUtils.displayResourceImage(holder.logoView, R.mipmap.graycard_bg);
                 holder.remainText.setText(remainCount + "次");
             }
         } else {
             if (cards.get(pos).getIs_valid() == 0) {
-                FrescoImageUtils.loadResource(holder.logoView, R.mipmap.yearcard_bg);
+                FrescoImageUtils.displayResourceImage(holder.logoView, R.mipmap.yearcard_bg);
 
                 holder.remainText.setText(cards.get(pos).getName());
             } else {
-                FrescoImageUtils.loadResource(holder.logoView, R.mipmap.graycard_bg);
+                FrescoImageUtils.displayResourceImage(holder.logoView, R.mipmap.graycard_bg);
                 holder.remainText.setText(cards.get(pos).getName());
             }
         }

@@ -27,7 +27,7 @@ class AboutDevDialogListener implements View.OnClickListener {
       // Stores "dev" under host_setting and also switches the running config, so the stored value
       // and the live host agree.
       LocalSettings.putValue(((TranSlucentActivity) activity).activityContext,"host_setting","dev");
-      AppConfigInitializer.setHostEnvironment("dev");
+      AppConfigInitializer.setHost("dev");
       dialog.dismiss();
    }
 }

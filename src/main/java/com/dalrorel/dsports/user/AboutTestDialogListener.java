@@ -27,7 +27,7 @@ class AboutTestDialogListener implements View.OnClickListener {
       // Stores "test" under host_setting and also switches the running config, so the stored value
       // and the live host agree.
       LocalSettings.putValue(((TranSlucentActivity) activity).activityContext,"host_setting","test");
-      AppConfigInitializer.setHostEnvironment("test");
+      AppConfigInitializer.setHost("test");
       dialog.dismiss();
    }
 }

@@ -175,7 +175,7 @@ public class DelayedCardValidActivity extends TranSlucentActivity {
         map.put("usermobile", signInfo.getMobile());
         map.put("ordertype", "21");
         map.put("source", "1");
-        Request request = new Request<>(super.context, "EF99DEB6B708EEEC8580812823F54B1F", map);
+        Request request = new Request<>(super.activityContext, "EF99DEB6B708EEEC8580812823F54B1F", map);
         // Stored so onDestroy can cancel a request still in flight.
         orderCall = ApiClient.create(ApiService.class).delayOrder(request);
         // Static callback with a weak reference, so a pending request does not keep a finished
@@ -249,7 +249,7 @@ public class DelayedCardValidActivity extends TranSlucentActivity {
          */
         private void resetPayState(DelayedCardValidActivity activity) {
             activity.btnPay.setClickable(true);
-            LoadingDialogHelper.getInstance().hideLoading();
+            LoadingDialogHelper.getInstance().dismissLoading();
         }
     }
 

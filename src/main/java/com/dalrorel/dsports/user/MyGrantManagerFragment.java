@@ -246,7 +246,7 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
     }
 
     //列表项点击：新增授权或取消授权
-    private void onItemClick(int position){
+    void onItemClick(int position){
         // Type 0 takes the row from grantUserAdapter. Types 1 and 2 index preSections and
         // fixSections directly by position.
         if(type==0){

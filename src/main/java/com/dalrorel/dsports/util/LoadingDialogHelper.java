@@ -135,4 +135,19 @@ public class LoadingDialogHelper {
         dialog.style(1).titleTextColor(accentColor).titleTextSize((float) titleSize).contentTextColor(mutedColor).contentTextSize((float) messageSize).title(title).content(message).btnTextColor(new int[]{titleColor}).btnTextSize(new float[]{(float) buttonSize}).btnText(new String[]{buttonText}).show();
         dialog.setOnBtnClickL(new OnBtnClickL[]{new ConfirmDialogClickListener(this, dialog, listener)});
     }
+
+    /**
+     * Passed as the right-button listener of showTwoButtonDialog, so a click there runs
+     * OnButtonSureClick.
+     */
+    public abstract static class OnTwoButtonClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            OnButtonSureClick();
+        }
+
+        public abstract void OnButtonSureClick();
+
+        public abstract void OnButtonCancelClick();
+    }
 }

@@ -1,0 +1,31 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+
+import retrofit2.Response;
+
+/**
+ * Delivers the light-on result to the fragment under code 1; dropped once the fragment is detached.
+ */
+class ManagerCallbackOne extends BaseCallback<ObjModeBean> {
+    final ManagerPresenter owner;
+
+    ManagerCallbackOne(ManagerPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Response<ObjModeBean> response) {
+        if (owner.managerFragment != null) {
+            owner.managerFragment.loadDataOKWithCode(1, response.body());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (owner.managerFragment != null) {
+            owner.managerFragment.loadDataFailureWithCode(code, msg);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.user;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.dalrorel.dsports.api.AppConfigInitializer;
+import com.dalrorel.dsports.util.LocalSettings;
+import com.dalrorel.dsports.util.TranSlucentActivity;
+
+class StageOptionClickListener implements View.OnClickListener {
+   final RadioButton button;
+
+   final AboutActivity activity;
+
+   final AlertDialog dialog;
+
+   StageOptionClickListener(final AboutActivity activity,final RadioButton button,final AlertDialog dialog){
+      this.activity=activity;
+      this.button=button;
+      this.dialog=dialog;
+   }
+
+   @Override
+   public void onClick(View view) {
+      button.setChecked(true);
+      // Stores "stage" under host_setting and also switches the running config, so the stored value
+      // and the live host agree.
+      LocalSettings.putValue(((TranSlucentActivity) activity).activityContext,"host_setting","stage");
+      AppConfigInitializer.setHost("stage");
+      dialog.dismiss();
+   }
+}

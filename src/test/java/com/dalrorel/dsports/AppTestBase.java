@@ -1,0 +1,58 @@
+package com.dalrorel.dsports;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dalrorel.dsports.api.AppConfigInitializer;
+import com.dalrorel.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+/**
+ * Host glue for the app's tests: a fresh backend stand-in per test, the app pointed at it through its
+ * own setting, and the static state a phone would lose with the process cleared between tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new BackendServer().start();
+        AppConfigInitializer.baseUrl = server.url();
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        setStatic("com.dalrorel.dsports.util.LocalSettings", "prefs", null);
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper (where Retrofit hands its replies) until the condition holds. */
+    protected void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    private static void setStatic(String className, String field, Object value) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+}

@@ -41,6 +41,11 @@ public class CommonTabLayout extends LinearLayout {
         this.listener = listener;
     }
 
+    public void setCurrentTab(int position) {
+        current = position;
+        mark();
+    }
+
     private void onTap(int position) {
         if (position == current) {
             if (listener != null) listener.onTabReselect(position);

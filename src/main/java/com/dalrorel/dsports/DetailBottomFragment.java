@@ -82,7 +82,7 @@ public class DetailBottomFragment extends Fragment implements DetailScrollView.O
 
     private void setupWebView() {
 
-        wbView.setWebViewClient(new BackClickListener(this));
+        wbView.setWebViewClient(new android.webkit.WebViewClient());
         // The cache is emptied on every setup, so LOAD_CACHE_ELSE_NETWORK only reuses what this
         // page fetches itself.
         wbView.clearCache(true);

@@ -103,11 +103,11 @@ public class GrantSiteBookActivity extends TranSlucentActivity implements ObjDat
                 MyBookSiteSection section = sections.get(position);
                 if (section.isHeader) {
                     Intent intent = new Intent(GrantSiteBookActivity.this, CardsUseListActivity.class);
-                    intent.putExtra("site_id", section.t.getObjectid());
+                    intent.putExtra("site_id", section.getSiteInfo().getObjectid());
                     startActivity(intent);
                     AppUtils.slideInFromRight(GrantSiteBookActivity.this);
                 } else {
-                    view.findViewById(R.id.tv_cancel).setTag(section.grantUser.getGmembid());
+                    view.findViewById(R.id.tv_cancel).setTag(section.t.getGmembid());
                 }
             }
         });

@@ -367,7 +367,7 @@ public class OrderGameMatchActivity extends TranSlucentActivity implements ObjDa
                 for (int i = 0; i < items.length; i++) {
                     items[i] = ((CoachSimpleBean) orderDetail.getCoachList().get(i)).getCoa_name();
                 }
-                ActionSheetDialog dialogs = new ActionSheetDialog(super.context, items, null);
+                ActionSheetDialog dialogs = new ActionSheetDialog(super.activityContext, items, null);
                 dialogs.title("选择要评价的教练").titleTextSize_SP(14.5f)
                         .titleTextColor(Color.parseColor("#ee7528"))
                         .itemTextColor(Color.parseColor("#333333"))

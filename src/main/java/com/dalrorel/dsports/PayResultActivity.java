@@ -238,7 +238,7 @@ public class PayResultActivity extends TranSlucentActivity implements ObjDataVie
             List<CoachBean> list = null;
             // If getData throws ClassCastException, list stays null and nothing is added.
             try {
-                list = bean.getData();
+                list = (List<CoachBean>) bean.getData();
             } catch (ClassCastException e) {
                 e.printStackTrace();
             }
@@ -253,7 +253,7 @@ public class PayResultActivity extends TranSlucentActivity implements ObjDataVie
         if (requestCode == requestVenue && bean != null) {
             List<SportSimpleInfo> list = null;
             try {
-                list = bean.getData();
+                list = (List<SportSimpleInfo>) bean.getData();
             } catch (ClassCastException e) {
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ class StoragePermissionCallback implements io.reactivex.functions.Consumer<Permi
                 activity.pickPhotos();
             }
         } else if (permission.name.equals(PermissionConstants.PERMISSIONS[0])) {
-            LoadingDialogHelper.getInstance().showTwoButtonDialog(activity.activityContext, null, activity.getString(R.string.storage_permission), "取消", "确定", null, new StoragePermissionDialogListener(this));
+            LoadingDialogHelper.getInstance().showTwoButtonDialog(activity.activityContext, null, activity.getString(R.string.storage_permission), "取消", "确定", null, new StoragePermissionClickListener(this));
         }
     }
 }

@@ -535,8 +535,6 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
             rcyRecommend.setLayoutManager(layoutManager);
             rcyRecommend.setAdapter(raceAdapter);
 
-            rcyRecommend.addOnItemTouchListener(new VenueBigDetailClickListener2(this));
-
             // 订场项目
             List<VenuenCategory> categories = venue.getCategoryList();
             List<VenueSimpleItem> sites = venue.getSubSiteList();

@@ -56,6 +56,6 @@ public class AdvertPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(activity, "YOUR_SIGN_KEY", map);
         // The click call is not stored, so detachView cannot cancel it and ClickAdCallback may
         // still run.
-        ApiClient.create(ApiService.class).clickAd(request).a(new ClickAdCallback(this));
+        ApiClient.create(ApiService.class).clickAd(request).enqueue(new ClickAdCallback(this));
     }
 }

@@ -116,7 +116,7 @@ public class BookPresenter implements BasePresenter<ObjDataView> {
             // Kept in bookCall so detachView can cancel it. A newer request replaces the earlier
             // reference.
             bookCall = ApiClient.create(ApiService.class).loadTips(request);
-            bookCall.enqueue(new TipsCallback(this, requestCode));
+            bookCall.enqueue(new BookTipsCallback(this, requestCode));
         }
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.Call;
 @SuppressWarnings("unchecked")
 public class CoachCoursePresenter implements BasePresenter<ObjDataView> {
 
-    private CoachCourseBuyActivity activity;
+    CoachCourseBuyActivity activity;
     Call<ObjModeBean> call;
 
     public CoachCoursePresenter(ObjDataView view) {

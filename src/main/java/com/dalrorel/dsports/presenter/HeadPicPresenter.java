@@ -42,6 +42,6 @@ public class HeadPicPresenter implements BasePresenter<ObjDataView> {
         params.put("head_pic", url);
         // Each call replaces this.call, so detachView cancels only the most recent upload.
         this.call = ApiClient.create(ApiService.class).uploadCardHeadpic(new Request(this.activity, "YOUR_API_KEY", params));
-        this.call.enqueue(new HeadPicCallback(this));
+        this.call.enqueue(new HeadPicUploadCallback(this));
     }
 }

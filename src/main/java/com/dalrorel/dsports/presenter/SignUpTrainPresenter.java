@@ -40,7 +40,7 @@ public class SignUpTrainPresenter implements BasePresenter<ObjDataView> {
         Request<CategoryRequest> cateRequest = new Request<>(signUpActivity,
                 "YOUR_APP_KEY", request);
         coachCall = ApiClient.create(ApiService.class).listCategories(cateRequest);
-        coachCall.enqueue(new CategoryCallback(this));
+        coachCall.enqueue(new TrainCategoryCallback(this));
     }
 
     public void loadSignCount(String sportid, String classId, int type) {

@@ -1,6 +1,7 @@
 package com.dalrorel.dsports.uiadapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.GrantMembers;
@@ -11,7 +12,7 @@ import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import java.util.List;
 
 /**
- * Shows each granted member's name and mobile number. This adapter sets no click handling on rows.
+ * Shows each granted member's name and mobile number. A tap on a row hands them to the pick listener.
  */
 public class GrantMemberAdapter extends SuperBaseAdapter<GrantMembers> {
 
@@ -23,6 +24,19 @@ public class GrantMemberAdapter extends SuperBaseAdapter<GrantMembers> {
         super(context, members);
         this.members = members;
         this.context = context;
+    }
+
+    public interface OnMemberPickListener {
+        void onMemberPicked(String name, String phone);
+    }
+
+    public void setOnMemberPickListener(final OnMemberPickListener listener) {
+        setOnItemClickListener(new OnItemClickListener<GrantMembers>() {
+            @Override
+            public void onItemClick(View view, GrantMembers item, int position) {
+                listener.onMemberPicked(item.getName(), item.getMobile());
+            }
+        });
     }
 
     @Override

@@ -83,7 +83,7 @@ public class AboutActivity extends TranSlucentActivity {
         }
         radioButton.setOnClickListener(new AboutDevDialogListener(this, radioButton, alertDialog));
         radioButton1.setOnClickListener(new AboutTestDialogListener(this, radioButton1, alertDialog));
-        stageButton.setOnClickListener(new StageOptionClickListener(this, radioButton1, alertDialog));
+        stageButton.setOnClickListener(new StageOptionClickListener(this, stageButton, alertDialog));
         productButton.setOnClickListener(new ProductOptionClickListener(this, productButton, alertDialog));
 
     }

@@ -25,7 +25,7 @@ class CameraPermissionConsumer implements Consumer<Boolean> {
         } else {
             // tell user the camera and storage permissions are necessary
             LoadingDialogHelper.getInstance()
-                    .showConfirmDialog(
+                    .showTwoButtonDialog(
                             ((TranSlucentActivity) activity).activityContext,
                             null,
                             activity.getString(R.string.camera_permission),

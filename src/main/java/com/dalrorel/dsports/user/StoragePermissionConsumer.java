@@ -32,7 +32,7 @@ class StoragePermissionConsumer implements Consumer<Permission> {
             if (permission.name.equals(PermissionConstants.STORAGE[0])) {
                 // tell user the storage permission is necessary
                 LoadingDialogHelper.getInstance()
-                        .showConfirmDialog(
+                        .showTwoButtonDialog(
                                 ((TranSlucentActivity) activity).activityContext,
                                 null,
                                 activity.getString(R.string.storage_permission),

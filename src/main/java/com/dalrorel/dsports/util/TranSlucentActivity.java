@@ -330,7 +330,7 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
         map.put("userid", signInfo.getMemid());
         map.put("version", "8.0");
         Request<Map<String, String>> request = new Request<>(TranSlucentActivity.this, "YOUR_APP_KEY", map);
-        Call<ObjModeBean<List<ManagerItemList>>> mApiCall = ApiClient.create(ApiService.class).listMentalDevices(request);
+        Call<ObjModeBean<List<ManagerItemList>>> mApiCall = ApiClient.create(ApiService.class).listMentalDeviceGroups(request);
         mApiCall.enqueue(new DeviceListCallback(this, isLocationUsing));
         ongoingTasks.add(mApiCall);
     }
@@ -339,7 +339,7 @@ public class TranSlucentActivity extends FragmentActivity implements ManagerAdap
      * Keys differ from parameter names: locName goes out as orderNumber, locName1 as usingEndTime,
      * loc_type as usermobile.
      */
-    private void requestCloseLocker(String deviceId, String locName, String locName1, String loc_type) {
+    void requestCloseLocker(String deviceId, String locName, String locName1, String loc_type) {
         Map<String, String> map = new HashMap<>();
         map.put("loc_id", deviceId);
         map.put("orderNumber", locName);

@@ -1,24 +1,21 @@
 package com.dalrorel.dsports;
 
-import android.view.View;
+class HomeFragmentClickListener implements android.view.View.OnClickListener {
 
-import com.dalrorel.dsports.constant.PermissionConstants;
-import com.tbruyelle.rxpermissions2.RxPermissions;
-
-/**
- * The home page's service entry: asks for the permission first, then opens the service screen.
- */
-class HomeFragmentClickListener implements View.OnClickListener {
-    final HomeFragment fragment;
-
-    HomeFragmentClickListener(HomeFragment fragment) {
-        this.fragment = fragment;
+  @Override public void onClick(android.view.View view) {
+    // Signed-in users go through the runtime permission request first; anyone not signed in is
+    // sent to login instead.
+    if (fragment.isSignedIn()) {
+      com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(fragment);
+      rxPermissions.request(com.dalrorel.dsports.constant.PermissionConstants.PERMISSIONS[0]).subscribe(new com.dalrorel.dsports.CallServicePermissionConsumer(this));
+    } else {
+      fragment.gotoLogin();
     }
+  }
 
-    @Override
-    public void onClick(View view) {
-        new RxPermissions(fragment)
-                .request(PermissionConstants.PERMISSIONS[0])
-                .subscribe(new CallServicePermissionConsumer(this));
-    }
+  final com.dalrorel.dsports.HomeFragment fragment;
+
+  HomeFragmentClickListener(com.dalrorel.dsports.HomeFragment fragment) {
+    this.fragment = fragment;
+  }
 }

@@ -1,7 +1,10 @@
 package com.dalrorel.dsports.presenter;
 
 import com.dalrorel.dsports.VenueDetailActivity;
+import com.dalrorel.dsports.api.ApiClient;
+import com.dalrorel.dsports.api.ApiService;
 import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.Request;
 import com.dalrorel.dsports.request.VenueRequester;
 import com.dalrorel.dsports.view.ObjDataView;
 
@@ -33,6 +36,12 @@ public class VenueDetailPresenter3 implements BasePresenter<ObjDataView> {
 
     public void fetchDetail(Map<String, String> params) {
         model.loadVenue(activity, params);
+    }
+
+    public void addShareRecord(Map<String, String> params) {
+        // Like VenueDetailPresenter.addShareCount: the outcome is discarded.
+        Request<Map<String, String>> request = new Request<>(activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
+        ApiClient.create(ApiService.class).addShareCount(request).enqueue(new VenueDetailNoopCallback(null));
     }
 
     public void onDataReceived(ObjModeBean bean) {

@@ -4,6 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.dalrorel.dsports.bean.SignInfo;
+import com.dalrorel.dsports.user.LoginActivity;
+import com.dasheng.userclient.R;
 
 import com.dalrorel.dsports.api.AppConfigInitializer;
 import com.dalrorel.server.BackendServer;
@@ -11,6 +16,8 @@ import com.dalrorel.server.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -36,6 +43,20 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** The seeded user (stubs/server seed.json). */
+    protected static final String PHONE = "13800138000";
+    protected static final String PASSWORD = "123456";
+
+    /** Logs the seeded user in as a user does: the login screen with phone and password. */
+    protected SignInfo signIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_usrname)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor("login", () -> DataSupport.findFirst(SignInfo.class) != null);
+        return DataSupport.findFirst(SignInfo.class);
     }
 
     /** Runs the main looper (where Retrofit hands its replies) until the condition holds. */

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.user.LoginActivity;
+import com.dalrorel.dsports.util.OssUploader;
 import com.dasheng.userclient.R;
 
 import com.dalrorel.dsports.api.AppConfigInitializer;
@@ -35,6 +36,7 @@ public abstract class AppTestBase {
     public void startBackend() throws Exception {
         server = new BackendServer().start();
         AppConfigInitializer.baseUrl = server.url();
+        OssUploader.endpoint = server.url().replaceAll("/$", "");
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         setStatic("com.dalrorel.dsports.util.LocalSettings", "prefs", null);
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);

@@ -23,7 +23,7 @@ public class OssUploader {
      * activity.
      */
     static Activity activity;
-    public static final String endpoint = "oss-cn-shanghai.aliyuncs.com";
+    public static String endpoint = "oss-cn-shanghai.aliyuncs.com";
     public static final String accessKeyId = "YOUR_ACCESS_KEY_ID";
     public static final String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
     public static final String bucketName = "ds-img";

@@ -190,7 +190,19 @@ final class Endpoints {
         return null;
     }
 
-    JsonObject event(JsonObject d) {
+    /**
+     * The app's two numberings of an event's kind in a request's type field, mapped to the event
+     * types: orders, sign counts and notices count 0 race, 1 activity, 2 charity, 3 training;
+     * categories, interactions and reading notices count 0 race, 1 charity, 2 activity, 3 training.
+     */
+    static final int[] BY_ORDER = {1, 3, 2, 4}, BY_KIND = {1, 2, 3, 4};
+
+    static int kind(JsonObject d, String key, int[] numbering) {
+        int t = i(d, key);
+        return t >= 0 && t < numbering.length && !s(d, key).isEmpty() ? numbering[t] : -1;
+    }
+
+    JsonObject event(JsonObject d, int[] numbering) {
         for (int t = 1; t < EVID.length; t++) {
             if (!s(d, EVID[t]).isEmpty()) {
                 JsonObject e = findEvent(t, s(d, EVID[t]));
@@ -199,7 +211,7 @@ final class Endpoints {
                 }
             }
         }
-        JsonObject e = findEvent(i(d, "type"), s(d, "objectid", "objectId"));
+        JsonObject e = findEvent(kind(d, "type", numbering), s(d, "objectid", "objectId"));
         if (e == null) {
             throw new Refusal("活动不存在");
         }
@@ -245,7 +257,7 @@ final class Endpoints {
     }
 
     JsonObject eventDetail(JsonObject d) {
-        JsonObject e = event(d);
+        JsonObject e = event(d, BY_KIND);
         e.addProperty("read_count", i(e, "read_count") + 1);
         String memid = s(d, "memid");
         JsonObject o = pick(e, "site_id", "name", "coach", "phone", "endtime", "bigintime", "contentpic", "detailspic", "setcount",
@@ -310,15 +322,15 @@ final class Endpoints {
         return l;
     }
 
-    JsonObject post(JsonObject d, String table, String idKey) {
+    JsonObject post(JsonObject d, String table, String idKey, int[] numbering) {
         JsonObject u = b.row("users", "memid", s(d, "publisher_id", "memid", "userid"));
         if (u == null) {
             throw new Refusal("请先登录");
         }
-        event(d);
+        JsonObject e = event(d, numbering);
         JsonObject p = b.row(table, idKey, s(d, idKey));
         if (p == null) {
-            p = b.add(table, obj(idKey, b.id(), "objectid", s(d, "objectid"), "type", i(d, "type"), "createdon", now(),
+            p = b.add(table, obj(idKey, b.id(), "objectid", s(e, "id"), "type", i(e, "type"), "createdon", now(),
                     "publisher_id", s(u, "memid"), "likers", new JsonArray(), "readers", new JsonArray()));
         }
         p.add("ListPic", list(d, "pics"));
@@ -354,11 +366,11 @@ final class Endpoints {
         b.on("/CommonWeal/GetCommonWealDetails", this::eventDetail);
         b.on("/Activity/GetActivityDetails", this::eventDetail);
         b.on("/Sports/GetSportsDetails", this::eventDetail);
-        b.on("/race/GetNoticeList", d -> page(posts("notices", event(d)), d));
-        b.on("/race/GetInteractioninfoList", d -> page(posts("interactions", event(d)), d));
+        b.on("/race/GetNoticeList", d -> page(posts("notices", event(d, BY_ORDER)), d));
+        b.on("/race/GetInteractioninfoList", d -> page(posts("interactions", event(d, BY_KIND)), d));
         b.on("/Race/ReadNotice", d -> {
             JsonObject u = me(d);
-            for (JsonObject n : b.where("notices", r -> s(r, "objectid").equals(s(d, "objectId", "objectid")) && i(r, "type") == i(d, "type"))) {
+            for (JsonObject n : b.where("notices", r -> s(r, "objectid").equals(s(d, "objectId", "objectid")) && i(r, "type") == kind(d, "type", BY_KIND))) {
                 if (!contains(a(n, "readers"), s(u, "memid"))) {
                     toggle(n, "readers", s(u, "memid"));
                 }
@@ -366,6 +378,10 @@ final class Endpoints {
             return null;
         });
         b.on("/User/UseLike", d -> {
+            if (s(d, "type").equals("1")) { // a feedback's reply thread (job 33)
+                toggle(b.need("suggests", "suid", s(d, "objectid"), "反馈不存在"), "likers", s(me(d), "memid"));
+                return null;
+            }
             JsonObject p = s(d, "iti_id").isEmpty() ? b.need("notices", "notid", s(d, "noticeid", "notid"), "公告不存在")
                     : b.need("interactions", "iti_id", s(d, "iti_id"), "互动不存在");
             toggle(p, "likers", s(me(d), "memid"));
@@ -383,11 +399,11 @@ final class Endpoints {
             b.remove("notices", b.need("notices", "notid", s(d, "notid"), "公告不存在"));
             return null;
         });
-        b.on("/user/PubNotice", d -> s(post(d, "notices", "notid"), "notid"));
-        b.on("/race/AddInteractioninfo", d -> s(post(d, "interactions", "iti_id"), "iti_id"));
-        b.on("/Category/GetCategoryList", d -> a(event(d), "categories"));
+        b.on("/user/PubNotice", d -> s(post(d, "notices", "notid", BY_ORDER), "notid"));
+        b.on("/race/AddInteractioninfo", d -> s(post(d, "interactions", "iti_id", BY_KIND), "iti_id"));
+        b.on("/Category/GetCategoryList", d -> a(event(d, BY_KIND), "categories"));
         b.on("/order/GetSignCount", d -> {
-            JsonObject e = findEvent(i(d, "ordertype") == 0 ? 4 : i(d, "ordertype"), s(d, "objectid"));
+            JsonObject e = findEvent(kind(d, "ordertype", BY_ORDER), s(d, "objectid"));
             int signs = 0, times = 0;
             for (JsonObject o : e == null ? new ArrayList<JsonObject>() : signups(e)) {
                 if (s(o, "classid").equals(s(d, "classid"))) {
@@ -496,7 +512,7 @@ final class Endpoints {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject e : b.where("events", r -> s(r, "site_id").equals(siteId))) {
             JsonObject o = eventItem(e);
-            o.addProperty("itemType", 1);
+            o.addProperty("type", i(e, "type") - 1); // the app counts 0 race, 1 charity, 2 activity, 3 training
             l.add(o);
         }
         return l;
@@ -579,7 +595,7 @@ final class Endpoints {
                     }
                     JsonObject sale = pick(t, "stp_id", "set_id", "posId", "name", "price", "start_h", "end_h");
                     sale.addProperty("day", day);
-                    sale.addProperty("count", i(t, "count") - sold(t, day));
+                    sale.addProperty("count", 0); // the count the user picks, from 0
                     g.getAsJsonArray("tickets").add(sale);
                 }
                 l.add(obj("day", day, "positionList", groups));
@@ -722,7 +738,7 @@ final class Endpoints {
         JsonObject o = newOrder(d, u, type, s(d, "orderTitile"));
         double amount;
         if (type >= 0 && type <= 3) {
-            JsonObject e = findEvent(type == 0 ? 4 : type, s(d, "objectId"));
+            JsonObject e = findEvent(BY_ORDER[type], s(d, "objectId"));
             if (e == null || comstatus(e) != 0) {
                 throw new Refusal(e == null ? "活动不存在" : "报名已截止");
             }
@@ -734,11 +750,14 @@ final class Endpoints {
             for (JsonObject c : objs(a(e, "categories"))) {
                 cat = s(c, "categoryId").equals(s(d, "classid")) ? c : cat;
             }
+            // A race is entered by teams of the category's size at its price each; other kinds by persons.
+            boolean race = i(e, "type") == 1;
             int signed = 0;
             for (JsonObject x : signups(e)) {
-                signed += s(x, "classid").equals(s(d, "classid")) ? a(x, "signerInfoDetails").size() : 0;
+                signed += s(x, "classid").equals(s(d, "classid")) ? race ? 1 : a(x, "signerInfoDetails").size() : 0;
             }
-            if (i(cat, "persons") > 0 && signed + signers.size() > i(cat, "persons")) {
+            int limit = i(cat, race ? "teams" : "persons");
+            if (limit > 0 && signed + (race ? 1 : signers.size()) > limit) {
                 throw new Refusal("报名人数已满");
             }
             o.addProperty("event", i(e, "type") + ":" + s(e, "id"));
@@ -746,7 +765,7 @@ final class Endpoints {
             o.addProperty("site_id", s(e, "site_id"));
             o.addProperty("address", s(e, "address"));
             o.add("signerInfoDetails", signers);
-            amount = n(cat, "price") * signers.size();
+            amount = n(cat, "price") * (race ? 1 : signers.size());
         } else if (type == 4) {
             JsonArray items = a(d, "preDatePlayPosDetails");
             amount = 0;
@@ -760,7 +779,13 @@ final class Endpoints {
                 throw new Refusal("请选择场地");
             }
         } else if (type == 5) {
-            JsonObject p = b.need("coachPrices", "coprcoid", s(d, "objectId"), "教练预约不存在");
+            // booked from the coach's own book button there is no price item: the coach's first at the venue
+            List<JsonObject> ps = b.where("coachPrices", r -> s(d, "objectId").isEmpty()
+                    ? s(r, "coa_id").equals(s(d, "coach_id")) && s(r, "site_id").equals(s(d, "site_id")) : s(r, "coprcoid").equals(s(d, "objectId")));
+            if (ps.isEmpty()) {
+                throw new Refusal("教练预约不存在");
+            }
+            JsonObject p = ps.get(0);
             o.addProperty("coach_id", s(p, "coa_id"));
             o.addProperty("coachName", s(b.row("coaches", "coa_id", s(p, "coa_id")), "coa_name"));
             amount = book(o, a(d, "preTimeDetails"), "coa:" + s(p, "coa_id"), p, s(p, "name"));
@@ -771,7 +796,7 @@ final class Endpoints {
                 if (lockerBusy(s(l, "loc_id"), s(it, "beginTime"), s(it, "endTime"))) {
                     throw new Refusal(s(l, "loc_name") + "已被预约");
                 }
-                double price = n(l, "price") * Math.ceil(Math.max(1, i(it, "timeLength")) / 7.0);
+                double price = n(l, "price") * Math.ceil(Math.max(1, i(it, "timeLength") - 1) / 7.0);
                 amount += price;
                 o.getAsJsonArray("orderPreInfos").add(obj("objectId", s(l, "loc_id"), "opid", b.id(), "name", s(l, "loc_name"),
                         "price", money(price), "beginTime", s(it, "beginTime"), "endTime", s(it, "endTime"),
@@ -791,6 +816,7 @@ final class Endpoints {
             JsonObject c = b.need("cards", "sc_id", s(d, "objectId"), "卡不存在");
             o.addProperty("orderTitile", s(c, "name"));
             o.addProperty("valid_days", s(c, "valid_days"));
+            o.addProperty("times", s(c, "use_count"));
             amount = n(c, "buy_price");
         } else if (type == 6 || type == 19 || type == 21) {
             JsonObject p = b.need("packages", "pid", s(d, "objectId"), "套餐不存在");
@@ -896,10 +922,10 @@ final class Endpoints {
         }
     }
 
-    /** The price still to pay: the amount less the coupon, times the card's discount for payways 3 and 11. */
+    /** The price still to pay: the amount less the coupon, times the card's discount for a court booking paid with payway 3 or 11. */
     static double due(JsonObject o, JsonObject bal, int payway) {
         double d = Math.max(0, n(o, "amount") - n(o, "coupon"));
-        return (payway == 3 || payway == 11) && n(bal, "discount") > 0 ? Math.round(d * n(bal, "discount") * 100) / 100.0 : d;
+        return i(o, "orderType") == 4 && (payway == 3 || payway == 11) && n(bal, "discount") > 0 ? Math.round(d * n(bal, "discount") * 100) / 100.0 : d;
     }
 
     JsonObject orderItem(JsonObject o, String memid) {
@@ -981,8 +1007,13 @@ final class Endpoints {
             JsonObject course = b.row("myCourses", "orderId", s(o, "orderId"));
             x.addProperty("remainTimes", s(course, "remain_times"));
             x.addProperty("course_order_qrcode", course == null ? "" : s(o, "orderNumber"));
+            // a venue booking not yet begun nor given may be given to a friend (job 28)
+            x.addProperty("toGrant", i(o, "orderType") == 4 && i(o, "isGranted") == 0 && s(x, "beginTime").compareTo(now()) > 0 ? 1 : 0);
+            JsonObject coach = b.row("coaches", "coa_id", s(o, "coach_id"));
+            x.add("coachList", arr(coach == null ? new ArrayList<>() : java.util.Collections.singletonList(pick(coach, "coa_id", "coa_name"))));
             JsonObject card = b.row("userCards", "orderId", s(o, "orderId"));
             x.addProperty("valid_date", s(card, "valid_endtime"));
+            x.addProperty("times", s(o, "times").isEmpty() ? "0" : s(o, "times"));
             return x;
         });
         // Cancels a whole order, or one booked item of it (opid); a wallet payment is refunded in proportion.
@@ -992,7 +1023,7 @@ final class Endpoints {
             if (st != 0 && st != 2) {
                 throw new Refusal("该订单不能取消");
             }
-            String opid = s(d, "opid");
+            String opid = any(s(d, "opid")) ? "" : s(d, "opid"); // "0": the whole order
             double back = 0;
             boolean all = true;
             for (JsonObject it : objs(a(o, "orderPreInfos"))) {
@@ -1023,7 +1054,8 @@ final class Endpoints {
         });
         // paying (job 20)
         b.on("/user/PayBalances", this::payBalances);
-        b.on("/order/ChangeSiteBalance", this::payBalances);
+        // the category's coaches, recommended under a coach booking's pay result
+        b.on("/Site/GetComCoachList", d -> b.where("coaches", c -> any(s(d, "gcategoryid")) || s(c, "gcategoryid").equals(s(d, "gcategoryid"))));
         b.on("/coupon/GetPayCoupon", d -> {
             JsonObject u = me(d);
             List<JsonObject> l = new ArrayList<>();
@@ -1068,14 +1100,20 @@ final class Endpoints {
                 throw new Refusal("订单已支付");
             }
             int payway = i(d, "payway");
-            if (!d.has("pay_password")) {
-                if (i(o, "signedFor") != payway || payway == 0 || !s(d, "status").equals("1")) {
-                    throw new Refusal("支付未完成");
-                }
-                o.addProperty("payAmount", money(due(o, null, payway)));
-                paid(o, payway);
-                return "";
+            if (i(o, "signedFor") != payway || payway == 0 || !s(d, "status").equals("1")) {
+                throw new Refusal("支付未完成");
             }
+            o.addProperty("payAmount", money(due(o, null, payway)));
+            paid(o, payway);
+            return "";
+        });
+        // A wallet payment (payway 3 venue card, 10 reserve, 11 common card) with the md5 of the pay password.
+        b.on("/order/ChangeSiteBalance", d -> {
+            JsonObject o = order(d);
+            if (i(o, "status") != 0) {
+                throw new Refusal("订单已支付");
+            }
+            int payway = i(d, "payway");
             JsonObject owner = b.row("users", "memid", s(o, "memid"));
             if (i(owner, "is_set_pay_password") != 1 || !s(owner, "pay_password").equalsIgnoreCase(s(d, "pay_password"))) {
                 throw new Refusal("支付密码错误");
@@ -1162,11 +1200,14 @@ final class Endpoints {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject cat : b.rows("goodsCategories")) {
             JsonArray goods = new JsonArray();
+            int count = 0;
             for (JsonObject g : b.where("goods", g -> s(g, "site_id").equals(s(d, "site_id")) && s(g, "classid").equals(s(cat, "gcategoryid")) && i(g, "store") > 0)) {
                 goods.add(goodsItem(g, memid));
+                count += i(goodsItem(g, memid), "count");
             }
+            // count: how many of the category's goods are in the user's cart (the category's badge).
             if (goods.size() > 0) {
-                l.add(obj("gcategoryid", s(cat, "gcategoryid"), "category_name", s(cat, "category_name"), "count", goods.size(), "goodsList", goods));
+                l.add(obj("gcategoryid", s(cat, "gcategoryid"), "category_name", s(cat, "category_name"), "count", count, "goodsList", goods));
             }
         }
         return l;
@@ -1184,7 +1225,12 @@ final class Endpoints {
             }
             return l;
         });
-        b.on("/goods/GetGoodsInfo", d -> goodsItem(b.need("goods", "goodsId", s(d, "goodsId", "goods_id"), "商品不存在"), s(d, "memid")));
+        // The detail's count is the stock (GoodsDetailActivity keeps it as store).
+        b.on("/goods/GetGoodsInfo", d -> {
+            JsonObject g = b.need("goods", "goodsId", s(d, "goodsId", "goods_id"), "商品不存在").deepCopy();
+            g.addProperty("count", i(g, "store"));
+            return g;
+        });
         b.on("/site/ShopTips", d -> obj("shop_tips", s(venue(s(d, "site_id")), "shop_tips")));
         b.on("/goods/BucketList", d -> {
             String memid = s(me(d), "memid");
@@ -1238,12 +1284,14 @@ final class Endpoints {
         for (JsonObject o : b.where("orders", o -> s(o, "memid").equals(s(u, "memid")) && i(o, "status") == 2 && (i(o, "orderType") == 4 || i(o, "orderType") == 8))) {
             for (JsonObject it : objs(a(o, "orderPreInfos"))) {
                 boolean locker = i(o, "orderType") == 8;
-                if (i(it, "is_back") == 1 || s(it, "endTime").compareTo(locker ? today() : now()) < 0 || s(it, "beginTime").substring(0, 10).compareTo(today()) > 0) {
+                JsonObject dev = state(s(it, "objectId"));
+                // A locker past its end stays listed (overtime) until its use is ended; a light, while its hour is on.
+                boolean over = s(it, "endTime").compareTo(locker ? today() : now()) < 0;
+                if (i(it, "is_back") == 1 || over && (!locker || i(dev, "use_status") == 2) || s(it, "beginTime").substring(0, 10).compareTo(today()) > 0) {
                     continue;
                 }
-                JsonObject dev = state(s(it, "objectId"));
-                l.add(obj("name", s(it, "name"), "type", locker ? 0 : 1, "is_open", i(dev, "is_open"), "use_status", i(dev, "use_status"),
-                        "openname", s(o, "site_name"), "is_overtime", 0, "objectId", s(it, "objectId"), "site_id", s(o, "site_id"),
+                l.add(obj("name", s(it, "name"), "type", locker ? 0 : 1, "is_open", s(it, "beginTime").compareTo(now()) <= 0 ? 1 : 0, "use_status", i(dev, "use_status"),
+                        "openname", s(o, "site_name"), "is_overtime", over ? -1 : 0, "objectId", s(it, "objectId"), "site_id", s(o, "site_id"),
                         "isHead", false, "beginTime", s(it, "beginTime"), "endTime", s(it, "endTime"), "orderNumber", s(o, "orderNumber")));
             }
         }
@@ -1309,11 +1357,11 @@ final class Endpoints {
                 if (here.isEmpty()) {
                     continue;
                 }
+                // Version 8.0 (the smart-service dialog) answers groups per venue, else the plain list.
                 if (s(d, "version").equals("8.0")) {
-                    out.add(obj("isHead", true, "openname", s(v, "site_name"), "site_id", s(v, "site_id"), "name", s(v, "site_name"), "type", -1));
-                    out.addAll(here);
-                } else {
                     out.add(obj("site_id", s(v, "site_id"), "site_name", s(v, "site_name"), "list", here));
+                } else {
+                    out.addAll(here);
                 }
             }
             return out;
@@ -1354,7 +1402,7 @@ final class Endpoints {
         o.addProperty("site_name", v == null ? "通用卡" : s(v, "site_name"));
         o.addProperty("sitelog", s(v, "contentpic"));
         o.addProperty("balanceStr", s(bal, "balance") + "元");
-        o.addProperty("qrcode", s(bal, "barcode"));
+        o.addProperty("qrcode", b.url() + "paycode?t=" + s(bal, "site_id") + "&s=" + s(bal, "barcode") + "&u=" + s(bal, "memid"));
         o.addProperty("is_valid", s(bal, "validate").compareTo(today()) >= 0 ? 1 : 0);
         o.addProperty("min_discount", s(bal, "discount"));
         o.addProperty("info", "有效期至" + s(bal, "validate"));
@@ -1372,7 +1420,7 @@ final class Endpoints {
     List<JsonObject> myCards(JsonObject u) {
         List<JsonObject> l = b.where("userCards", c -> s(c, "memid").equals(s(u, "memid")));
         for (JsonObject c : l) {
-            c.addProperty("is_valid", s(c, "valid_endtime").compareTo(today()) >= 0 && i(c, "remain_use_count") > 0 ? 1 : 0);
+            c.addProperty("is_valid", s(c, "valid_endtime").compareTo(today()) >= 0 && (i(c, "type") == 0 || i(c, "remain_use_count") > 0) ? 1 : 0);
         }
         return l;
     }
@@ -1410,6 +1458,14 @@ final class Endpoints {
             JsonObject bal = b.need("balances", "barcode", s(d, "barcode"), "卡不存在");
             bal.addProperty("barcode", b.id() + String.format("%04d", b.random.nextInt(10000)));
             return obj("barcode", s(bal, "barcode"));
+        });
+        b.on("/user/SitePreCardList", d -> {
+            JsonObject u = me(d);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject bal : b.where("balances", r -> s(r, "memid").equals(s(u, "memid")) && !s(r, "site_id").equals("reserve"))) {
+                l.add(pick(balanceItem(bal), "site_id", "site_name"));
+            }
+            return l;
         });
         b.on("/Card/GetMyCardList", d -> myCards(me(d)));
         b.on("/Card/GetCardConsumeList", d -> page(b.where("cardUses", r -> s(r, "scb_id").equals(s(d, "scb_id"))), d));
@@ -1515,26 +1571,38 @@ final class Endpoints {
         // courses (job 31)
         b.on("/user/GetMyCourseList", d -> {
             JsonObject u = me(d);
-            return page(b.where("myCourses", c -> s(c, "memid").equals(s(u, "memid"))), d);
+            return page(b.where("myCourses", c -> s(c, "memid").equals(s(u, "memid"))
+                    && (s(d, "object_type").isEmpty() || s(c, "object_type").equals(s(d, "object_type")))), d);
         });
         b.on("/user/GetMyCourseReduceList", d -> page(b.where("courseUses", r -> s(r, "orderId").equals(s(d, "orderId"))
                 || (s(d, "orderId").isEmpty() && s(r, "cocoid").equals(s(d, "cocoid")))), d));
-        // grants (job 28)
-        b.on("/user/GrantOrder", d -> {
+        // grants (job 28): an order (type "1") or a fixed weekly booking (type "0") given to a person by name and phone
+        BackendServer.Handler grant = d -> {
             JsonObject u = me(d);
-            JsonObject o = b.need("orders", "orderId", s(d, "objectid"), "订单不存在");
-            if (!s(o, "memid").equals(s(u, "memid")) || i(o, "status") != 2) {
+            boolean fixed = s(d, "type").equals("0");
+            JsonObject o = fixed ? b.need("fixpres", "objectid", s(d, "objectid"), "固定场不存在")
+                    : b.need("orders", "orderId", s(d, "objectid"), "订单不存在");
+            if (!s(o, "memid").equals(s(u, "memid")) || !fixed && i(o, "status") != 2) {
                 throw new Refusal("该订单不能授权");
             }
             if (s(d, "granted_mobile").length() != 11 || s(d, "granted_mobile").equals(s(u, "mobile"))) {
                 throw new Refusal("请输入正确的手机号码");
             }
-            o.addProperty("isGranted", 1);
-            o.addProperty("grantedName", s(d, "granted_name"));
-            o.addProperty("grantedMobile", s(d, "granted_mobile"));
+            if (fixed) {
+                if (!b.where("fixGrants", g -> s(g, "objectid").equals(s(o, "objectid")) && s(g, "granted_mobile").equals(s(d, "granted_mobile"))).isEmpty()) {
+                    throw new Refusal("该用户已授权");
+                }
+                b.add("fixGrants", obj("gmembid", b.id(), "objectid", s(o, "objectid"), "granted_name", s(d, "granted_name"), "granted_mobile", s(d, "granted_mobile")));
+            } else {
+                o.addProperty("isGranted", 1);
+                o.addProperty("grantedName", s(d, "granted_name"));
+                o.addProperty("grantedMobile", s(d, "granted_mobile"));
+            }
             granted(u, s(d, "granted_name"), s(d, "granted_mobile"));
             return null;
-        });
+        };
+        b.on("/user/GrantOrder", grant);
+        b.on("/order/GrOrder", grant);
         BackendServer.Handler ungrant = d -> {
             JsonObject o = order(d);
             o.addProperty("isGranted", 0);
@@ -1543,7 +1611,30 @@ final class Endpoints {
             return null;
         };
         b.on("/user/CancelGrantOrder", ungrant);
-        b.on("/user/DelOrderGranter", ungrant);
+        // a grantee of a fixed booking by its gmembid, or an order's grant by its gi_id (the order id)
+        b.on("/user/DelOrderGranter", d -> {
+            JsonObject g = b.row("fixGrants", "gmembid", s(d, "gmembid"));
+            if (g != null) {
+                b.remove("fixGrants", g);
+                return null;
+            }
+            return ungrant.handle(obj("orderId", s(d, "gmembid", "gi_id")));
+        });
+        b.on("/user/GetFixpreList", d -> {
+            JsonObject u = me(d);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : b.where("fixpres", f -> s(f, "memid").equals(s(u, "memid")))) {
+                JsonObject x = pick(f, "objectid", "site_id", "playArr", "showWeekly", "time", "price");
+                x.addProperty("site_name", s(b.row("venues", "site_id", s(f, "site_id")), "site_name"));
+                JsonArray gs = new JsonArray();
+                for (JsonObject g : b.where("fixGrants", g -> s(g, "objectid").equals(s(f, "objectid")))) {
+                    gs.add(pick(g, "gmembid", "granted_name", "granted_mobile"));
+                }
+                x.add("granterList", gs);
+                l.add(x);
+            }
+            return l;
+        });
         b.on("/user/GetGranterList", d -> {
             JsonObject u = me(d);
             return b.where("granted", g -> s(g, "memid").equals(s(u, "memid")));
@@ -1586,7 +1677,7 @@ final class Endpoints {
         b.on("/user/GetPreOrderList", d -> {
             JsonObject u = me(d);
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject o : b.where("orders", o -> s(o, "memid").equals(s(u, "memid")) && i(o, "isGranted") == 1)) {
+            for (JsonObject o : b.where("orders", o -> s(o, "memid").equals(s(u, "memid")) && i(o, "orderType") == 4 && i(o, "status") == 2)) {
                 JsonArray pre = new JsonArray();
                 for (JsonObject it : objs(a(o, "orderPreInfos"))) {
                     pre.add(obj("name", s(it, "name"), "posid", s(it, "objectId"), "starttime", s(it, "beginTime"), "endtime", s(it, "endTime")));
@@ -1600,7 +1691,7 @@ final class Endpoints {
 
     JsonObject pack(JsonObject p) {
         JsonObject o = pick(p, "cp_id", "name", "description", "logo", "coupon_list");
-        o.addProperty("shareUrl", b.url() + "coupon/" + s(p, "cp_id"));
+        o.addProperty("shareUrl", b.url() + "coupon?s=" + s(p, "cp_id"));
         o.add("couponList", a(p, "coupon_list"));
         return o;
     }
@@ -1757,7 +1848,7 @@ final class Endpoints {
             }
             JsonObject post = newOrder(obj("objectId", id, "objectType", "发票邮费"), u, 9, "发票邮费");
             inv.addProperty("invoice_pay_number", s(post, "orderNumber"));
-            place(post, n(d, "payAmount"));
+            place(post, s(d, "payway").equals("5") ? 0 : 8); // postage: none when fetched offline
             return invoiceOrder(post);
         });
         b.on("/User/GetInvoiceList", d -> {
@@ -1788,7 +1879,7 @@ final class Endpoints {
 
     JsonObject message(JsonObject d) {
         for (JsonObject m : b.rows("messages")) {
-            if (s(m, "memid").equals(s(d, "memid")) && (s(m, "mid").equals(s(d, "mid")) || (s(d, "mid").isEmpty() && s(m, "objectid").equals(s(d, "objectid"))))) {
+            if (s(m, "memid").equals(s(d, "memid")) && s(m, "mid").equals(s(d, "mid", "objectid"))) {
                 return m;
             }
         }
@@ -1813,18 +1904,17 @@ final class Endpoints {
     }
 
     JsonObject invoiceOrder(JsonObject o) {
-        JsonObject x = pick(o, "createdOn", "orderNumber", "orderTitile", "orderType");
+        JsonObject x = pick(o, "createdOn", "orderNumber", "orderTitile");
+        x.addProperty("orderType", s(o, "typeStr"));
         x.addProperty("amount", s(o, "payAmount"));
         return x;
     }
 
     JsonObject invoice(JsonObject inv) {
         JsonObject post = b.row("orders", "orderNumber", s(inv, "invoice_pay_number"));
-        int st = i(post, "status") == 0 && n(post, "amount") > 0 ? 0 : 1;
         JsonObject x = inv.deepCopy();
         x.remove("memid");
-        x.addProperty("status", st);
-        x.addProperty("statusStr", st == 0 ? "待支付邮费" : "已申请");
+        x.addProperty("status", i(post, "status") == 0 ? 2 : i(inv, "status")); // 2: postage unpaid
         return x;
     }
 }

@@ -111,6 +111,7 @@ public class GrantSiteBookActivity extends TranSlucentActivity implements ObjDat
                 }
             }
         });
+        rcyView.addOnItemTouchListener(new GrantSiteBookItemClickListener(this));
         rcyView.setAdapter(adapter);
     }
 

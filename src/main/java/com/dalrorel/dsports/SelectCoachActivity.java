@@ -254,6 +254,9 @@ public class SelectCoachActivity extends TranSlucentActivity implements ObjDataV
                     p.setPrice(venueList.get(j).getListPlayDetails().get(0).getListPlayPreDet().get(i).getPrice());
                     p.setStatus(venueList.get(j).getListPlayDetails().get(0).getListPlayPreDet().get(i).getStatus());
                     p.setTime_h(venueList.get(j).getListPlayDetails().get(0).getListPlayPreDet().get(i).getTime_h());
+                    // The picked-sessions popup reads a booking's hours from start_h and end_h.
+                    p.setStart_h(venueList.get(j).getListPlayDetails().get(0).getListPlayPreDet().get(i).getStart_h());
+                    p.setEnd_h(venueList.get(j).getListPlayDetails().get(0).getListPlayPreDet().get(i).getEnd_h());
                     p.setSeleded(false);
                     sitePositions.add(p);
                 }
@@ -404,10 +407,12 @@ public class SelectCoachActivity extends TranSlucentActivity implements ObjDataV
                         //在前时更新候选
                         if (AppUtils.toIntSafe(bookingItems.get(j).getStartTimeH()) >= AppUtils.toIntSafe(selectedPositionDetail.getTime_h())) {
                             bookingItems.get(j).setStartTimeH(selectedPositionDetail.getTime_h());
+                            bookingItems.get(j).setStart_h(selectedPositionDetail.getStart_h());
                         }
                         //在后时更新候选
                         else if (AppUtils.toIntSafe(bookingItems.get(j).getEndTimeH()) <= AppUtils.toIntSafe(selectedPositionDetail.getTime_h())) {
                             bookingItems.get(j).setEndTimeH(selectedPositionDetail.getTime_h());
+                            bookingItems.get(j).setEnd_h(selectedPositionDetail.getEnd_h());
                         }
                         try {
                             // Prices are summed as floats and stored back as text. If either price
@@ -439,6 +444,8 @@ public class SelectCoachActivity extends TranSlucentActivity implements ObjDataV
                 p.setPre_time(selectedPositionDetail.getPre_time());
                 p.setStartTimeH(selectedPositionDetail.getTime_h());
                 p.setEndTimeH(selectedPositionDetail.getTime_h());
+                p.setStart_h(selectedPositionDetail.getStart_h());
+                p.setEnd_h(selectedPositionDetail.getEnd_h());
                 p.setStatus(selectedPositionDetail.getStatus());
                 p.setPrice(selectedPositionDetail.getPrice());
                 bookingItems.add(p);

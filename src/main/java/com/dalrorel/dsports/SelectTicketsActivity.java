@@ -27,6 +27,7 @@ import com.dalrorel.dsports.bean.DateTicketsBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.bean.TicketSale;
+import com.dalrorel.dsports.bookvenue.TicketSelectCallback;
 import com.dalrorel.dsports.presenter.DateTicketsPresenter;
 import com.dalrorel.dsports.uiadapter.SelectedTicketsAdapter;
 import com.dalrorel.dsports.user.LoginActivity;
@@ -89,6 +90,7 @@ public class SelectTicketsActivity extends TranSlucentActivity implements ObjDat
     private String address;
     private String categoryId;
     private DateTicketsPresenter presenter;
+    private TicketSelectCallback ticketCallback = new SelectTicketsCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -214,6 +216,7 @@ public class SelectTicketsActivity extends TranSlucentActivity implements ObjDat
             dateViews.add(view);
             llDate.addView(view);
             Fragment selectTicketFragment = SelectTicketsFragment.newInstance(i == 0);
+            ((SelectTicketsFragment) selectTicketFragment).setTicketListener(ticketCallback);
             Bundle listBundle = new Bundle();
             // Each page gets its day's data as JSON and parses it back in
             // SelectTicketsFragment.loadData.

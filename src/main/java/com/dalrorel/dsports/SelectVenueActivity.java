@@ -211,8 +211,10 @@ public class SelectVenueActivity extends TranSlucentActivity implements ObjDataV
                         || Math.abs(AppUtils.toIntSafe(mergedPositions.get(j).getEndTimeH()) - AppUtils.toIntSafe(positionDetail.getTime_h())) == 1)) {
                     if (AppUtils.toIntSafe(mergedPositions.get(j).getStartTimeH()) >= AppUtils.toIntSafe(positionDetail.getTime_h())) {
                         mergedPositions.get(j).setStartTimeH(positionDetail.getTime_h());
+                        mergedPositions.get(j).setStart_h(positionDetail.getStart_h());
                     } else if (AppUtils.toIntSafe(mergedPositions.get(j).getEndTimeH()) <= AppUtils.toIntSafe(positionDetail.getTime_h())) {
                         mergedPositions.get(j).setEndTimeH(positionDetail.getTime_h());
+                        mergedPositions.get(j).setEnd_h(positionDetail.getEnd_h());
                     }
                     try {
                         // Prices are summed as floats, e.g. "50" and "60" become "110.0". An
@@ -240,6 +242,9 @@ public class SelectVenueActivity extends TranSlucentActivity implements ObjDataV
                     merged.setPre_time(positionDetail.getPre_time());
                     merged.setStartTimeH(positionDetail.getTime_h());
                     merged.setEndTimeH(positionDetail.getTime_h());
+                    // The booking screen reads the block's hours from start_h and end_h.
+                    merged.setStart_h(positionDetail.getStart_h());
+                    merged.setEnd_h(positionDetail.getEnd_h());
                     merged.setStatus(positionDetail.getStatus());
                     merged.setPrice(positionDetail.getPrice());
                     merged.setFull_name(positionDetail.getFull_name());

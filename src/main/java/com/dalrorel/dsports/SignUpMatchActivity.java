@@ -248,8 +248,11 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
         contactsAdapter.notifyDataSetChanged();
         expandLayout.retSetViewDimensions();
         // After the grid is refreshed, the expand layout's size is reset. A 300 ms delay lets the
-        // grid lay out before the runnable runs.
-        gvContacts.postDelayed(new ContactGridLayoutRunnable(this), 300);
+        // grid lay out before the runnable runs, which reads the grid's first child, so only with
+        // more than one contact, as on the activity sign-up screen.
+        if (contacts != null && contacts.size() > 1) {
+            gvContacts.postDelayed(new ContactGridLayoutRunnable(this), 300);
+        }
     }
 
     @Override

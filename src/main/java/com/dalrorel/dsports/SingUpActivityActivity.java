@@ -383,6 +383,7 @@ public class SingUpActivityActivity extends TranSlucentActivity implements
                 startActivityForResult(moneyIntent, 1001);
                 AppUtils.slideInFromRight(this);
             } else {
+                orderId = ((OrderBean) result.getData()).getOrderId();
                 Intent moneyIntent = new Intent(this, PayResultActivity.class);
                 moneyIntent.putExtra("orderId", orderId);
                 moneyIntent.putExtra("payType", signType);

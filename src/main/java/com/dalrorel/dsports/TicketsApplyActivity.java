@@ -111,7 +111,7 @@ public class TicketsApplyActivity extends TranSlucentActivity implements ObjData
      * 展示申请须知
      */
     private void showApplyTip(){
-        LoadingDialogHelper.getInstance().showBlockingDialog(this, "温馨提示", "请前往收银台申请开票事宜", "我知道了", new TicketsApplyCloseListener(this));
+        LoadingDialogHelper.getInstance().showConfirmDialog(this, "温馨提示", "请前往收银台申请开票事宜", "我知道了", new TicketsApplyCloseListener(this));
     }
 
     @Override

@@ -22,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 /**
@@ -36,7 +39,15 @@ public abstract class AppTestBase {
     public void startBackend() throws Exception {
         server = new BackendServer().start();
         AppConfigInitializer.baseUrl = server.url();
-        OssUploader.endpoint = server.url().replaceAll("/$", "");
+        // A host name, as the real endpoint is: the OSS SDK signs a numeric address differently.
+        OssUploader.endpoint = server.url().replace("http://127.0.0.1", "localhost").replaceAll("/$", "");
+        // On a phone a picked picture lies under /storage or /mnt, which the app's path handling expects;
+        // Robolectric keeps the device's files under the temp dir.
+        Path mnt = Paths.get("/mnt" + System.getProperty("java.io.tmpdir"));
+        if (!Files.exists(mnt)) {
+            Files.createDirectories(mnt.getParent());
+            Files.createSymbolicLink(mnt, Paths.get(System.getProperty("java.io.tmpdir")));
+        }
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         setStatic("com.dalrorel.dsports.util.LocalSettings", "prefs", null);
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);

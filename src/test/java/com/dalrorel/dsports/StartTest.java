@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.dalrorel.dsports.bean.CbItem;
 import com.dalrorel.dsports.bean.SignInfo;
@@ -84,8 +85,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void tappingTheAdCountsTheClickAndOpensItsVenueAboveMain() throws Exception {
         AdvertActivity advert = Robolectric.buildActivity(AdvertActivity.class).setup().get();
-        waitFor("the ad", () -> advert.findViewById(R.id.tv_skip).isShown());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitFor("the ad and its countdown", () -> ((TextView) advert.findViewById(R.id.tv_skip)).getText().toString().contains("("));
         advert.findViewById(R.id.sdv_pic).performClick();
         Intent target = shadowOf(advert).getNextStartedActivity();
         assertEquals(VenueDetailInfoView.class.getName(), target.getComponent().getClassName());

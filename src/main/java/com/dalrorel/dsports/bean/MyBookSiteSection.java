@@ -1,17 +1,15 @@
 package com.dalrorel.dsports.bean;
 
-import com.chad.library.adapter.base.entity.SectionEntity;
-
-public class MyBookSiteSection extends SectionEntity<GrantUser>
+public class MyBookSiteSection extends SiteFixSection
 {
     private boolean isMore;
     private MyBookSite siteInfo;
 
     public MyBookSiteSection(boolean isHeader, String header, String title, boolean isMore, MyBookSite siteInfo)
     {
-        // title is passed to super before header, the reverse of this constructor's own parameter
-        // order; keep both sides in step when editing either.
-        super(isHeader, title, header);
+        // SiteFixSection passes title to SectionEntity before header, the reverse of this
+        // constructor's own parameter order; the booking's court, weekday and time fill its row.
+        super(isHeader, header, title, isMore, siteInfo.getShowWeekly(), siteInfo.getPlayArr(), siteInfo.getTime());
         this.isMore = isMore;
         this.siteInfo = siteInfo;
     }

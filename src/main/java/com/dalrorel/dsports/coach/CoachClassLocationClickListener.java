@@ -23,7 +23,7 @@ class CoachClassLocationClickListener implements View.OnClickListener {
       // The view's tag must be an Integer row position; a null tag throws when unboxed.
       int position = (Integer) view.getTag() ;
       Intent intent = new Intent(fragment.getActivity() , LocationMapActivity.class) ;
-      intent.putExtra("name", fragment.coachClasses.get(position).getSite_name());
+      intent.putExtra("name", fragment.coachClasses.get(position).getName());
       intent.putExtra("address", fragment.coachClasses.get(position).getSite_address());
 
       intent.putExtra("lantitude", AppUtils.toDoubleSafe(fragment.coachClasses.get(position).getLatitude()));

@@ -134,6 +134,16 @@ public class SelectVenueAdapter extends BaseAdapter {
     }
 
     bindItem(holder, i);
+    // A tap hands the slot and its status text to the listener.
+    final TextView statusText = holder.statusText;
+    convertView.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (listener != null) {
+          listener.onItemClick(items.get(i), statusText);
+        }
+      }
+    });
     return convertView;
   }
 

@@ -33,7 +33,17 @@ public class RecyclerViewPager extends RecyclerView {
 
     public RecyclerViewPager(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        snapHelper.attachToRecyclerView(this);
+    }
+
+    /**
+     * The own snap helper is attached only where the caller attached none of its own.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getOnFlingListener() == null) {
+            snapHelper.attachToRecyclerView(this);
+        }
     }
 
     /**

@@ -62,6 +62,7 @@ public class PayActivity extends TranSlucentActivity implements AliPayManager.Al
 
     public static final int UPDATE_ORDER= 2001; // 更改订单优惠券
     public static final int UPDATE_ORDER_ZERO= 2002; // 更改订单优惠券（0元下单）
+    public static final int UPDATE_ORDER_THIRD= 2003; // 更改订单优惠券（支付宝、微信支付）
 
     @BindView(R.id.back_img)
     ImageView backImg;
@@ -665,7 +666,7 @@ public class PayActivity extends TranSlucentActivity implements AliPayManager.Al
             return;
         }
         if (couponApplied) {
-            requestCouponOrder(UPDATE_ORDER);
+            requestCouponOrder(UPDATE_ORDER_THIRD);
         }
 
         SignBean signBean = (SignBean) response.getData();

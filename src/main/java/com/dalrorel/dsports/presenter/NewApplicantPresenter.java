@@ -43,7 +43,7 @@ public class NewApplicantPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(context, "YOUR_APP_KEY", params);
 
         // Overwrites call, so only the latest applicant request can be cancelled.
-        call = ApiClient.create(ApiService.class).loadContactByConId(request);
+        call = ApiClient.create(ApiService.class).addContacts(request);
         call.enqueue(new ApplicantDetailCallback2(this));
 
     }

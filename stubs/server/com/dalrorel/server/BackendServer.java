@@ -41,10 +41,22 @@ public class BackendServer {
         Object handle(JsonObject d);
     }
 
-    /** A refusal: answered as code "1" with the message the app shows. */
+    /**
+     * A refusal: answered with a non-zero code and the message the app shows. Code "1" is the booking
+     * screens' "taken, take this instead", whose data is the suggested court; other refusals answer "-1".
+     */
     static class Refusal extends RuntimeException {
+        final String code;
+        final Object data;
+
         Refusal(String msg) {
+            this(msg, "-1", null);
+        }
+
+        Refusal(String msg, String code, Object data) {
             super(msg);
+            this.code = code;
+            this.data = data;
         }
     }
 
@@ -164,9 +176,9 @@ public class BackendServer {
             res.addProperty("msg", "");
             res.add("data", r);
         } catch (Refusal e) {
-            res.addProperty("code", "1");
+            res.addProperty("code", e.code);
             res.addProperty("msg", e.getMessage());
-            res.add("data", null);
+            res.add("data", GSON.toJsonTree(e.data));
         } catch (RuntimeException e) {
             e.printStackTrace();
             res.addProperty("code", "2");

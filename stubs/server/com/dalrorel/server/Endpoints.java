@@ -35,6 +35,7 @@ final class Endpoints {
         e.orders();
         e.shop();
         e.services();
+        e.scan();
         e.wallet();
         e.mine();
     }
@@ -134,10 +135,8 @@ final class Endpoints {
     // ---- start-up: agreement, ads, home page (jobs 2, 3, 6, 36) ----
 
     void start() {
-        // Empty Data (the register screen) wants the agreement's address; a typed request wants its text.
-        b.on("/Common/ServiceAgreee", d -> d.entrySet().isEmpty()
-                ? obj("content", b.url() + "agreement", "title", "平台服务协议")
-                : obj("bjid", s(d, "type"), "title", "平台服务协议", "content", s(b.db, "agreement"), "remark", "", "updatedon", today()));
+        // The agreement's text: the register screen (no type) shows it in H5ViewActivity as HTML (its type 1).
+        b.on("/Common/ServiceAgreee", d -> obj("bjid", s(d, "type"), "title", "平台服务协议", "content", s(b.db, "agreement"), "remark", "", "updatedon", today()));
         b.on("/Common/Ad", d -> {
             List<JsonObject> ads = b.where("ads", r -> s(r, "place").equals("launch"));
             return ads.isEmpty() ? null : pick(ads.get(b.random.nextInt(ads.size())), "adid", "gcategoryid", "logo", "objecitd", "signInfo", "type");
@@ -171,10 +170,14 @@ final class Endpoints {
             return obj("tips", s(b.db.getAsJsonObject("tips"), s(d, "type")), "conid", c == null ? "" : s(c, "conid"));
         });
         b.on("/Common/AddShareCount", d -> {
-            JsonObject shares = b.db.has("shares") ? b.db.getAsJsonObject("shares") : new JsonObject();
-            String k = s(d, "type") + ":" + s(d, "objectid");
-            shares.addProperty(k, i(shares, k) + 1);
-            b.db.add("shares", shares);
+            JsonObject r = null;
+            for (JsonObject x : b.where("shares", x -> s(x, "type").equals(s(d, "type")) && s(x, "objectid").equals(s(d, "objectid")))) {
+                r = x;
+            }
+            if (r == null) {
+                r = b.add("shares", obj("type", s(d, "type"), "objectid", s(d, "objectid"), "count", 0));
+            }
+            r.addProperty("count", i(r, "count") + 1);
             return null;
         });
     }
@@ -732,6 +735,18 @@ final class Endpoints {
         return amount;
     }
 
+    /** Whether every hour of the booking item is bookable on the court. */
+    boolean free(JsonObject p, JsonObject it) {
+        String day = s(it, "beginTime").substring(0, 10);
+        int end = s(it, "endTime").startsWith(day) ? hour(s(it, "endTime")) : 24;
+        for (int h = hour(s(it, "beginTime")); h < end; h++) {
+            if (!s(cell(s(p, "posi_id"), "", "", day, h, n(p, "price"), p), "status").matches("[03]")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     JsonObject appointment(JsonObject d) {
         JsonObject u = me(d);
         int type = i(d, "orderType");
@@ -773,6 +788,14 @@ final class Endpoints {
                 JsonObject p = b.need("positions", "posi_id", s(it, "posId", "posi_id"), "场地不存在");
                 JsonArray one = new JsonArray();
                 one.add(it);
+                if (!free(p, it)) {
+                    // taken meanwhile: suggest a free court of the same kind at the venue for the same hours
+                    for (JsonObject q : b.where("positions", r -> s(r, "site_id").equals(s(p, "site_id"))
+                            && s(r, "gcategoryid").equals(s(p, "gcategoryid")) && free(r, it))) {
+                        throw new Refusal("所选场地已被预订，是否改订" + s(q, "posi_name") + "？", "1",
+                                obj("posId", s(q, "posi_id"), "name", s(q, "posi_name")));
+                    }
+                }
                 amount += book(o, one, s(p, "posi_id"), p, s(p, "posi_name"));
             }
             if (items.size() == 0) {
@@ -823,6 +846,17 @@ final class Endpoints {
             o.addProperty("site_id", s(p, "site_id"));
             o.addProperty("packageInfo", s(p, "buyStr"));
             amount = n(p, "price");
+        } else if (type == 18) {
+            // paying a venue a typed amount (its scanned code)
+            b.need("venues", "site_id", s(d, "site_id"), "场馆不存在");
+            amount = n(d, "amount");
+        } else if (type == 20) {
+            // paying a merchant a typed amount at its discount (its scanned code); orderAmount keeps what was typed
+            JsonObject m = b.need("merchants", "merid", s(d, "merid"), "商户不存在");
+            o.addProperty("merid", s(m, "merid"));
+            JsonObject r = place(o, Math.round(n(d, "amount") * n(m, "discount") * 100) / 100.0);
+            o.addProperty("orderAmount", money(n(d, "amount")));
+            return r;
         } else {
             throw new Refusal("不支持的订单类型");
         }
@@ -909,7 +943,7 @@ final class Endpoints {
                 goods.addProperty("store", i(goods, "store") - i(g, "count"));
                 b.remove("cart", b.row("cart", "key", memid + "|" + s(g, "goodsId")));
             }
-        } else if (type == 20) {
+        } else if (type == 20 && !o.has("merid")) {
             JsonObject card = b.need("userCards", "scb_id", s(o, "objectId"), "卡不存在");
             card.addProperty("valid_endtime", addDays(s(card, "valid_endtime"), i(o, "valid_days")));
         } else if (type == 15) {
@@ -1136,7 +1170,7 @@ final class Endpoints {
         });
     }
 
-    JsonObject payBalances(JsonObject d) {
+    Object payBalances(JsonObject d) {
         JsonObject u = me(d);
         JsonObject o = b.row("orders", "orderNumber", s(d, "orderNumber"));
         String site = o == null ? s(d, "site_id") : s(o, "site_id");
@@ -1167,7 +1201,8 @@ final class Endpoints {
                 local = Math.min(local, n(p, "discount"));
             }
         }
-        return obj("list", l, "min_dscard_dis", money(common), "min_sitecard_dis", money(local),
+        // Version 3.1 (paying a merchant by the common card) answers the plain list.
+        return s(d, "version").equals("3.1") ? l : obj("list", l, "min_dscard_dis", money(common), "min_sitecard_dis", money(local),
                 "min_site_name", s(b.row("venues", "site_id", site), "site_name"));
     }
 
@@ -1304,6 +1339,15 @@ final class Endpoints {
     }
 
     JsonObject myDevice(JsonObject d) {
+        // A scanned court's light (s venue, c category): the user's court there whose hour has begun.
+        if (s(d, "loc_id").isEmpty()) {
+            for (JsonObject dev : devices(me(d))) {
+                if (i(dev, "type") == 1 && i(dev, "is_open") == 1 && s(dev, "site_id").equals(s(d, "s"))
+                        && s(b.row("positions", "posi_id", s(dev, "objectId")), "gcategoryid").equals(s(d, "c"))) {
+                    return state(s(dev, "objectId"));
+                }
+            }
+        }
         for (JsonObject u : b.rows("users")) {
             for (JsonObject dev : devices(u)) {
                 if (s(dev, "objectId").equals(s(d, "loc_id")) && (s(d, "orderNumber").isEmpty() || s(dev, "orderNumber").equals(s(d, "orderNumber")))) {
@@ -1392,6 +1436,32 @@ final class Endpoints {
             }
             return null;
         });
+    }
+
+    // ---- QR scanning: a court's code, a merchant to pay (issue 17) ----
+
+    void scan() {
+        // A court's code (s venue, c category, p court): the user's booking of it now (status 0), later today (2) or none (1).
+        b.on("/User/ScanQr", d -> {
+            JsonObject p = b.need("positions", "posi_id", s(d, "p"), "无效的二维码");
+            if (!s(p, "site_id").equals(s(d, "s")) || !s(p, "gcategoryid").equals(s(d, "c"))) {
+                throw new Refusal("无效的二维码");
+            }
+            JsonObject v = b.row("venues", "site_id", s(p, "site_id"));
+            JsonObject r = obj("siteid", s(v, "site_id"), "sitename", s(v, "site_name"), "siteaddr", s(v, "site_addr"), "logo", s(v, "contentpic"),
+                    "categoryid", s(p, "gcategoryid"), "posid", s(p, "posi_id"), "positionname", s(p, "posi_name"), "openname", "开灯",
+                    "status", 1, "starttime", "", "endtime", "", "orid", "");
+            for (JsonObject dev : devices(me(d))) {
+                if (i(dev, "type") == 1 && s(dev, "objectId").equals(s(p, "posi_id")) && i(r, "status") != 0) {
+                    r.addProperty("status", i(dev, "is_open") == 1 ? 0 : 2);
+                    r.addProperty("starttime", s(dev, "beginTime"));
+                    r.addProperty("endtime", s(dev, "endTime"));
+                    r.addProperty("orid", s(dev, "orderNumber"));
+                }
+            }
+            return r;
+        });
+        b.on("/merchant/details ", d -> b.need("merchants", "merid", s(d, "merid"), "商户不存在"));
     }
 
     // ---- cards, balances, coupons, courses, grants (jobs 19, 25, 28-31) ----
@@ -1553,13 +1623,21 @@ final class Endpoints {
             JsonObject u = me(d);
             JsonObject p = b.need("couponPacks", "cp_id", s(d, "cp_id"), "优惠券包不存在");
             if (contains(a(p, "received"), s(u, "memid"))) {
-                throw new Refusal("您已领取过该优惠券包");
+                double had = 0;
+                String at = "";
+                for (JsonObject c : b.where("coupons", c -> s(c, "cp_id").equals(s(p, "cp_id")) && s(c, "memid").equals(s(u, "memid")))) {
+                    had += n(c, "price");
+                    at = s(c, "receive_time");
+                }
+                throw new Refusal("您已领取过该优惠券包", "-1", obj("receive_time", at, "price", money(had)));
             }
             toggle(p, "received", s(u, "memid"));
             JsonArray got = new JsonArray();
             double total = 0;
             for (JsonObject c : objs(a(p, "coupon_list"))) {
                 JsonObject x = c.deepCopy();
+                x.addProperty("cp_id", s(p, "cp_id"));
+                x.addProperty("receive_time", now());
                 x.addProperty("mc_id", b.id());
                 x.addProperty("memid", s(u, "memid"));
                 x.addProperty("use_state", 0);

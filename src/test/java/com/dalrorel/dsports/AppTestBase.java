@@ -51,6 +51,8 @@ public abstract class AppTestBase {
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         setStatic("com.dalrorel.dsports.util.LocalSettings", "prefs", null);
         setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+        MyApplication.latitude = -1;
+        MyApplication.longitude = -1;
     }
 
     @After

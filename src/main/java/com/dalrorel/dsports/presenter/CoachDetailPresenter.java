@@ -4,7 +4,7 @@ import com.dalrorel.dsports.api.ApiClient;
 import com.dalrorel.dsports.api.ApiService;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.Request;
-import com.dalrorel.dsports.coach.CoachDetailActivity;
+import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.request.CoachRequester;
 import com.dalrorel.dsports.view.ObjDataView;
 
@@ -19,7 +19,7 @@ import retrofit2.Call;
 @SuppressWarnings("unchecked")
 public class CoachDetailPresenter implements BasePresenter<ObjDataView> {
 
-    private CoachDetailActivity activity;
+    private TranSlucentActivity activity;
     Call<ObjModeBean> shareCall;
     private CoachRequester requester;
 
@@ -34,7 +34,7 @@ public class CoachDetailPresenter implements BasePresenter<ObjDataView> {
 
     @Override
     public void attachView(ObjDataView view) {
-        this.activity = (CoachDetailActivity) view;
+        this.activity = (TranSlucentActivity) view;
     }
 
     @Override
@@ -47,13 +47,13 @@ public class CoachDetailPresenter implements BasePresenter<ObjDataView> {
 
     public void showData(ObjModeBean data) {
         if (null != this.activity && !this.activity.isFinishing()) {
-            this.activity.showData(data);
+            ((ObjDataView) this.activity).showData(data);
         }
     }
 
     public void showFailure(int code, String msg) {
         if (null != this.activity && !this.activity.isFinishing()) {
-            this.activity.loadDataFailureWithCode(code, msg);
+            ((ObjDataView) this.activity).loadDataFailureWithCode(code, msg);
 
         }
     }

@@ -1,6 +1,5 @@
 package com.dalrorel.dsports.presenter;
 
-import com.dalrorel.dsports.GameMatchActivity;
 import com.dalrorel.dsports.api.ApiClient;
 import com.dalrorel.dsports.api.ApiService;
 import com.dalrorel.dsports.bean.CommonWealBean;
@@ -8,6 +7,7 @@ import com.dalrorel.dsports.bean.GetDetailById;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.Request;
 import com.dalrorel.dsports.bean.SignInfo;
+import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import org.litepal.crud.DataSupport;
  * cancels each one that is set.
  */
 public class GamePresenter implements BasePresenter<ObjDataView> {
-    GameMatchActivity activity;
+    TranSlucentActivity activity;
     private retrofit2.Call<ObjModeBean<CommonWealBean>> detailCall;
     private retrofit2.Call<ObjModeBean> mapCall;
     private retrofit2.Call<ObjModeBean<Object>> objectCall;
@@ -32,7 +32,7 @@ public class GamePresenter implements BasePresenter<ObjDataView> {
 
     @Override
     public void attachView(ObjDataView objDataView) {
-        this.activity = (GameMatchActivity) objDataView;
+        this.activity = (TranSlucentActivity) objDataView;
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.dalrorel.dsports.presenter;
 
+import com.dalrorel.dsports.GameMatchActivity;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.view.ObjDataView;
 
 import retrofit2.Response;
 
@@ -23,7 +25,7 @@ class GoodsCallback2 extends BaseCallback<ObjModeBean> {
     public void onSuccess(Response<ObjModeBean> response) {
 
         if (owner.activity != null) {
-            owner.activity.loadDataOKWithCode(code, response.body());
+            ((ObjDataView) owner.activity).loadDataOKWithCode(code, response.body());
         }
     }
 
@@ -33,7 +35,7 @@ class GoodsCallback2 extends BaseCallback<ObjModeBean> {
         if (owner.activity != null) {
             // Failures go to goodFail, not loadDataFailureWithCode, and carry the server's code
             // rather than the stored one.
-            owner.activity.goodFail(errCode, errMsg);
+            ((GameMatchActivity) owner.activity).goodFail(errCode, errMsg);
         }
     }
 }

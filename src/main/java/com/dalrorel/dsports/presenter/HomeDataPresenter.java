@@ -1,6 +1,7 @@
 package com.dalrorel.dsports.presenter;
 
-import com.dalrorel.dsports.HomeBaseFragment;
+import android.support.v4.app.Fragment;
+
 import com.dalrorel.dsports.api.ApiClient;
 import com.dalrorel.dsports.api.ApiService;
 import com.dalrorel.dsports.bean.CbItem;
@@ -20,7 +21,7 @@ import retrofit2.Call;
  */
 public class HomeDataPresenter implements BasePresenter<ObjDataView> {
 
-    HomeBaseFragment fragment;
+    ObjDataView fragment;
     private Call<ObjModeBean> registerCall;
     private Call<ObjModeBean<HomeData>> homeCall;
     private Call<ObjModeBean<List<CbItem>>> sitesCall;
@@ -33,7 +34,7 @@ public class HomeDataPresenter implements BasePresenter<ObjDataView> {
         ApiService apiService = ApiClient.create(ApiService.class);
         // Needs an attached fragment: fragment.getContext() throws NullPointerException after
         // cancel or detachView has cleared it.
-        Request<Void> request = new Request<>(this.fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F");
+        Request<Void> request = new Request<>(((Fragment) this.fragment).getContext(), "EF99DEB6B708EEEC8580812823F54B1F");
         homeCall = apiService.loadHomePage(request);
         homeCall.enqueue(new HomeCallback(this));
     }
@@ -51,12 +52,11 @@ public class HomeDataPresenter implements BasePresenter<ObjDataView> {
 
     @Override
     public void attachView(ObjDataView view) {
-        // The cast throws ClassCastException unless the view is a HomeBaseFragment.
-        this.fragment = (HomeBaseFragment) view;
+        this.fragment = view;
     }
 
     public void registerJpush(Map<String, String> param) {
-        Request<Map<String, String>> mapRequest = new Request<>(this.fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", param);
+        Request<Map<String, String>> mapRequest = new Request<>(((Fragment) this.fragment).getContext(), "EF99DEB6B708EEEC8580812823F54B1F", param);
         ApiService apiService = ApiClient.create(ApiService.class);
         registerCall = apiService.registerJpush(mapRequest);
         registerCall.enqueue(new HomeDataCallback(this));
@@ -69,7 +69,7 @@ public class HomeDataPresenter implements BasePresenter<ObjDataView> {
 
     public void loadSites(Map<String, String> param) {
         // Like the other loads here, this must run while a fragment is attached.
-        Request<Map<String, String>> mapRequest = new Request<>(this.fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", param);
+        Request<Map<String, String>> mapRequest = new Request<>(((Fragment) this.fragment).getContext(), "EF99DEB6B708EEEC8580812823F54B1F", param);
         ApiService apiService = ApiClient.create(ApiService.class);
         sitesCall = apiService.listSitesCb(mapRequest);
         sitesCall.enqueue(new CbItemListCallback(this));

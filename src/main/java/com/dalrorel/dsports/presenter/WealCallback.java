@@ -3,6 +3,7 @@ package com.dalrorel.dsports.presenter;
 import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.CommonWealBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.view.ObjDataView;
 
 import retrofit2.Response;
 
@@ -21,14 +22,14 @@ class WealCallback extends BaseCallback<ObjModeBean<CommonWealBean>>{
     public void onSuccess(Response<ObjModeBean<CommonWealBean>> response) {
         // Dropped when the presenter has no activity. The body may be null and is passed as is.
         if (owner.activity != null) {
-            owner.activity.showData(response.body());
+            ((ObjDataView) owner.activity).showData(response.body());
         }
     }
 
     @Override
     public void onFailure(int errCode, String errMsg) {
         if (owner.activity != null) {
-            owner.activity.loadDataFailureWithCode(errCode, errMsg);
+            ((ObjDataView) owner.activity).loadDataFailureWithCode(errCode, errMsg);
         }
     }
 }

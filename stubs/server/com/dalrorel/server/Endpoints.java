@@ -758,6 +758,9 @@ final class Endpoints {
                 throw new Refusal(e == null ? "活动不存在" : "报名已截止");
             }
             JsonArray signers = a(d, "signerInfoDetails");
+            if (signers.size() == 0 && !s(d, "userMobile").isEmpty()) { // the older sign-up screens enter the user alone
+                signers.add(obj("name", s(u, "realname"), "mobile", s(u, "mobile"), "sex", s(u, "sex")));
+            }
             if (signers.size() == 0) {
                 throw new Refusal("请添加报名人员");
             }
@@ -1085,6 +1088,25 @@ final class Endpoints {
                 bal.addProperty("balance", money(n(bal, "balance") + back * share));
             }
             return null;
+        });
+        // moving a booked hour to another court of the venue (ChangeSiteActivity)
+        b.on("/user/ChangeSite", d -> {
+            JsonObject o = order(d), to = b.need("positions", "posi_id", s(d, "posi_id"), "场地不存在");
+            for (JsonObject it : objs(a(o, "orderPreInfos"))) {
+                if (s(it, "objectId").equals(s(d, "from_posi_id")) && s(it, "beginTime").equals(s(d, "beginTime")) && i(it, "is_back") == 0) {
+                    if (!free(to, it)) {
+                        throw new Refusal("所选场地已被预订，请重新选择");
+                    }
+                    for (JsonObject t : b.where("taken", t -> s(t, "opid").equals(s(it, "opid")))) {
+                        t.addProperty("slot", s(to, "posi_id") + s(t, "slot").substring(s(t, "slot").indexOf('|')));
+                    }
+                    it.addProperty("objectId", s(to, "posi_id"));
+                    it.addProperty("name", s(to, "posi_name"));
+                    it.addProperty("is_changed", 1);
+                    return null;
+                }
+            }
+            throw new Refusal("订单中没有该场地");
         });
         // paying (job 20)
         b.on("/user/PayBalances", this::payBalances);

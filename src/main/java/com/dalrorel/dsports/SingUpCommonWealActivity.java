@@ -251,6 +251,7 @@ public class SingUpCommonWealActivity extends TranSlucentActivity implements Obj
                     AppUtils.showShortToast(this, "请先选择分类！");
                     return;
                 }
+                submitSignUp();
                 break;
             case R.id.ll_category:
                 if (categoryList == null || categoryList.size() == 0) {

@@ -180,18 +180,7 @@ public class VenueJobsTest extends AppTestBase {
 
     @Test
     public void twoAdjacentFreeSlotsAreBookedAsOneBlockAndReachPayWithTheirSum() throws Exception {
-        signIn();
-        VenueDetailInfoView detail = detail("101", "1");
-        click(detail, R.id.tv_book);
-        SelectVenueActivity picker = Robolectric.buildActivity(SelectVenueActivity.class, next(detail)).setup().get();
-        waitFor("days", () -> ((ViewGroup) picker.findViewById(R.id.ll_date)).getChildCount() == 7);
-        ((ViewGroup) picker.findViewById(R.id.ll_date)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectVenueFragment day = fragment(picker.getSupportFragmentManager().getFragments(), SelectVenueFragment.class, TOMORROW);
-        waitFor("slots", () -> day.getView() != null && ((GridView) day.getView().findViewById(R.id.gv_site)).getAdapter() != null);
-        GridView grid = day.getView().findViewById(R.id.gv_site);
-        slot(grid, 2, 1).performClick();
-        slot(grid, 3, 1).performClick();
+        SelectVenueActivity picker = pickTomorrow(2, 3);
         assertEquals("1", picker.tvCount.getText().toString());
         click(picker, R.id.btn_confirm);
         VenueBookActivity book = Robolectric.buildActivity(VenueBookActivity.class, next(picker)).setup().get();
@@ -214,16 +203,7 @@ public class VenueJobsTest extends AppTestBase {
     /** A court taken between picking and paying: the server suggests a free one of the kind, which the user takes. */
     @Test
     public void aCourtTakenMeanwhileIsSwappedForTheSuggestedFreeOne() throws Exception {
-        signIn();
-        VenueDetailInfoView detail = detail("101", "1");
-        click(detail, R.id.tv_book);
-        SelectVenueActivity picker = Robolectric.buildActivity(SelectVenueActivity.class, next(detail)).setup().get();
-        waitFor("days", () -> ((ViewGroup) picker.findViewById(R.id.ll_date)).getChildCount() == 7);
-        ((ViewGroup) picker.findViewById(R.id.ll_date)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        SelectVenueFragment day = fragment(picker.getSupportFragmentManager().getFragments(), SelectVenueFragment.class, TOMORROW);
-        waitFor("slots", () -> day.getView() != null && ((GridView) day.getView().findViewById(R.id.gv_site)).getAdapter() != null);
-        slot(day.getView().findViewById(R.id.gv_site), 2, 1).performClick();
+        SelectVenueActivity picker = pickTomorrow(2);
         click(picker, R.id.btn_confirm);
         VenueBookActivity book = Robolectric.buildActivity(VenueBookActivity.class, next(picker)).setup().get();
         api("order/CreateAppointmentOrder", "{\"memid\":\"1\",\"orderType\":4,\"site_id\":\"101\",\"preDatePlayPosDetails\":[{\"posId\":\""
@@ -355,6 +335,23 @@ public class VenueJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    /** Signed in, from venue 101's badminton detail to its slot picker: tomorrow's cells of rows on court column 1 picked. */
+    private SelectVenueActivity pickTomorrow(int... rows) throws Exception {
+        signIn();
+        VenueDetailInfoView detail = detail("101", "1");
+        click(detail, R.id.tv_book);
+        SelectVenueActivity picker = Robolectric.buildActivity(SelectVenueActivity.class, next(detail)).setup().get();
+        waitFor("days", () -> ((ViewGroup) picker.findViewById(R.id.ll_date)).getChildCount() == 7);
+        ((ViewGroup) picker.findViewById(R.id.ll_date)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectVenueFragment day = fragment(picker.getSupportFragmentManager().getFragments(), SelectVenueFragment.class, TOMORROW);
+        waitFor("slots", () -> day.getView() != null && ((GridView) day.getView().findViewById(R.id.gv_site)).getAdapter() != null);
+        for (int row : rows) {
+            slot(day.getView().findViewById(R.id.gv_site), row, 1).performClick();
+        }
+        return picker;
+    }
 
     private VenueDetailInfoView detail(String site, String category) throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VenueDetailInfoView.class)

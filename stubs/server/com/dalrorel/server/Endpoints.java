@@ -1362,7 +1362,7 @@ final class Endpoints {
 
     JsonObject myDevice(JsonObject d) {
         // A scanned court's light (s venue, c category): the user's court there whose hour has begun.
-        if (s(d, "loc_id").isEmpty()) {
+        if (s(d, "loc_id").isEmpty() && !s(d, "s").isEmpty()) {
             for (JsonObject dev : devices(me(d))) {
                 if (i(dev, "type") == 1 && i(dev, "is_open") == 1 && s(dev, "site_id").equals(s(d, "s"))
                         && s(b.row("positions", "posi_id", s(dev, "objectId")), "gcategoryid").equals(s(d, "c"))) {

@@ -10,13 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -46,9 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 public class AccountJobsTest extends AppTestBase {
     private static final String NEW_PHONE = "13900139000";
@@ -209,17 +202,8 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void profileEditWithPickedPortraitUploadsAndSaves() throws Exception {
         signIn();
-        Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ContentValues photo = new ContentValues();
-        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "photo.jpg");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
-        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            File file = new File(c.getString(0));
-            file.getParentFile().mkdirs();
-            ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        }
+        albumPicture("photo.jpg", new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB));
         PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         assertEquals(PHONE, ((TextView) data.findViewById(R.id.tv_mobile)).getText().toString());
         data.findViewById(R.id.tv_right).performClick();

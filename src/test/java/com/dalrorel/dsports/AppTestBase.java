@@ -1,9 +1,17 @@
 package com.dalrorel.dsports;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.dalrorel.dsports.bean.SignInfo;
@@ -14,18 +22,32 @@ import com.dasheng.userclient.R;
 import com.dalrorel.dsports.api.AppConfigInitializer;
 import com.dalrorel.server.BackendServer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 /**
  * Host glue for the app's tests: a fresh backend stand-in per test, the app pointed at it through its
@@ -84,6 +106,43 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper, with time passing, until the activity starts another screen; answers its intent. */
+    protected Intent waitForStart(Activity activity) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(5);
+        }
+        throw new AssertionError("nothing started from " + activity);
+    }
+
+    /** Posts one request to the backend stand-in in the app's envelope; checks it succeeded and answers its data. */
+    protected JsonElement api(String path, String data) throws Exception {
+        String body = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"Data\":" + data + "}")).build()).execute().body().string();
+        JsonObject reply = new JsonParser().parse(body).getAsJsonObject();
+        assertEquals(body, "0", reply.get("code").getAsString());
+        return reply.get("data");
+    }
+
+    /** A picture in the phone's album (MediaStore), where the picture picker finds it. */
+    protected File albumPicture(String name, BufferedImage image) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            File file = new File(c.getString(0));
+            file.getParentFile().mkdirs();
+            ImageIO.write(image, name.endsWith(".png") ? "png" : "jpg", file);
+            return file;
+        }
     }
 
     private static void setStatic(String className, String field, Object value) throws Exception {

@@ -8,14 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -39,13 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 public class EventJobsTest extends AppTestBase {
 
@@ -230,17 +222,8 @@ public class EventJobsTest extends AppTestBase {
     @Test
     public void interactionWithAPicturePostedFromTheWallIsUploadedAndListed() throws Exception {
         signIn();
-        Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ContentValues photo = new ContentValues();
-        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "race.jpg");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
-        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            File file = new File(c.getString(0));
-            file.getParentFile().mkdirs();
-            ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        }
+        albumPicture("race.jpg", new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB));
         GameMatchActivity game = openEvent(1, "1401");
         ((View) game.tabLayout.getTitleView(2).getParent()).performClick();
         press(game.rlFloataction);
@@ -377,6 +360,8 @@ public class EventJobsTest extends AppTestBase {
             }
         }
         d.findViewById(R.id.btn_confirm).performClick();
+        // As a phone does well within the screen's 300 ms, lay out the grid before its size is read.
+        lay(sign);
     }
 
     private static View popup() {

@@ -20,7 +20,6 @@ import com.dalrorel.dsports.user.MyCardDetailActivity;
 import com.dasheng.userclient.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
 import org.junit.Test;
@@ -30,10 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 
 /** The screens nothing in the live app starts: each opens with the extras its code reads and shows what it loaded. */
 public class LegacyScreensTest extends AppTestBase {
@@ -82,12 +77,6 @@ public class LegacyScreensTest extends AppTestBase {
         waitFor(c.getSimpleName(), () -> shadowOf(a).peekNextStartedActivity() != null
                 && c.getName().equals(shadowOf(a).peekNextStartedActivity().getComponent().getClassName()));
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private JsonObject api(String path, String data) throws Exception {
-        String body = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"Data\":" + data + "}")).build()).execute().body().string();
-        return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
     }
 
     /** The old home tab loads the hot events and opens the four lists it names; the old list screens show theirs. */
@@ -165,7 +154,7 @@ public class LegacyScreensTest extends AppTestBase {
 
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
         String number = api("order/CreateAppointmentOrder", "{\"memid\":\"1\",\"orderType\":4,\"site_id\":\"101\",\"preDatePlayPosDetails\":"
-                + "[{\"posId\":\"1001\",\"beginTime\":\"" + day + " 10:00\",\"endTime\":\"" + day + " 11:00\"}]}").get("orderNumber").getAsString();
+                + "[{\"posId\":\"1001\",\"beginTime\":\"" + day + " 10:00\",\"endTime\":\"" + day + " 11:00\"}]}").getAsJsonObject().get("orderNumber").getAsString();
         JsonObject item = server.table("orders").get(0).getAsJsonObject().getAsJsonArray("orderPreInfos").get(0).getAsJsonObject();
         ChangeSiteActivity change = open(intent(ChangeSiteActivity.class, "orderId", number, "siteId", "101", "siteName", "星光体育馆",
                 "curSite", new Gson().fromJson(item, LockerOrderBean.class)));

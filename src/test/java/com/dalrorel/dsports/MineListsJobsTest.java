@@ -25,9 +25,7 @@ import com.dalrorel.dsports.user.MyFeedBackListActivity;
 import com.dalrorel.dsports.user.ReplyListActivity;
 import com.dasheng.userclient.R;
 import com.flyco.dialog.widget.NormalDialog;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,10 +39,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 
 public class MineListsJobsTest extends AppTestBase {
 
@@ -256,15 +250,6 @@ public class MineListsJobsTest extends AppTestBase {
         api("order/ChangeSiteBalance", "{\"orderId\":\"" + o.get("orderId").getAsString()
                 + "\",\"payway\":11,\"userid\":\"1\",\"pay_password\":\"e10adc3949ba59abbe56e057f20f883e\"}");
         return o.get("orderNumber").getAsString();
-    }
-
-    /** Posts one request to the backend stand-in in the app's envelope and answers its data. */
-    private JsonElement api(String path, String data) throws Exception {
-        String body = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"Data\":" + data + "}")).build()).execute().body().string();
-        JsonObject reply = new JsonParser().parse(body).getAsJsonObject();
-        assertEquals(body, "0", reply.get("code").getAsString());
-        return reply.get("data");
     }
 
     private void fillInvoice(TicketsPayActivity form) {

@@ -23,7 +23,6 @@ import com.dalrorel.dsports.user.MyGrantManagerActivity;
 import com.dasheng.userclient.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,21 +40,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
-
 public class OrderJobsTest extends AppTestBase {
     static final String TOMORROW = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
-
-    /** Posts one request to the backend stand-in (in the app's envelope) and answers its data. */
-    private JsonElement api(String path, String data) throws Exception {
-        String body = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"Data\":" + data + "}")).build()).execute().body().string();
-        JsonObject reply = new JsonParser().parse(body).getAsJsonObject();
-        assertEquals(body, "0", reply.get("code").getAsString());
-        return reply.get("data");
-    }
 
     private String order(String data) throws Exception {
         return api("order/CreateAppointmentOrder", "{\"memid\":\"1\"," + data + "}").getAsJsonObject().get("orderId").getAsString();

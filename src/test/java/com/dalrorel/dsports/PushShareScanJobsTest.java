@@ -66,13 +66,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-
-import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -470,25 +467,15 @@ public class PushShareScanJobsTest extends AppTestBase {
 
     /** Shows the code of this text to the scanner, as a picture picked from the album; answers the screen the scanner opens. */
     private Intent scan(String code) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ContentValues photo = new ContentValues();
-        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "code.png");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
-        File file;
-        try (Cursor c = app.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            file = new File(c.getString(0));
-            file.getParentFile().mkdirs();
-            BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
-            BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 200; x++) {
-                for (int y = 0; y < 200; y++) {
-                    image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-                }
+        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
             }
-            ImageIO.write(image, "png", file);
         }
+        File file = albumPicture("code.png", image);
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
         capture.findViewById(R.id.tv_album).performClick();
         Intent toAlbum = shadowOf(capture).getNextStartedActivityForResult().intent;
@@ -501,12 +488,6 @@ public class PushShareScanJobsTest extends AppTestBase {
         }
         shadowOf(capture).receiveResult(toAlbum, Activity.RESULT_OK, shadowOf(album).getResultIntent());
         return shadowOf(capture).getNextStartedActivity();
-    }
-
-    private void api(String path, String data) throws Exception {
-        String body = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"Data\":" + data + "}")).build()).execute().body().string();
-        assertTrue(body, body.contains("\"code\":\"0\""));
     }
 
     private static View row(RecyclerView list, int index) {
@@ -539,15 +520,4 @@ public class PushShareScanJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Intent waitForStart(Activity activity) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("nothing started from " + activity);
-    }
 }

@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /** Jobs 1, 2, 3 and 5: the process, the start screen with its auto-login, the launch ad and the main tab host. */
 public class StartTest extends AppTestBase {
 
@@ -137,15 +135,4 @@ public class StartTest extends AppTestBase {
         return !found.isEmpty();
     }
 
-    private Intent waitForStart(Activity activity) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(5);
-        }
-        throw new AssertionError("nothing started from " + activity);
-    }
 }

@@ -44,10 +44,6 @@ import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
-
 public class VenueJobsTest extends AppTestBase {
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     static final String TOMORROW = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
@@ -481,9 +477,4 @@ public class VenueJobsTest extends AppTestBase {
         return server.table(table).get(server.table(table).size() - 1).getAsJsonObject();
     }
 
-    private void api(String path, String data) throws Exception {
-        String body = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), "{\"Data\":" + data + "}")).build()).execute().body().string();
-        assertTrue(body, body.contains("\"code\":\"0\""));
-    }
 }

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -413,16 +412,10 @@ public class AppUtils {
     }
 
     /**
-     * The SIM serial number, or "" when the app may not read it.
+     * Every caller calls this right after finish(), where the others play the back transition.
      */
-    public static String getSimSerialNumber2(Activity activity) {
-        try {
-            TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-            String serial = tm == null ? null : tm.getSimSerialNumber();
-            return serial == null ? "" : serial;
-        } catch (SecurityException e) {
-            return "";
-        }
+    public static void getSimSerialNumber2(Activity activity) {
+        slideInFromLeft(activity);
     }
 
     /**

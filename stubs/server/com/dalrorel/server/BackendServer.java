@@ -65,6 +65,8 @@ public class BackendServer {
     final Map<String, byte[]> objects = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Random random = new Random();
+    /** Run before each request: the state's own clock (unpaid orders past their pay window). */
+    Runnable clock = () -> { };
     JsonObject db;
     private HttpServer http;
     private int seq = 10000;
@@ -144,7 +146,7 @@ public class BackendServer {
                 out = new byte[0];
             } else if (key(path).equals("agreement")) {
                 type = "text/html;charset=utf-8";
-                out = s(db, "agreement").getBytes(StandardCharsets.UTF_8);
+                out = s(db.getAsJsonObject("agreements").getAsJsonObject("1"), "content").getBytes(StandardCharsets.UTF_8);
             } else {
                 out = object(path);
                 type = "application/octet-stream";
@@ -171,6 +173,7 @@ public class BackendServer {
             if (data != null && data.isJsonArray()) {
                 d.add("list", data);
             }
+            clock.run();
             JsonElement r = GSON.toJsonTree(h.handle(d));
             res.addProperty("code", "0");
             res.addProperty("msg", "");

@@ -27,6 +27,7 @@ final class Endpoints {
 
     static void register(BackendServer b) {
         Endpoints e = new Endpoints(b);
+        b.clock = e::expireUnpaid;
         e.user();
         e.start();
         e.events();
@@ -135,8 +136,15 @@ final class Endpoints {
     // ---- start-up: agreement, ads, home page (jobs 2, 3, 6, 36) ----
 
     void start() {
-        // The agreement's text: the register screen (no type) shows it in H5ViewActivity as HTML (its type 1).
-        b.on("/Common/ServiceAgreee", d -> obj("bjid", s(d, "type"), "title", "平台服务协议", "content", s(b.db, "agreement"), "remark", "", "updatedon", today()));
+        // The agreement of the asked type: the register screen (no type) shows type 1 in H5ViewActivity as HTML,
+        // the first-run privacy link asks for type 2.
+        b.on("/Common/ServiceAgreee", d -> {
+            JsonObject a = b.db.getAsJsonObject("agreements").getAsJsonObject(s(d, "type").isEmpty() ? "1" : s(d, "type"));
+            if (a == null) {
+                throw new Refusal("协议不存在");
+            }
+            return obj("bjid", s(d, "type"), "title", s(a, "title"), "content", s(a, "content"), "remark", "", "updatedon", today());
+        });
         b.on("/Common/Ad", d -> {
             List<JsonObject> ads = b.where("ads", r -> s(r, "place").equals("launch"));
             return ads.isEmpty() ? null : pick(ads.get(b.random.nextInt(ads.size())), "adid", "gcategoryid", "logo", "objecitd", "signInfo", "type");
@@ -555,10 +563,21 @@ final class Endpoints {
         b.on("/Site/GetPlayPreList", d -> days(d, day -> {
             JsonArray ps = new JsonArray();
             String cat = s(d, "gcategoryid");
-            for (JsonObject p : b.where("positions", r -> s(r, "site_id").equals(s(d, "site_id")) && (any(cat) || s(r, "gcategoryid").equals(cat)))) {
+            List<JsonObject> courts = b.where("positions", r -> s(r, "site_id").equals(s(d, "site_id")) && (any(cat) || s(r, "gcategoryid").equals(cat)));
+            // every court gets the same hour rows, from the earliest opening to the latest closing; "4" where it is shut
+            int open = 24, close = 0;
+            for (JsonObject p : courts) {
+                open = Math.min(open, i(p, "open"));
+                close = Math.max(close, i(p, "close"));
+            }
+            for (JsonObject p : courts) {
                 JsonArray cells = new JsonArray();
-                for (int h = i(p, "open"); h < i(p, "close"); h++) {
-                    cells.add(cell(s(p, "posi_id"), s(p, "posi_id"), s(p, "posi_name"), day, h, n(p, "price"), p));
+                for (int h = open; h < close; h++) {
+                    JsonObject c = cell(s(p, "posi_id"), s(p, "posi_id"), s(p, "posi_name"), day, h, n(p, "price"), p);
+                    if (h < i(p, "open") || h >= i(p, "close")) {
+                        c.addProperty("status", "4");
+                    }
+                    cells.add(c);
                 }
                 ps.add(obj("posi_id", s(p, "posi_id"), "posi_name", s(p, "posi_name"), "gcategoryid", s(p, "gcategoryid"),
                         "begintime", i(p, "open") + ":00", "endtime", i(p, "close") + ":00", "ListPlayPreDet", cells));
@@ -844,7 +863,7 @@ final class Endpoints {
             o.addProperty("valid_days", s(c, "valid_days"));
             o.addProperty("times", s(c, "use_count"));
             amount = n(c, "buy_price");
-        } else if (type == 6 || type == 19 || type == 21) {
+        } else if (type == 6 || type == 19) {
             JsonObject p = b.need("packages", "pid", s(d, "objectId"), "套餐不存在");
             o.addProperty("site_id", s(p, "site_id"));
             o.addProperty("packageInfo", s(p, "buyStr"));
@@ -932,7 +951,7 @@ final class Endpoints {
             mine.addProperty("head_pic", "");
             mine.addProperty("qr", s(mine, "scb_id"));
             b.add("userCards", mine);
-        } else if (type == 6 || type == 19 || type == 21) {
+        } else if (type == 6 || type == 19) {
             JsonObject p = b.need("packages", "pid", s(o, "objectId"), "套餐不存在");
             credit(memid, i(p, "is_common") == 1 ? "0" : s(p, "site_id"), n(p, "buy") + n(p, "give"), n(p, "discount"));
         } else if (type == 10) {
@@ -940,13 +959,18 @@ final class Endpoints {
             b.add("myCourses", obj("orderId", s(o, "orderId"), "memid", memid, "cocoid", s(cs, "cocoid"), "name", s(cs, "name"),
                     "coach_name", s(o, "coachName"), "description", s(cs, "remark"), "buyDate", today(),
                     "remain_times", s(cs, "times"), "object_type", 0));
+        } else if (type == 3) {
+            JsonObject e = findEvent(BY_ORDER[type], s(o, "objectId"));
+            b.add("myCourses", obj("orderId", s(o, "orderId"), "memid", memid, "cocoid", s(e, "id"), "name", s(e, "name"),
+                    "coach_name", s(e, "coach"), "description", s(e, "class_name") + "培训，" + s(e, "coach"), "buyDate", today(),
+                    "remain_times", s(e, "setcount"), "object_type", 1));
         } else if (type == 7) {
             for (JsonObject g : objs(a(o, "goodsList"))) {
                 JsonObject goods = b.row("goods", "goodsId", s(g, "goodsId"));
                 goods.addProperty("store", i(goods, "store") - i(g, "count"));
                 b.remove("cart", b.row("cart", "key", memid + "|" + s(g, "goodsId")));
             }
-        } else if (type == 20 && !o.has("merid")) {
+        } else if (type == 21) {
             JsonObject card = b.need("userCards", "scb_id", s(o, "objectId"), "卡不存在");
             card.addProperty("valid_endtime", addDays(s(card, "valid_endtime"), i(o, "valid_days")));
         } else if (type == 15) {
@@ -963,6 +987,17 @@ final class Endpoints {
     static double due(JsonObject o, JsonObject bal, int payway) {
         double d = Math.max(0, n(o, "amount") - n(o, "coupon"));
         return i(o, "orderType") == 4 && (payway == 3 || payway == 11) && n(bal, "discount") > 0 ? Math.round(d * n(bal, "discount") * 100) / 100.0 : d;
+    }
+
+    /** An order still unpaid 180 seconds after its creation (the app's pay window) is cancelled; what it held is free again. */
+    void expireUnpaid() {
+        String due = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 180000L));
+        for (JsonObject o : b.where("orders", o -> i(o, "status") == 0 && s(o, "createdOn").compareTo(due) < 0)) {
+            o.addProperty("status", 3);
+            for (JsonObject t : b.where("taken", t -> s(t, "orderId").equals(s(o, "orderId")))) {
+                b.remove("taken", t);
+            }
+        }
     }
 
     JsonObject orderItem(JsonObject o, String memid) {
@@ -1019,6 +1054,7 @@ final class Endpoints {
             JsonObject x = o.deepCopy();
             x.remove("memid");
             JsonObject v = b.row("venues", "site_id", s(o, "site_id"));
+            x.addProperty("amount", s(o, "payAmount")); // what is (or was) to pay; orderAmount is the full price
             x.addProperty("currentTime", now());
             x.addProperty("cancel_tips", s(v, "cancel_tips"));
             x.addProperty("merchantname", s(v, "site_name"));
@@ -1130,6 +1166,9 @@ final class Endpoints {
             }
             if (i(o, "status") != 0) {
                 throw new Refusal("订单已支付");
+            }
+            if (!b.where("orders", x -> x != o && i(x, "status") == 0 && s(x, "mc_id").equals(s(c, "mc_id"))).isEmpty()) {
+                throw new Refusal("该优惠券已用于其他订单");
             }
             o.addProperty("coupon", money(n(c, "price")));
             o.addProperty("mc_id", s(c, "mc_id"));
@@ -1563,10 +1602,14 @@ final class Endpoints {
         b.on("/Card/GetCardConsumeList", d -> page(b.where("cardUses", r -> s(r, "scb_id").equals(s(d, "scb_id"))), d));
         b.on("/user/SiteBalCostOrders", d -> {
             JsonObject u = me(d);
-            String from = s(d, "starttime"), to = s(d, "endtime");
+            String from = s(d, "starttime"), to = s(d, "endtime"), card = s(d, "site_id");
+            // by card: -1 (or empty) all, "0" the all-venue card (payway 11, topped up by type 19), else that venue's card (payway 3, type 6)
+            java.util.function.BiPredicate<JsonObject, Boolean> onCard = (o, topUp) -> card.isEmpty() || card.equals("-1")
+                    || (card.equals("0") ? (topUp ? i(o, "orderType") == 19 : i(o, "payway") == 11)
+                    : (topUp ? i(o, "orderType") == 6 : i(o, "payway") == 3) && s(o, "site_id").equals(card));
             double pay = 0, back = 0;
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject o : b.where("orders", o -> s(o, "paidBy").equals(s(u, "memid")) && (any(s(d, "site_id")) || s(o, "site_id").equals(s(d, "site_id")))
+            for (JsonObject o : b.where("orders", o -> s(o, "paidBy").equals(s(u, "memid")) && onCard.test(o, false)
                     && (from.isEmpty() || s(o, "payTime").compareTo(from) >= 0) && (to.isEmpty() || s(o, "payTime").substring(0, 10).compareTo(to) <= 0))) {
                 boolean refunded = i(o, "status") == 6;
                 pay += n(o, "payAmount");
@@ -1576,7 +1619,7 @@ final class Endpoints {
             }
             double re = 0;
             for (JsonObject o : b.where("orders", o -> s(o, "memid").equals(s(u, "memid")) && i(o, "status") == 2
-                    && (i(o, "orderType") == 6 || i(o, "orderType") == 19) && (any(s(d, "site_id")) || s(o, "site_id").equals(s(d, "site_id"))))) {
+                    && (i(o, "orderType") == 6 || i(o, "orderType") == 19) && onCard.test(o, true))) {
                 re += n(o, "payAmount");
             }
             return obj("list", page(l, d), "payamount", money(pay), "back_amount", money(back), "re_amount", money(re));
@@ -1612,7 +1655,7 @@ final class Endpoints {
             if (choice == null || !s(card, "memid").equals(s(u, "memid"))) {
                 throw new Refusal("不能延期");
             }
-            JsonObject o = newOrder(d, u, 20, s(card, "name"));
+            JsonObject o = newOrder(d, u, 21, s(card, "name"));
             o.addProperty("objectId", s(card, "scb_id"));
             o.addProperty("site_id", s(card, "site_id"));
             o.addProperty("valid_days", i(choice, "days"));

@@ -41,6 +41,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -128,6 +130,17 @@ public abstract class AppTestBase {
         JsonObject reply = new JsonParser().parse(body).getAsJsonObject();
         assertEquals(body, "0", reply.get("code").getAsString());
         return reply.get("data");
+    }
+
+    /** The stand-in's own rows of a table (not a copy), for a test to play what the venue's clock does to them. */
+    protected List<JsonObject> liveRows(String table) throws Exception {
+        Field db = BackendServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement r : ((JsonObject) db.get(server)).getAsJsonArray(table)) {
+            rows.add(r.getAsJsonObject());
+        }
+        return rows;
     }
 
     /** A picture in the phone's album (MediaStore), where the picture picker finds it. */

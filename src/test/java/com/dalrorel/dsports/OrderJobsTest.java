@@ -67,11 +67,9 @@ public class OrderJobsTest extends AppTestBase {
 
     /** Marks an order used up, as the venue's own system does after its time (the stand-in keeps no such clock). */
     private void finish(String id) throws Exception {
-        java.lang.reflect.Field db = com.dalrorel.server.BackendServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (JsonElement o : ((JsonObject) db.get(server)).getAsJsonArray("orders")) {
-            if (o.getAsJsonObject().get("orderId").getAsString().equals(id)) {
-                o.getAsJsonObject().addProperty("status", 4);
+        for (JsonObject o : liveRows("orders")) {
+            if (o.get("orderId").getAsString().equals(id)) {
+                o.addProperty("status", 4);
             }
         }
     }
@@ -190,6 +188,7 @@ public class OrderJobsTest extends AppTestBase {
     public void orderListOpensVenueDetailWhosePayButtonGoesToPay() throws Exception {
         signIn();
         String id = bookCourt();
+        api("order/UpdatePayCoupon", "{\"orderId\":\"" + id + "\",\"mc_id\":\"1202\"}");
         String no = serverOrder(id).get("orderNumber").getAsString();
         DsOrderListActivity list = Robolectric.buildActivity(DsOrderListActivity.class).setup().get();
         RecyclerView rows = page(list, 0).rcyView;
@@ -203,8 +202,8 @@ public class OrderJobsTest extends AppTestBase {
         Intent pay = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(no, pay.getStringExtra("order_no"));
-        assertEquals("60", pay.getStringExtra("amount"));
-        assertTrue(pay.getBooleanExtra("use_banlance", false));
+        assertEquals("50", pay.getStringExtra("amount"));
+        assertFalse(pay.getBooleanExtra("couponInfo", true));
     }
 
     // Job 27: a paid booking cancelled with a reason is refunded to the card and listed as refunded.
@@ -271,6 +270,7 @@ public class OrderJobsTest extends AppTestBase {
         screens.put(order("\"orderType\":6,\"objectId\":\"1101\""), OrderChargeActivity.class);
         screens.put(order("\"orderType\":10,\"objectId\":\"601\""), OrderCourseActivity.class);
         screens.put(order("\"orderType\":17,\"objectId\":\"801\""), OrderCardActivity.class);
+        screens.put(api("order/Delay", "{\"userid\":\"1\",\"objectid\":\"901\",\"valid_days\":\"30\"}").getAsJsonObject().get("orderId").getAsString(), OrderChargeActivity.class);
         screens.put(api("order/CreateGoodsOrder", "{\"memid\":\"1\",\"site_id\":\"101\",\"goodsDetails\":[{\"goodsId\":\"701\",\"count\":2}]}")
                 .getAsJsonObject().get("orderId").getAsString(), OrderGoodsActivity.class);
         DsOrderListActivity list = Robolectric.buildActivity(DsOrderListActivity.class).setup().get();

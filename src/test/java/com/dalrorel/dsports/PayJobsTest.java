@@ -174,7 +174,8 @@ public class PayJobsTest extends AppTestBase {
         assertEquals("410", balance("0"));
     }
 
-    // Job 20: a wrong pay password is refused, Alipay and WeChat come back unpaid and say so, and nothing asks for the password again.
+    // Job 20: a wrong pay password is refused, Alipay and WeChat come back unpaid and say so, and nothing asks for the password again;
+    // the coupon stays bound to that unpaid booking, so another booking can't take it.
     @Test
     public void aWrongPayPasswordAlipayAndWechatLeaveTheBookingUnpaid() throws Exception {
         signIn();
@@ -194,6 +195,11 @@ public class PayJobsTest extends AppTestBase {
         assertEquals(null, shadowOf(pay).peekNextStartedActivityForResult());
         assertEquals(0, order(orderNo).get("status").getAsInt());
         assertEquals("500", balance("0"));
+        PayActivity other = openPay(bookCourt("1001", 2), "120", "101");
+        pickCoupon(other, 0);
+        choose(other, 11);
+        click(other.findViewById(R.id.btn_pay));
+        waitFor("coupon bound elsewhere", () -> "该优惠券已用于其他订单".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // Job 20: a coupon whose threshold is above the order amount is refused.
@@ -210,7 +216,8 @@ public class PayJobsTest extends AppTestBase {
         assertEquals("确定(未选择）", text(list, R.id.btn_open));
     }
 
-    // Jobs 19, 20, 29: a wallet below the price can't be picked; topped up from the pay screen it pays, and the spending shows it.
+    // Jobs 19, 20, 29: a wallet below the price can't be picked; topped up from the pay screen it pays, and the spending shows it
+    // under all cards, not under the venue's own card.
     @Test
     public void aWalletBelowThePriceIsToppedUpFromThePayScreenAndThenPays() throws Exception {
         signIn();
@@ -243,6 +250,12 @@ public class PayJobsTest extends AppTestBase {
         assertEquals("2288", balance("0"));
         CardsUseListActivity spent = start(CardsUseListActivity.class, new Intent());
         waitFor("spending", () -> text(spent, R.id.tv_cost).equals("消费\n\n¥512"));
+        click(spent.findViewById(R.id.tv_filter));
+        RecyclerView cards = ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.rcylist);
+        waitFor("cards", () -> row(cards, 2) != null);
+        row(cards, 2).performClick();
+        assertEquals("101", spent.siteId);
+        waitFor("the venue card's spending", () -> text(spent, R.id.tv_cost).equals("消费\n\n¥0"));
     }
 
     // Job 20: pay results show the venue's events or the category's coaches and lead on to the order or the order list.

@@ -114,7 +114,7 @@ public class PushShareScanJobsTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 36: the agreement link of the start screen shows the agreement's text from the backend. */
+    /** Job 36: the privacy link of the start screen shows the privacy text (type 2) from the backend. */
     @Test
     public void agreementLinkShowsTheAgreementText() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -123,7 +123,7 @@ public class PushShareScanJobsTest extends AppTestBase {
         assertEquals("用户协议和隐私政策", text(page, R.id.common_title_text));
         WebView web = page.findViewById(R.id.web_wv);
         waitFor("agreement", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("欢迎使用本平台"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("个人信息"));
     }
 
     /** Job 36: the register screen's agreement opens in the H5 viewer as HTML; Back with no page history closes it. */

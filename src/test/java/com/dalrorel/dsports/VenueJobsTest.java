@@ -196,6 +196,16 @@ public class VenueJobsTest extends AppTestBase {
         assertEquals(TOMORROW + " 12:00", order.getAsJsonArray("orderPreInfos").get(0).getAsJsonObject().get("endTime").getAsString());
     }
 
+    /** Courts open at different hours share the picker's hour rows; an hour a court is shut shows as not open. */
+    @Test
+    public void courtsOfDifferentHoursShareThePickersRows() throws Exception {
+        SelectVenueActivity picker = pickTomorrow("103", "5");
+        GridView grid = fragment(picker.getSupportFragmentManager().getFragments(), SelectVenueFragment.class, TOMORROW).getView().findViewById(R.id.gv_site);
+        assertEquals(24 * 3, grid.getAdapter().getCount());
+        assertEquals("未开放", text(slot(grid, 10, 1), R.id.tv_status));
+        assertEquals("免费", text(slot(grid, 8, 1), R.id.tv_status));
+    }
+
     /** A court taken between picking and paying: the server suggests a free one of the kind, which the user takes. */
     @Test
     public void aCourtTakenMeanwhileIsSwappedForTheSuggestedFreeOne() throws Exception {
@@ -219,6 +229,7 @@ public class VenueJobsTest extends AppTestBase {
         assertEquals("1001", last("orders").getAsJsonArray("orderPreInfos").get(0).getAsJsonObject().get("objectId").getAsString());
     }
 
+    /** A slot held by another's order can't be picked until that order is left unpaid past its pay window. */
     @Test
     public void aTakenSlotCannotBePicked() throws Exception {
         signIn();
@@ -229,6 +240,12 @@ public class VenueJobsTest extends AppTestBase {
         assertEquals("已预约", text(cell, R.id.tv_status));
         assertFalse(slotBean(book, 1, 2).isSeleded());
         assertEquals(0, book.getSelectedCount());
+        for (JsonObject o : liveRows("orders")) {
+            o.addProperty("createdOn", "2000-01-01 00:00:00"); // left unpaid past its 180-second pay window
+        }
+        BookVenueFragment again = embeddedBooking(detail("101", "1"));
+        tapSlot(again, 1, 2);
+        waitFor("the hour free again", () -> slotBean(again, 1, 2).isSeleded());
     }
 
     /** Court 1001 allows 3 hours a day: the server's restricted-time check refuses a fourth. */
@@ -277,7 +294,7 @@ public class VenueJobsTest extends AppTestBase {
         signIn();
         VenueDetailInfoView detail = detail("103", "5");
         BookVenueFragment book = embeddedBooking(detail);
-        tapSlot(book, 1, 0);
+        tapSlot(book, 1, 8);
         click(detail, R.id.btn_confirm);
         VenueBookActivity confirm = Robolectric.buildActivity(VenueBookActivity.class, next(detail)).setup().get();
         confirm.findViewById(R.id.btn_pay).performClick();
@@ -334,8 +351,12 @@ public class VenueJobsTest extends AppTestBase {
 
     /** Signed in, from venue 101's badminton detail to its slot picker: tomorrow's cells of rows on court column 1 picked. */
     private SelectVenueActivity pickTomorrow(int... rows) throws Exception {
+        return pickTomorrow("101", "1", rows);
+    }
+
+    private SelectVenueActivity pickTomorrow(String site, String category, int... rows) throws Exception {
         signIn();
-        VenueDetailInfoView detail = detail("101", "1");
+        VenueDetailInfoView detail = detail(site, category);
         click(detail, R.id.tv_book);
         SelectVenueActivity picker = Robolectric.buildActivity(SelectVenueActivity.class, next(detail)).setup().get();
         waitFor("days", () -> ((ViewGroup) picker.findViewById(R.id.ll_date)).getChildCount() == 7);

@@ -68,15 +68,20 @@ public class MineListsJobsTest extends AppTestBase {
     @Test
     public void allCoursesTabsEachListTheirOwnKind() throws Exception {
         signIn();
+        String training = api("order/CreateAppointmentOrder", "{\"memid\":\"1\",\"orderType\":3,\"objectId\":\"1405\",\"classid\":\"6\","
+                + "\"signerInfoDetails\":[{\"name\":\"王明\",\"mobile\":\"13800138000\",\"sex\":\"0\"}]}").getAsJsonObject().get("orderId").getAsString();
+        api("order/GetOrderSign", "{\"orderId\":\"" + training + "\",\"payway\":1}");
+        api("order/SynchroCallBack", "{\"orderId\":\"" + training + "\",\"payway\":1,\"status\":\"1\"}");
         MyAllCourseListActivity screen = Robolectric.buildActivity(MyAllCourseListActivity.class).setup().get();
         waitFor("tabs", () -> screen.getSupportFragmentManager().getFragments().size() == 2);
         View coach = screen.getSupportFragmentManager().getFragments().get(0).getView();
-        View training = screen.getSupportFragmentManager().getFragments().get(1).getView();
+        View trainingTab = screen.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView rv = coach.findViewById(R.id.rcy_view);
         waitFor("coach courses", () -> rv.getAdapter().getItemCount() == 3);
         assertEquals("羽毛球入门10课时", text(row(rv, 0), R.id.tv_name));
-        waitFor("no training course", () -> training.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE
-                && training.findViewById(R.id.fr_loading).getVisibility() == View.GONE);
+        RecyclerView trv = trainingTab.findViewById(R.id.rcy_view);
+        waitFor("the paid training course", () -> trv.getAdapter().getItemCount() == 3);
+        assertEquals("暑期游泳培训班", text(row(trv, 0), R.id.tv_name));
     }
 
     @Test

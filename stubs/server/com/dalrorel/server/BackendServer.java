@@ -121,6 +121,11 @@ public class BackendServer {
         return b;
     }
 
+    /** The agreement of a type from the seed ("1" the platform's, "2" privacy), or null. */
+    JsonObject agreement(String type) {
+        return db.getAsJsonObject("agreements").getAsJsonObject(type);
+    }
+
     void on(String path, Handler h) {
         routes.put(key(path), h);
     }
@@ -146,7 +151,7 @@ public class BackendServer {
                 out = new byte[0];
             } else if (key(path).equals("agreement")) {
                 type = "text/html;charset=utf-8";
-                out = s(db.getAsJsonObject("agreements").getAsJsonObject("1"), "content").getBytes(StandardCharsets.UTF_8);
+                out = s(agreement("1"), "content").getBytes(StandardCharsets.UTF_8);
             } else {
                 out = object(path);
                 type = "application/octet-stream";
@@ -331,7 +336,11 @@ public class BackendServer {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return time(System.currentTimeMillis());
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     static String today() {

@@ -139,7 +139,7 @@ final class Endpoints {
         // The agreement of the asked type: the register screen (no type) shows type 1 in H5ViewActivity as HTML,
         // the first-run privacy link asks for type 2.
         b.on("/Common/ServiceAgreee", d -> {
-            JsonObject a = b.db.getAsJsonObject("agreements").getAsJsonObject(s(d, "type").isEmpty() ? "1" : s(d, "type"));
+            JsonObject a = b.agreement(s(d, "type").isEmpty() ? "1" : s(d, "type"));
             if (a == null) {
                 throw new Refusal("协议不存在");
             }
@@ -991,7 +991,7 @@ final class Endpoints {
 
     /** An order still unpaid 180 seconds after its creation (the app's pay window) is cancelled; what it held is free again. */
     void expireUnpaid() {
-        String due = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 180000L));
+        String due = time(System.currentTimeMillis() - 180000L);
         for (JsonObject o : b.where("orders", o -> i(o, "status") == 0 && s(o, "createdOn").compareTo(due) < 0)) {
             o.addProperty("status", 3);
             for (JsonObject t : b.where("taken", t -> s(t, "orderId").equals(s(o, "orderId")))) {

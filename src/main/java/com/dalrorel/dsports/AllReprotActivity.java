@@ -327,8 +327,9 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
 
     //隐藏相册操作
     public void hidePhotoView(final int index) {
-        // Falls back to originRect when no per-item rectangle is cached for index.
-        if (thumbRects == null || thumbRects.get(index) == null) {
+        // Falls back to originRect when no per-item rectangle is cached for index, or when the
+        // cached one is thumbRect, which animateIn already shifted.
+        if (thumbRects == null || thumbRects.get(index) == null || thumbRects.get(index) == thumbRect) {
             animateOut(originRect);
             return;
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Runs loadData exactly once, only after the view exists and the fragment is visible to the user.
+ * Runs loadData once per created view, only after the view exists and the fragment is visible to the user.
  */
 public abstract class BaseFragment extends Fragment {
     private boolean visibleToUser = false; // 是否对用户可见
@@ -43,6 +43,13 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreated = false;
+        needsLoad = true;
+    }
+
     /**
      * 注意这个方法会意外调用
      * ps:在Viewpager所添加的Fragment并未真实创建，但已经调用此方法。
@@ -73,8 +80,8 @@ public abstract class BaseFragment extends Fragment {
     private void loadIfReady() {
         if (needsLoad && visibleToUser && viewCreated) {
             loadData();
-            // Nothing in this class sets needsLoad back to true. Later visibility changes or a
-            // recreated view never reload.
+            // onDestroyView sets needsLoad back to true, so a recreated view loads again. Later
+            // visibility changes alone never reload.
             needsLoad = false;
         }
     }

@@ -235,7 +235,9 @@ public class BuyGoodsActivity extends TranSlucentActivity implements ObjDataView
             // Data that is not a SaleSiteGoodsResult leaves result and goods null and falls to the
             // empty view.
             result = (SaleSiteGoodsResult) bean.getData();
-            goods = result.getGoodsList();
+            if (result != null) {
+                goods = result.getGoodsList();
+            }
         } catch (ClassCastException e) {
 
         }

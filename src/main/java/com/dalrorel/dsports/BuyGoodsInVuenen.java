@@ -36,10 +36,12 @@ public class BuyGoodsInVuenen extends TranSlucentActivity {
         ButterKnife.bind(this);
         // No fallback here: a missing site_name leaves the title empty.
         commonTitleText.setText(siteName);
-        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().disallowAddToBackStack();
-        // The fragment gets the same id, name and address extras this screen received.
-        transaction.add(R.id.fr_content, GoodsFragment.newInstance(siteId, siteName, siteAddress));
-        transaction.commit();
+        if (savedInstanceState == null) {
+            android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().disallowAddToBackStack();
+            // The fragment gets the same id, name and address extras this screen received.
+            transaction.add(R.id.fr_content, GoodsFragment.newInstance(siteId, siteName, siteAddress));
+            transaction.commit();
+        }
     }
 
     @Override

@@ -219,6 +219,10 @@ public class CardsUseListActivity extends TranSlucentActivity implements ObjData
     @Override
     public void loadDataFailureWithCode(int code, String errorMessage) {
         LoadingDialogHelper.getInstance().dismissLoading();
+        if (rcyView != null) {
+            rcyView.completeRefresh();//停止刷新
+            rcyView.completeLoadMore();//停止载入更多
+        }
         AppUtils.showShortToast(CardsUseListActivity.this, errorMessage);
 
     }

@@ -301,7 +301,7 @@ public class CommonWealActivity extends TranSlucentActivity implements ObjDataVi
 		photoStartRect = new Rect();
 		photoStartRect.set(thumbRect.left, thumbRect.top, thumbRect.right, thumbRect.bottom);
 
-		photoPosition = width;
+		photoPosition = position;
 		photoAdapter.setPhotos(items);
 		vpPager.scrollToPosition(position);
 
@@ -316,9 +316,7 @@ public class CommonWealActivity extends TranSlucentActivity implements ObjDataVi
 	public void onBackPressed() {
 		// While the photo overlay is visible, back closes it instead of finishing.
 		if (flyLayout.getVisibility() == View.VISIBLE) {
-			View itemView = rcyReport.getChildAt(photoPosition);
-			Rect rect = AppUtils.getVisibleRect(itemView);
-			closePhotoView(rect);
+			closePhotoView(new Rect(photoStartRect));
 			return;
 		}
 		super.onBackPressed();

@@ -101,13 +101,13 @@ public class CommonWealDetailActivity extends TranSlucentActivity implements Obj
                 intent.putExtra("coach_id", coachId);
                 intent.putExtra("coach_name", null == coach.getListCoachSite() ? "" : coach.getCoa_name());
                 intent.putExtra("category", null == coach.getListCoachSite() ? "" : category);
-                intent.putExtra("site_id", null == coach.getListCoachSite() ? "" : coach.getListCoachSite().get(0).getSite_id());
-                intent.putExtra("site_name", null == coach.getListCoachSite() ? "" : coach.getListCoachSite().get(0).getSite_name());
+                intent.putExtra("site_id", null == coach.getListCoachSite() || coach.getListCoachSite().isEmpty() ? "" : coach.getListCoachSite().get(0).getSite_id());
+                intent.putExtra("site_name", null == coach.getListCoachSite() || coach.getListCoachSite().isEmpty() ? "" : coach.getListCoachSite().get(0).getSite_name());
                 intent.putExtra("is_venue_fee", coach.getIs_addr_pay());
                 // The whole site list goes as JSON so the next screen has every venue, not only
                 // the first.
                 intent.putExtra("venues", new Gson().toJson(coach.getListCoachSite()));
-                intent.putExtra("address", null != coach.getListCoachSite() ? coach.getListCoachSite().get(0).getSite_addr() : "");
+                intent.putExtra("address", null != coach.getListCoachSite() && !coach.getListCoachSite().isEmpty() ? coach.getListCoachSite().get(0).getSite_addr() : "");
                 startActivity(intent);
                 AppUtils.slideInFromRight(this);
                 break;

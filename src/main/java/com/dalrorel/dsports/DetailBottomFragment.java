@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dasheng.userclient.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -39,6 +40,7 @@ public class DetailBottomFragment extends Fragment implements DetailScrollView.O
 
     ArrayList<String> urls = new ArrayList<>();
     private CommonWealBean detail;
+    private Unbinder unbinder;
 
     private void bindDetail() {
 
@@ -116,7 +118,7 @@ public class DetailBottomFragment extends Fragment implements DetailScrollView.O
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View self = inflater.inflate(R.layout.entry_detail_bottom_layout, container, false);
-        ButterKnife.bind(this, self);
+        unbinder = ButterKnife.bind(this, self);
 
         bindDetail();
 
@@ -126,6 +128,8 @@ public class DetailBottomFragment extends Fragment implements DetailScrollView.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        wbView.destroy();
+        unbinder.unbind();
     }
 
     @Override

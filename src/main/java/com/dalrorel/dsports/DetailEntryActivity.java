@@ -353,7 +353,7 @@ public class DetailEntryActivity extends TranSlucentActivity implements ObjDataV
     public void onPageChangeListener(int position) {
         // Page 1 gets a fully transparent title background, but only when there is a details
         // picture. The detail must already be loaded at this point.
-        if (position == 1 && !TextUtils.isEmpty(detail.getDetailspic())) {
+        if (position == 1 && detail != null && !TextUtils.isEmpty(detail.getDetailspic())) {
             rlTopTitle.setBackgroundColor(Color.parseColor("#00ee7528"));
         }
     }
@@ -492,9 +492,9 @@ public class DetailEntryActivity extends TranSlucentActivity implements ObjDataV
      * 退出照片浏览，优先回到对应照片的位置
      */
     public void hidePhotoView(int position) {
-        // get(position) throws if position is outside photoRects. A null entry falls back to the
-        // originally tapped thumbnail.
-        if (photoRects != null && photoRects.get(position) != null) {
+        // get(position) throws if position is outside photoRects. A null entry, or the tapped
+        // thumbnail's own rect, falls back to the originally tapped thumbnail.
+        if (photoRects != null && photoRects.get(position) != null && photoRects.get(position) != thumbRect) {
             exitPhotoAnimation(photoRects.get(position));
         } else {
             exitPhotoAnimation(originRect);

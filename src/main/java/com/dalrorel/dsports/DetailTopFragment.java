@@ -191,6 +191,7 @@ public class DetailTopFragment extends Fragment implements DetailScrollView.OnSc
                     rcyHeadIc.setAdapter(headAdapter);
                 } else {
                     headAdapter.replacePersons(data);
+                    rcyHeadIc.setAdapter(headAdapter);
                 }
             } else {
                 llUsers.setVisibility(View.GONE);

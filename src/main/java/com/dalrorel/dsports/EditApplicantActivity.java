@@ -113,6 +113,9 @@ public class EditApplicantActivity extends TranSlucentActivity implements ObjDat
      * what showData posts on success.
      */
     private void submitEdit(boolean needProgress) {
+        if (applicant == null) {
+            return;
+        }
         // With no network the method returns silently, before the loading overlay is shown.
         // loadApplicant and del do the same.
         if (!NetworkUtil.isNetworkAvailable(this)) {

@@ -400,7 +400,7 @@ public class GameMatchActivity extends TranSlucentActivity implements ObjDataVie
         if (fragment instanceof SignReportFragment) {
             count = ((SignReportFragment) fragment).getReportCount();
         }
-        if (pos == 1 && matchDetail.getHasPubRight() != null && matchDetail.getHasPubRight().getNo_read_ncount() > 0) {
+        if (pos == 1 && matchDetail != null && matchDetail.getHasPubRight() != null && matchDetail.getHasPubRight().getNo_read_ncount() > 0) {
             //更新
             presenter.loadObjectInfo(type - 1, matchId);
             matchDetail.getHasPubRight().setNo_read_ncount(0);
@@ -449,6 +449,9 @@ public class GameMatchActivity extends TranSlucentActivity implements ObjDataVie
                 break;
             case R.id.tv_read:
                 //赛事反馈
+                if (matchDetail == null) {
+                    break;
+                }
                 Intent intentFeed = new Intent(this, FeedBackActivity.class);
                 intentFeed.putExtra("mumid", matchId);
                 intentFeed.putExtra("mumname", matchDetail.getName());
@@ -592,11 +595,10 @@ public class GameMatchActivity extends TranSlucentActivity implements ObjDataVie
             tvEndTime.setTextColor(getResources().getColor(R.color.color_4ba938));
         } else if (matchDetail.getComstatus() == 1) {
             tvEndTime.setTextColor(getResources().getColor(R.color.color_4ba938));
-            // Paint.setFlags replaces all paint flags instead of adding the strike-through one.
-            tvFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvFee.getPaint().setFlags(tvFee.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else if (matchDetail.getComstatus() == 2) {
             tvEndTime.setTextColor(getResources().getColor(R.color.color_666666));
-            tvFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvFee.getPaint().setFlags(tvFee.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // status comes from the intent, not the loaded detail. Once hidden, tvEndTime is not shown

@@ -615,6 +615,8 @@ public class GameMatchActivityOld extends TranSlucentActivity implements ObjData
 
         if (gameBean != null) {
             this.matchBean = gameBean;
+            svScroll.setVisibility(View.VISIBLE);
+            rlEmpty.setVisibility(View.GONE);
             bindDetail(gameBean);
             // comstatus 0 means sign-up is open. Any other value greys out the button and makes it
             // unclickable.
@@ -697,6 +699,9 @@ public class GameMatchActivityOld extends TranSlucentActivity implements ObjData
         expiryTime = bean.getExpirytime();
         // Removing before sending keeps a single countdown loop running across repeated showData
         // calls.
+        if (handler == null) {
+            handler = new ActivityHandler(this);
+        }
         handler.removeMessages(refreshWhat);
         handler.sendEmptyMessage(refreshWhat);
 

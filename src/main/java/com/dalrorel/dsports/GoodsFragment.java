@@ -136,6 +136,8 @@ public class GoodsFragment extends Fragment implements ObjDataView {
                 //商品空
                 rcyCategory.setVisibility(View.GONE);
                 rlEmpty.setVisibility(View.VISIBLE);
+                categories.clear();
+                categoryAdapter.notifyDataSetChanged();
                 goodsList.clear();
                 goodsAdapter.notifyDataSetChanged();
             }

@@ -47,8 +47,10 @@ class GoodsFragmentItemClick implements com.superrecycleview.superlibrary.adapte
         bean.setCount(bean.getCount() - 1);
         adapter.notifyItemChanged(pos+1, Integer.valueOf(1));
         fragment.updateGoodsSelection(bean, false);
+      }else{
+        return;
       }
-      // Still -1 when the count was already zero, so the record is sent anyway.
+      // Only reached when the count was above zero, so a removal is recorded.
       delta = -1;
     }else{
       delta = 0;

@@ -193,6 +193,7 @@ public class GrantAuthActivity extends TranSlucentActivity implements ObjDataVie
             if (granterBeans != null && granterBeans.size() > 0) {
                 buildSections(granterBeans);
             } else {
+                buildSections(new ArrayList<SiteGranterBean>());
                 rlEmpty.setVisibility(View.VISIBLE);
             }
 

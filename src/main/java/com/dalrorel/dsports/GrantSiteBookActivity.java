@@ -196,6 +196,7 @@ public class GrantSiteBookActivity extends TranSlucentActivity implements ObjDat
                 buildSections(listCards);
             } else {
                 //显示提示
+                buildSections(new ArrayList<MyBookSite>());
                 rlEmpty.setVisibility(View.VISIBLE);
             }
         }

@@ -348,7 +348,7 @@ public class HomeBaseFragment extends Fragment implements ObjDataView, SwipeRefr
 
     /**
      * Only reqCode 1, venue data, is handled; other codes are ignored. Venues are paged in fours:
-     * fewer than 4 make one page, 4 to 8 make a page of four plus the rest, and more than 8 show
+     * 4 or fewer make one page, 5 to 8 make a page of four plus the rest, and more than 8 show
      * only the first 8. For example, 11 venues show 0-3 and 4-7, and 8-10 are dropped.
      */
     @Override
@@ -367,7 +367,7 @@ public class HomeBaseFragment extends Fragment implements ObjDataView, SwipeRefr
                 List<HomeCategoryItem> list = new ArrayList<>();
                 if(venues!=null&&venues.size() > 0){
                     list.clear();
-                    if(venues.size() < 4){
+                    if(venues.size() <= 4){
                         HomeCategoryItem homeCategoryItem = new HomeCategoryItem();
                         homeCategoryItem.setPageBean(venues);
                         list.add(homeCategoryItem);
@@ -448,6 +448,9 @@ public class HomeBaseFragment extends Fragment implements ObjDataView, SwipeRefr
         if(null != presenter){
             presenter.detach();
             presenter = null;
+        }
+        if(mainActivity == getActivity() && mainActivity.isFinishing()){
+            mainActivity = null;
         }
     }
 

@@ -402,8 +402,8 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
     }
 
     /**
-     * Venue categories are split into at most two pages of 4. Fewer than 4 items gives one page
-     * holding all of them. 4 to 8 items give 4 plus the rest. More than 8 show only the first 8,
+     * Venue categories are split into at most two pages of 4. Up to 4 items give one page
+     * holding all of them. 5 to 8 items give 4 plus the rest. More than 8 show only the first 8,
      * so 11 items drop items 9 to 11. A null, empty or non-list result hides the banner.
      */
     @Override
@@ -427,7 +427,7 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
         // Cleared first so repeated responses do not stack pages; the pages hold subList views of
         // the response list.
         categoryItems.clear();
-        if (list.size() < 4) {
+        if (list.size() <= 4) {
             HomeCategoryItem bean1 = new HomeCategoryItem();
             bean1.setPageBean(list);
             categoryItems.add(bean1);
@@ -563,7 +563,9 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                requestHomeData();
+                if (homePresenter != null) {
+                    requestHomeData();
+                }
             }
         }, 100);
     }

@@ -142,6 +142,7 @@ public class LocationMapActivity extends TranSlucentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
         baiduMap = null;
     }
 

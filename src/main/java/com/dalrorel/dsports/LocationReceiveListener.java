@@ -17,9 +17,11 @@ class LocationReceiveListener implements BDLocationListener {
 
     @Override
     public void onReceiveLocation(final BDLocation bdLocation) {
-        // A null result or server error counts as a failure. The client is not stopped, so later
-        // fixes still arrive here.
-        if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError) {
+        // A null result, server error, network error or criteria error counts as a failure. The client
+        // is not stopped, so later fixes still arrive here.
+        if (bdLocation == null || bdLocation.getLocType() == BDLocation.TypeServerError
+                || bdLocation.getLocType() == BDLocation.TypeNetWorkException
+                || bdLocation.getLocType() == BDLocation.TypeCriteriaException) {
             //获取经纬度和详细地址等信息失败
             HomeBaseFragment homeFragment = activity.homeFragment;
 

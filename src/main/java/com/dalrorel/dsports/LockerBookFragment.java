@@ -23,6 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
@@ -95,6 +96,7 @@ public class LockerBookFragment extends Fragment implements ObjDataView, SuperBa
 
     private String orderId;
     private int selectedWeek;
+    private Unbinder unbinder;
 
     private void goToLogin() {
         startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -228,7 +230,7 @@ public class LockerBookFragment extends Fragment implements ObjDataView, SuperBa
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_locker_book, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initViews(view);
         return view;
     }
@@ -248,6 +250,10 @@ public class LockerBookFragment extends Fragment implements ObjDataView, SuperBa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -275,6 +281,7 @@ public class LockerBookFragment extends Fragment implements ObjDataView, SuperBa
         // Cleared first so a reload replaces rather than appends. Each booking group's lockers are
         // merged into one grid.
         lockerList.clear();
+        lockerAdapter.notifyDataSetChanged();
 
         if (books != null && books.size() > 0) {
             for (LockerBookBean book : books) {
@@ -336,7 +343,7 @@ public class LockerBookFragment extends Fragment implements ObjDataView, SuperBa
                 requestBean.setTimeLength(DateUtil.getInstance().daysBetween(endTime, startTime) + 1 + "");
                 // Weeks times unit price, e.g. tag 3 and price "10.5" give 31.5. A non-numeric
                 // price or tag throws NumberFormatException.
-                requestBean.setPrice(Integer.valueOf(edtWeek.getTag().toString()) * Float.valueOf(bean.getPrice()) + "");
+                requestBean.setPrice(new BigDecimal(bean.getPrice()).multiply(BigDecimal.valueOf(Integer.valueOf(edtWeek.getTag().toString()))).doubleValue() + "");
                 price += Integer.valueOf(edtWeek.getTag().toString()) * Float.valueOf(bean.getPrice());
                 requestBeanList.add(requestBean);
             }

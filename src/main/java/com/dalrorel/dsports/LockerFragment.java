@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
@@ -47,6 +48,8 @@ public class LockerFragment extends Fragment implements ObjDataView {
     Button btnGo;
 
     private List<SaleGoodsBean> goods = new ArrayList<>();
+
+    private Unbinder unbinder;
 
     public LockerFragment() {
         // Required empty public constructor
@@ -118,9 +121,18 @@ public class LockerFragment extends Fragment implements ObjDataView {
         View view = inflater.inflate(R.layout.fragment_lockers, container, false);
         // Must run before onViewCreated reads rcyView; an id missing from fragment_lockers throws
         // here.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -137,6 +138,14 @@ public class MainActivity extends TranSlucentActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .disallowAddToBackStack();
+        java.util.List<Fragment> restoredFragments = getSupportFragmentManager().getFragments();
+        if (restoredFragments != null) {
+            for (Fragment restored : restoredFragments) {
+                if (restored != null && restored.getId() == R.id.content) {
+                    transaction.remove(restored);
+                }
+            }
+        }
         transaction.add(R.id.content, homeFragment);
         transaction.commit();
 

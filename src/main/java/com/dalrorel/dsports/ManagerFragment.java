@@ -131,6 +131,7 @@ public class ManagerFragment extends Fragment implements ObjDataView, SuperRecyc
     public void loadDataFailureWithCode(int code, String error) {
         AppUtils.showShortToast(getContext(), error);
         frLoading.setVisibility(View.GONE);
+        rcyView.completeRefresh();
     }
 
     @Override
@@ -186,6 +187,8 @@ public class ManagerFragment extends Fragment implements ObjDataView, SuperRecyc
                 frLoading.setVisibility(View.VISIBLE);
             }
             presenter.fetchUserProfile(info.getMobile(), info.getMemid());
+        } else {
+            rcyView.completeRefresh();
         }
     }
 

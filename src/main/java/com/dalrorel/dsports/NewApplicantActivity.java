@@ -206,6 +206,9 @@ public class NewApplicantActivity extends TranSlucentActivity implements ObjData
 
   @Override
   public void onDestroy() {
+    if (popupWindow != null && popupWindow.isShowing()) {
+      popupWindow.dismiss();
+    }
     super.onDestroy();
     // Detach so a late network result cannot call back into a destroyed activity. Nulling it stops
     // it being detached twice.
@@ -268,11 +271,15 @@ public class NewApplicantActivity extends TranSlucentActivity implements ObjData
 
         // With several numbers, each one overwrites the last, so the last row's number ends up in
         // the field. With none, neither field is set.
-        while (phone.moveToNext()) {
-          contactMobile = phone.getString(phone.getColumnIndex(
-              ContactsContract.CommonDataKinds.Phone.NUMBER));
-          edtMobile.setText(contactMobile);
-          edtName.setText(contactName);
+        try {
+          while (phone.moveToNext()) {
+            contactMobile = phone.getString(phone.getColumnIndex(
+                ContactsContract.CommonDataKinds.Phone.NUMBER));
+            edtMobile.setText(contactMobile);
+            edtName.setText(contactName);
+          }
+        } finally {
+          phone.close();
         }
       } catch (Exception e) {
         //开启权限弹窗
@@ -401,6 +408,8 @@ public class NewApplicantActivity extends TranSlucentActivity implements ObjData
       params.put("medical_record", edtShang.getText().toString());
       params.put("remark", edtMark.getText().toString());
       presenter.loadApplicant(NewApplicantActivity.this, params);
+    } else {
+      frLoading.setVisibility(View.GONE);
     }
 
   }

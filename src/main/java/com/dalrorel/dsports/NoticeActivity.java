@@ -460,6 +460,9 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
     public void uploadFail() {
         uploadedUrls.clear();
         pendingUploadUris.clear();
+        if (uploadStep == 3) {
+            uploadStep = 2;
+        }
         LoadingDialogHelper.getInstance().dismissLoading();
         AppUtils.showShortToast(this, "上传失败，请重试");
     }
@@ -508,6 +511,8 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
                 params.put("is_video", "0");
             }
             presenter.loadNotices(this, params, source);
+        } else {
+            frLoading.setVisibility(View.GONE);
         }
     }
 
@@ -628,6 +633,8 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
                 // Deleting the tile brings back the add button and every popup option.
                 flLogoImg.removeView(layoutPreview);
                 ivLogo.setVisibility(View.VISIBLE);
+                uploadStep = 1;
+                videoFile = null;
                 setPopupState(2);
             }
         });

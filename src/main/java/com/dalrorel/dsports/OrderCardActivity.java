@@ -481,6 +481,9 @@ public class OrderCardActivity extends TranSlucentActivity implements ObjDataVie
         // The payment window is 180 seconds minus what getSecondsBetween returns for the server's
         // current time and the creation time. A result of 100 leaves 80, which is shown as "1:20".
         // Using the order's own current time keeps the countdown independent of the device clock.
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+        }
         remainingSeconds = 180 - DateUtil.getInstance().getSecondsBetween(end, start);
 
         if (remainingSeconds > 0 ) {

@@ -407,6 +407,10 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
         costMoneyLayout.setVisibility(View.GONE);
         refuseLayout.setVisibility(View.GONE);
         btnTwo.setVisibility(View.GONE);
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+        }
+        timeText.setVisibility(View.GONE);
         switch (status) {
             case 0: // 待付款
                 btnGo.setVisibility(View.VISIBLE);

@@ -195,6 +195,9 @@ public class OrderCourseActivity extends TranSlucentActivity implements ObjDataV
                     // "#.##" keeps at most two decimals and drops trailing zeros. For example,
                     // 12.50 becomes "12.5" and 30.00 becomes "30". Float.valueOf throws
                     // NumberFormatException on a non-numeric amount.
+                    if (orderDetail == null) {
+                        break;
+                    }
                     DecimalFormat mDecimalFormat = new DecimalFormat("#.##");
                     Intent intent = new Intent(this, PayActivity.class);
                     intent.putExtra("order_no", orderDetail.getOrderNumber());
@@ -353,6 +356,9 @@ public class OrderCourseActivity extends TranSlucentActivity implements ObjDataV
         long m = 180L;
         long h = DateUtil.getInstance().getTimeDiff(systemDate, date);
         remainSeconds = m - h;
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+        }
         if (remainSeconds > 0) {
             countdownHandler = new CountdownHandler(this);
             // Message 0 only schedules the first tick a second later, so the current value is

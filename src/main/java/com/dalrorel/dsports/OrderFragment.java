@@ -312,7 +312,9 @@ public class OrderFragment extends Fragment implements ObjDataView,SuperRecycler
     public void onShaiEvent(ServiceOffer serviceOffer){
         orderType = serviceOffer.getType();
         pageIndex = 1;
-        loadData(false, orderType);
+        if (presenter != null) {
+            loadData(false, orderType);
+        }
     }
 
     /**

@@ -554,10 +554,11 @@ public class OrderGameMatchActivity extends TranSlucentActivity implements ObjDa
 
 
     /**
-     * Appends one row per signer to llUsers; a null or empty list adds nothing. Each row shows the
-     * name and sex separated by four spaces, plus the mobile number.
+     * Replaces the rows in llUsers with one row per signer; a null or empty list adds nothing. Each
+     * row shows the name and sex separated by four spaces, plus the mobile number.
      */
     private void showMembers(List<GrantMembers> signerinfoList) {
+        llUsers.removeAllViews();
         if (signerinfoList != null && signerinfoList.size() > 0) {
             LayoutInflater layoutInflater = (LayoutInflater) this
                     .getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -659,6 +660,9 @@ public class OrderGameMatchActivity extends TranSlucentActivity implements ObjDa
         DateUtil dateUtil = DateUtil.getInstance();
         long second = dateUtil.getSecondDiff(current, createTime);
         remainingSeconds = time - second;
+        if (timerHandler != null) {
+            timerHandler.removeCallbacksAndMessages(null);
+        }
         if (remainingSeconds > 0) {
             timerHandler = new TimerHandler(this);
             timerHandler.sendEmptyMessage(0);

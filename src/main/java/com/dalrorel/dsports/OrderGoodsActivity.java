@@ -293,6 +293,10 @@ public class OrderGoodsActivity extends TranSlucentActivity implements ObjDataVi
         // Hidden first so only status 0 shows it. A status not listed below keeps the previous
         // status text.
         btnGo.setVisibility(View.GONE);
+        if (timerHandler != null) {
+            timerHandler.removeCallbacksAndMessages(null);
+        }
+        countdownText.setVisibility(View.GONE);
         switch (status) {
             case 0: // 待付款
                 btnGo.setVisibility(View.VISIBLE);

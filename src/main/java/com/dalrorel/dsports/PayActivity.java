@@ -527,7 +527,7 @@ public class PayActivity extends TranSlucentActivity implements AliPayManager.Al
                         bean.setPayway(-1);
                         bean.setSite_id(siteId);
                         bean.setSite_name(balanceBeanPay.getMin_site_name());
-                        bean.setDiscount(Float.valueOf(balanceBeanPay.getMin_sitecard_dis()));
+                        bean.setDiscount(parseDiscount(balanceBeanPay.getMin_sitecard_dis()));
                         balanceList.add(0, bean);
                     }
 
@@ -536,7 +536,7 @@ public class PayActivity extends TranSlucentActivity implements AliPayManager.Al
                         balance.setPayway(-1);
                         balance.setSite_id("0");
                         balance.setSite_name("一卡通");
-                        balance.setDiscount(Float.valueOf(balanceBeanPay.getMin_dscard_dis()));
+                        balance.setDiscount(parseDiscount(balanceBeanPay.getMin_dscard_dis()));
                         balanceList.add(0, balance);
                     }
                 }
@@ -838,6 +838,17 @@ public class PayActivity extends TranSlucentActivity implements AliPayManager.Al
         params.put("payway", payType + "");
         payPresenter.startWalletPay(params);
         LoadingDialogHelper.getInstance().showCancelableLoading(this);
+    }
+
+    /**
+     * 解析场馆折扣，无法解析时视为无折扣
+     */
+    private static float parseDiscount(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (Exception e) {
+            return 0f;
+        }
     }
 
 }

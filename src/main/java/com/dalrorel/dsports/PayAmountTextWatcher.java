@@ -47,25 +47,25 @@ class PayAmountTextWatcher implements TextWatcher {
     // Totals are computed only when there is text and the balance is loaded. Otherwise both labels
     // are cleared.
     if (!TextUtils.isEmpty(s.toString()) && card.cardBalance != null) {
-      float amount = Float.valueOf(s.toString());
+      BigDecimal amount = new BigDecimal(s.toString().trim());
       // With no store info the rate is 1, so nothing is taken off.
-      float discount = 1;
+      BigDecimal discount = BigDecimal.ONE;
       if (card.storeInfo != null) {
-        discount = Float.valueOf(card.storeInfo.getDiscount());
+        discount = new BigDecimal(String.valueOf(card.storeInfo.getDiscount()).trim());
       }
-      float balance = Float.valueOf(card.cardBalance.getBalance());
+      BigDecimal balance = new BigDecimal(String.valueOf(card.cardBalance.getBalance()).trim());
 
-      // new BigDecimal(float) keeps the float's exact binary value, so rounding half-up to two
-      // places fixes the result. 100 × 0.85 gives 85.00, with 15.00 off.
-      BigDecimal money = new BigDecimal(amount);
-      money = money.multiply(new BigDecimal(discount)).setScale(2, BigDecimal.ROUND_HALF_UP);
-      float need = money.floatValue();
+      // Values are parsed from text as exact decimals, and the result is rounded half-up to two
+      // places. 100 × 0.85 gives 85.00, with 15.00 off.
+      BigDecimal money = amount;
+      money = money.multiply(discount).setScale(2, BigDecimal.ROUND_HALF_UP);
+      BigDecimal need = money;
 
-      card.tvNeed.setText(card.getString(R.string.rmb, "" + need));
-      card.tvDiscount.setText(card.getString(R.string.store_dis, new BigDecimal(amount).subtract(money).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+      card.tvNeed.setText(card.getString(R.string.rmb, "" + need.floatValue()));
+      card.tvDiscount.setText(card.getString(R.string.store_dis, amount.subtract(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
 
       // 判断余额够不够
-      if (need > balance) {
+      if (need.compareTo(balance) > 0) {
         card.btnBookVenue.setBackground(card.getResources().getDrawable(R.drawable.btn_green_selector));
         card.btnBookVenue.setText("余额不足，去充值");
       } else {

@@ -262,10 +262,20 @@ public class PayByDsCard extends TranSlucentActivity implements ObjDataView, Ali
                 }
                 totalAmount = edtMoney.getText().toString().replace("¥","");
                 totalAmount = TextUtils.isEmpty(totalAmount)?"0":totalAmount;
-                float total = Float.valueOf(totalAmount);
-                payAmount = tvNeed.getText().toString().replace("¥","");
-                payAmount = TextUtils.isEmpty(payAmount)?"0":payAmount;
-                float payAmountF = Float.valueOf(payAmount);
+                float total;
+                float payAmountF;
+                try {
+                    total = Float.valueOf(totalAmount);
+                    payAmount = tvNeed.getText().toString().replace("¥","");
+                    payAmount = TextUtils.isEmpty(payAmount)?"0":payAmount;
+                    payAmountF = Float.valueOf(payAmount);
+                } catch (NumberFormatException e) {
+                    AppUtils.showShortToast(this,"请输入正确的金额");
+                    break;
+                }
+                if (cardBalance == null) {
+                    break;
+                }
                 if (total>0) {
                     if (payAmountF <= Float.valueOf(cardBalance.getBalance())) {
                         submitBalancePay(totalAmount,payAmount);

@@ -214,6 +214,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
+                payTypeAdapter.notifyDataSetChanged();
             }
 
         } else if (code == 2) {  //支付密码支付成功
@@ -314,7 +315,13 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
 
                     totalAmount = edtMoney.getText().toString().replace("¥", "");
                     totalAmount = TextUtils.isEmpty(totalAmount) ? "0" : totalAmount;
-                    if (Float.valueOf(totalAmount)>0) {
+                    float amount = 0;
+                    try {
+                        amount = Float.valueOf(totalAmount);
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                    }
+                    if (amount>0) {
                         submitOrder(totalAmount);
                     } else {
                         AppUtils.showShortToast(this, "请输入正确的金额");
@@ -463,6 +470,10 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
     private void submitOrder(String totalAmount) {
         LoadingDialogHelper.getInstance().showCancelableLoading(this);
         SignInfo signInfo = DataSupport.findFirst(SignInfo.class);
+        if (signInfo == null) {
+            LoadingDialogHelper.getInstance().dismissLoading();
+            return;
+        }
 
         Map<String, String> params = new HashMap<>();
         params.put("username", signInfo.getUsername());

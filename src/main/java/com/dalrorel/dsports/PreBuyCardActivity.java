@@ -59,8 +59,16 @@ public class PreBuyCardActivity extends TranSlucentActivity implements ObjDataVi
     private void initViews() {
         commonTitleText.setText("预存办卡");
         tabTitles = getResources().getStringArray(R.array.tab_prebuy);
-        preChargeFragment = new PreChargeFragment();
-        preCardFragment = new PreCardFragment();
+        // After recreation the fragment manager has already restored the pager's fragments under
+        // the adapter's tags; reuse them so the data reaches the attached instances.
+        Fragment restoredCharge = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + mViewPager.getId() + ":0");
+        Fragment restoredCard = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + mViewPager.getId() + ":1");
+        preChargeFragment = restoredCharge instanceof PreChargeFragment
+                ? (PreChargeFragment) restoredCharge : new PreChargeFragment();
+        preCardFragment = restoredCard instanceof PreCardFragment
+                ? (PreCardFragment) restoredCard : new PreCardFragment();
         // Order must match tab titles and icons: index 0 is PreChargeFragment, index 1
         // PreCardFragment.
         fragments.add(preChargeFragment);

@@ -230,8 +230,8 @@ public class PreCardFragment extends Fragment implements ObjDataView {
         cardPrice.setText(getString(R.string.rmb, card.getBuy_price()));
         tvDescrip.setText(card.getDescription());
         originPrice.setText(getString(R.string.rmb, card.getPrice()));
-        // setFlags overwrites every paint flag on this TextView, not just adding strike-through.
-        originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Adds strike-through while keeping the other paint flags on this TextView.
+        originPrice.getPaint().setFlags(originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
     private void navigateToLogin() {

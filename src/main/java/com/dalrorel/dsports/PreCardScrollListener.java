@@ -17,6 +17,9 @@ class PreCardScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     int childCount = fragment.mRecyclerView.getChildCount();
+    if (childCount == 0) {
+      return;
+    }
     // Child 0's width is used for every item, so at least one child must be laid out and items are
     // assumed equal width.
     int width = fragment.mRecyclerView.getChildAt(0).getWidth();

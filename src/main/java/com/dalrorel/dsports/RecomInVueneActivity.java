@@ -58,6 +58,7 @@ public class RecomInVueneActivity extends TranSlucentActivity implements ObjData
     private String siteId;
     int pageIndex = 1;
     int pageSize = 20;
+    private final Handler refreshHandler = new Handler();
 
     private void initViews() {
 
@@ -104,6 +105,7 @@ public class RecomInVueneActivity extends TranSlucentActivity implements ObjData
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        refreshHandler.removeCallbacksAndMessages(null);
         // The field is nulled after detaching, so the null check stops a second detachView call.
         if (presenter != null) {
             presenter.detachView();
@@ -211,7 +213,7 @@ public class RecomInVueneActivity extends TranSlucentActivity implements ObjData
         // Reset before the delayed reload so showData treats the result as a replacement. The
         // reload runs after 500 ms.
         pageIndex = 1;
-        new Handler().postDelayed(new RecomInVueneRunnable(this), 500);
+        refreshHandler.postDelayed(new RecomInVueneRunnable(this), 500);
     }
 
     public void onLoadMore() {

@@ -174,7 +174,7 @@ public class ScanResultActivity extends TranSlucentActivity implements ObjDataVi
                 tvRight.setVisibility(View.GONE);
             }
         }else if (code == OPEN_LIGHT){
-            AppUtils.showShortToast(this,siteBean.getOpenname()+"成功");
+            AppUtils.showShortToast(this,(TextUtils.isEmpty(siteBean.getOpenname()) ? "开灯" : siteBean.getOpenname())+"成功");
         }
     }
 

@@ -237,9 +237,11 @@ public class ScoreCoachActivity extends TranSlucentActivity implements ObjDataVi
                 break;
             case R.id.txt_add:
                 // An empty queue with images still shown happens after uploadFail cleared the
-                // queue; this branch only re-queues them, and uploading starts on the next tap.
+                // queue; this branch re-queues them and drops earlier URLs, and uploading starts on
+                // the next tap.
                 if(selectedUris.size()==0 ){
                     if(allUris.size()>0){
+                        uploadedUrls.clear();
                         selectedUris.addAll(allUris);
                     }else{
                         // With no images at all the score is submitted straight away.
@@ -261,12 +263,21 @@ public class ScoreCoachActivity extends TranSlucentActivity implements ObjDataVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score_coach);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("camera_uri");
+        }
         presenter = new ScoreCoachPresenter(this);
         coachId = getIntent().getStringExtra("coach_id");
         coachName = getIntent().getStringExtra("coach_name");
         orderNum = getIntent().getStringExtra("ordernum");
 
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", cameraUri);
     }
 
     @Override

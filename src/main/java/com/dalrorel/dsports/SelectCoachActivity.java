@@ -128,6 +128,8 @@ public class SelectCoachActivity extends TranSlucentActivity implements ObjDataV
     protected void onDestroy() {
         // Unregistering and detaching here stop EventBus and presenter callbacks from reaching a
         // destroyed activity.
+        if (popupWindow != null && popupWindow.isShowing())
+            popupWindow.dismiss();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (presenter != null) {
@@ -152,7 +154,9 @@ public class SelectCoachActivity extends TranSlucentActivity implements ObjDataV
 
         LoadingDialogHelper.getInstance().showCancelableLoading(SelectCoachActivity.this);
         // A new presenter is made on every load, including a site change from onActivityResult,
-        // and onDestroy detaches only the latest one.
+        // and the previous one is detached first.
+        if (presenter != null)
+            presenter.detachView();
         presenter = new SelectCoachPresenter(this);
         Map<String, String> params = new HashMap<>();
         params.put("site_id", siteId);

@@ -120,6 +120,9 @@ public class SelectTicketsActivity extends TranSlucentActivity implements ObjDat
 
     @Override
     protected void onDestroy() {
+        if (orderPopup != null && orderPopup.isShowing()) {
+            orderPopup.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -365,6 +365,9 @@ public class SelectVenueActivity extends TranSlucentActivity implements ObjDataV
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         if (presenter != null) {
             presenter.detachView();
             presenter = null;

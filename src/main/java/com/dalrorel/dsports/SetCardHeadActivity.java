@@ -126,10 +126,14 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
                 break;
             case R.id.btn_up:
                 // Uploads only when a new image has been picked and not yet uploaded. Picking
-                // resets imageUrl to "", and success nulls photoUri, so a second tap after success
-                // does nothing.
+                // resets imageUrl to "", and upload success nulls photoUri, so a later tap submits
+                // the uploaded URL again instead of uploading.
                 if (photoUri !=null && TextUtils.isEmpty(imageUrl)) {
                     uploadImage();
+                } else if (photoUri == null && !TextUtils.isEmpty(imageUrl)) {
+                    LoadingDialogHelper.getInstance().showLoading(this);
+                    LoadingDialogHelper.getInstance().setInfoText("正在提交信息");
+                    uploadCardInfo();
                 }
                 break;
         }
@@ -232,6 +236,7 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
     private void cropImage(Uri uri, int outputX, int outputY, int requestCode) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);

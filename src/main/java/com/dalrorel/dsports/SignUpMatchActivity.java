@@ -434,7 +434,7 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
         // 领队人
         int leader = applicantAdapter.getLeaderPos();
         for (int i = 0; i < applicants.size(); i++) {
-            if (leader == i) applicants.get(i).setIs_leader(1);
+            applicants.get(i).setIs_leader(leader == i ? 1 : 0);
         }
         if (!validateApplicants()) return;
         final SignUpRequest signUpRequest = new SignUpRequest();
@@ -581,7 +581,7 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
         if (bean != null && bean.getCode().equals("0") && bean.getData() instanceof OrderBean) {
             // A fee above zero goes to PayActivity for a result under req. A zero fee skips
             // payment and opens the result screen directly with the new orderId.
-            if (Float.valueOf(fee) > 0) {
+            if (!TextUtils.isEmpty(fee) && Float.valueOf(fee) > 0) {
                 OrderBean data = (OrderBean) bean.getData();
                 orderId = data.getOrderId();
                 DecimalFormat df = new DecimalFormat("#.##");

@@ -175,7 +175,7 @@ public class SingUpCommonWealActivity extends TranSlucentActivity implements Obj
         if (bean != null && bean.getCode().equals("0") && bean.getData() instanceof OrderBean) {
             OrderBean data = (OrderBean) bean.getData();
             // A fee of "0" or "0.00" skips payment and goes straight to the result screen.
-            if (Float.valueOf(fee) > 0) {
+            if (!TextUtils.isEmpty(fee) && Float.valueOf(fee) > 0) {
                 DecimalFormat df = new DecimalFormat("#.##");
                 Intent intent = new Intent(this, PayActivity.class);
                 intent.putExtra("order_no", data.getOrderNumber());

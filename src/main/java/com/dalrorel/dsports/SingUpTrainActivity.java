@@ -286,9 +286,9 @@ public class SingUpTrainActivity extends TranSlucentActivity implements ObjDataV
         // Only code "0" is handled. Any other code shows nothing.
         if (modeBean!=null&&modeBean.getCode().equals("0")){
             if (modeBean.getData() instanceof OrderBean) {
-                // Float.valueOf throws on a null or non-numeric amount. A positive amount goes to
-                // payment; zero or less goes straight to the result screen.
-                if (Float.valueOf(amount)>0){
+                // Float.valueOf throws on a non-numeric amount. A positive amount goes to
+                // payment; an empty amount, zero or less goes straight to the result screen.
+                if (!TextUtils.isEmpty(amount)&&Float.valueOf(amount)>0){
 
                     OrderBean orderBean = (OrderBean) modeBean.getData();
                     DecimalFormat df=new DecimalFormat("#.##");

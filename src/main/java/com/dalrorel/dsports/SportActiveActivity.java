@@ -185,13 +185,13 @@ public class SportActiveActivity extends TranSlucentActivity implements ObjDataV
 		// Keeps the rects so that closing can fly back to the thumbnail the pager was showing at
 		// that time.
 		photoRects = rects;
-		startRect = rects.get(position);
+		startRect = new Rect(rects.get(position));
 		// animateFromRect offsets and resizes startRect in place, so endRect keeps the thumbnail's
 		// original global coordinates for hidePhotoView's fallback.
 		endRect = new Rect();
 		endRect.set(startRect.left, startRect.top, startRect.right, startRect.bottom);
 
-		this.photoPosition = photoPosition;
+		this.photoPosition = position;
 
 		// 填充viewpager资源
 		photoAdapter.setPhotos(photos);
@@ -239,8 +239,8 @@ public class SportActiveActivity extends TranSlucentActivity implements ObjDataV
 	public void onBackPressed() {
 		if (flyLayout.getVisibility() == View.VISIBLE) {
 			// While the photo overlay is visible, back closes it instead of leaving the screen.
-			// getChildAt indexes the list's attached children, not adapter positions.
-			animateToRect(AppUtils.getVisibleRect(rcyReport.getChildAt(photoPosition)));
+			// It flies back to the thumbnail rect recorded when the overlay was opened.
+			animateToRect(new Rect(endRect));
 		} else
 			super.onBackPressed();
 	}
@@ -461,9 +461,9 @@ public class SportActiveActivity extends TranSlucentActivity implements ObjDataV
 
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-				// dy is the change since the last callback, not the list's total offset. Each
-				// scroll step drives the title from its own size and direction.
-				scrollY = dy;
+				// dy is only the change since the last callback, so the list's total offset is
+				// read instead.
+				scrollY = recyclerView.computeVerticalScrollOffset();
 				updateTitleAlpha();
 			}
 		});
@@ -552,7 +552,7 @@ public class SportActiveActivity extends TranSlucentActivity implements ObjDataV
 		if (detailBean.getComstatus() == 1 || detailBean.getComstatus() == 2) {
 			label.setVisibility(View.GONE);
 			costTV.setText(detailBean.getPriceInfo());
-			costTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			costTV.getPaint().setFlags(costTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		} else {
 			label.setVisibility(View.VISIBLE);
 			label.setText(getString(R.string.end_time, detailBean.getExpirytime()));
@@ -622,6 +622,8 @@ public class SportActiveActivity extends TranSlucentActivity implements ObjDataV
 
 	@OnClick(R.id.btn_share)
 	public void onClick() {
+		if (activityBean == null)
+			return;
 		int type = activityBean.getComstatus();
 		AppUtils.shareWebPage(this, activityBean.getContentpic(), activityBean.getName(),
 				activityBean.getAddress() + "\n" + activityBean.getPriceInfo(), activityBean.getShare_url());

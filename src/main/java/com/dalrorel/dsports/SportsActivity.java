@@ -193,6 +193,7 @@ public class SportsActivity extends TranSlucentActivity implements ObjDataView,
                 adapter.notifyDataSetChanged();
                 page++;
             } else {
+                adapter.notifyDataSetChanged();
                 rlEmpty.setVisibility(View.VISIBLE);
             }
         } else {

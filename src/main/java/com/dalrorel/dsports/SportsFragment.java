@@ -72,10 +72,10 @@ public class SportsFragment extends Fragment implements ObjDataView, SuperRecycl
      */
     String keyword = "";
     /**
-     * Static, so every instance shares the context passed to the latest newInstance. The back
-     * button casts it to MainActivity, and the filter dialog inflates from it.
+     * Context passed to newInstance, kept per instance. The back button and the filter dialog use
+     * the current host activity.
      */
-    private static Context context;
+    private Context context;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -199,10 +199,10 @@ public class SportsFragment extends Fragment implements ObjDataView, SuperRecycl
 
         switch (element.getId()) {
             case R.id.back_img:
-                // If the stored context is not a MainActivity, the failure is swallowed and the
+                // If the host activity is not a MainActivity, the failure is swallowed and the
                 // tap does nothing.
                 try {
-                    ((MainActivity) context).backHome();
+                    ((MainActivity) getActivity()).backHome();
                 } catch (Exception e) {
                 }
                 break;
@@ -210,7 +210,7 @@ public class SportsFragment extends Fragment implements ObjDataView, SuperRecycl
                 // The dialog is built once and reused, so filterAdapter keeps its items and
                 // listener across openings.
                 if (filterDialog == null) {
-                    View view = LayoutInflater.from(context).inflate(R.layout.fil_dialog, null);
+                    View view = LayoutInflater.from(getActivity()).inflate(R.layout.fil_dialog, null);
                     RelativeLayout rlDialogView = (RelativeLayout) view.findViewById(R.id.dialog_view);
 
                     SuperRecyclerView rcyFilHome = (SuperRecyclerView) view.findViewById(R.id.rcy_fil);
@@ -224,7 +224,7 @@ public class SportsFragment extends Fragment implements ObjDataView, SuperRecycl
 
                     filterAdapter.setOnItemClickListener(new SportsFilterItemListener(this));
 
-                    filterDialog = new Dialog(context, R.style.loading_dialog);
+                    filterDialog = new Dialog(getActivity(), R.style.loading_dialog);
                     filterDialog.setContentView(rlDialogView, new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     // Tapping outside the content closes the dialog.
@@ -310,13 +310,12 @@ public class SportsFragment extends Fragment implements ObjDataView, SuperRecycl
     }
 
     /**
-     * Stores the context statically before the fragment exists, and passes type in the arguments
+     * Stores the context on the new fragment, and passes type in the arguments
      * so onCreate can read it.
      */
     public static SportsFragment newInstance(Context activityContext, int type) {
-        context = activityContext;
-
         SportsFragment sportsFragment = new SportsFragment();
+        sportsFragment.context = activityContext;
 
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);

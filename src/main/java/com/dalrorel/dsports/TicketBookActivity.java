@@ -120,6 +120,7 @@ public class TicketBookActivity extends TranSlucentActivity implements ObjDataVi
             orderParams.put("classid", categoryId);
             orderParams.put("site_id", siteId);
             orderParams.put("version", "3.0");
+            btnPay.setOnClickListener(null);
             payPresenter.bookTicket(orderParams);
             // The loading dialog is dismissed in showData, loadDataFailureWithCode or
             // loadDataRecommand.
@@ -173,6 +174,7 @@ public class TicketBookActivity extends TranSlucentActivity implements ObjDataVi
      * nothing is shown.
      */
     public void loadDataRecommand(int statusCode, ObjModeBean t, String errorMsg){
+        btnPay.setOnClickListener(this);
         LoadingDialogHelper.getInstance().dismissLoading();
         if (statusCode == 1) {
             if (t != null) {
@@ -254,7 +256,7 @@ public class TicketBookActivity extends TranSlucentActivity implements ObjDataVi
             TextView tvTime = (TextView) bookView.findViewById(R.id.tv_time);
             tvTime.setText(book.getTicket_count() + "张");
             TextView tvFee = (TextView) bookView.findViewById(R.id.tv_fee);
-            tvFee.setText("¥" + book.getPrice() + "/张/人");
+            tvFee.setText("¥" + book.getPrice());
             llBookInfo.addView(bookView);
         }
     }

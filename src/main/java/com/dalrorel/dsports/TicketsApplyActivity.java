@@ -23,6 +23,7 @@ import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -121,25 +122,25 @@ public class TicketsApplyActivity extends TranSlucentActivity implements ObjData
 
     /**
      * Recomputes the checked total from scratch each time. An amount that fails to parse adds
-     * nothing. For example, checked amounts 12.5 and 7.5 give 20.0f, which is stored as "20.0".
+     * nothing. For example, checked amounts 12.5 and 7.5 give 20.0, which is stored as "20.0".
      */
     public void computeSum() {
         tvSum.setText("");
-        float sum = 0.0f;
+        BigDecimal sum = BigDecimal.ZERO;
         List<TicketOrderItemBean> data = adapter.getItems();
         for (TicketOrderItemBean item : data) {
             if (item.checked) {
                 try {
-                    sum += Float.parseFloat(item.amount);
+                    sum = sum.add(new BigDecimal(item.amount.trim()));
                 } catch (Exception e) {
                 }
             }
         }
         // The tag is set and the pay bar shown only for a positive sum, so a zero total cannot
         // reach the pay click.
-        if(sum > 0){
+        if(sum.signum() > 0){
             llPay.setVisibility(View.VISIBLE);
-            String sum2 = sum + "";
+            String sum2 = sum.toPlainString();
             tvSum.setTag(sum2);
             tvSum.setText("¥" + AppUtils.trimTrailingZeros(sum2));
         }else{

@@ -204,8 +204,7 @@ public class TrainDetailActivity extends TranSlucentActivity implements ObjDataV
     public void onBackPressed() {
         // While the photo overlay is open, back closes it instead of leaving the screen.
         if (flyLayout.getVisibility() == View.VISIBLE) {
-            View view = rcyReport.getChildAt(photoPosition);
-            animatePhotoBack(AppUtils.getVisibleRect(view));
+            animatePhotoBack(new Rect(photoRect));
             return;
         }
 
@@ -234,6 +233,7 @@ public class TrainDetailActivity extends TranSlucentActivity implements ObjDataV
                 break;
 
             case R.id.tv_location:
+                if (wealBean == null) return;
                 Intent intent = new Intent(this, LocationMapActivity.class);
                 intent.putExtra("name", wealBean.getName());
                 intent.putExtra("address", wealBean.getAddress());
@@ -312,12 +312,12 @@ public class TrainDetailActivity extends TranSlucentActivity implements ObjDataV
         // rects is indexed by screen position, and dataCode is the report index. photoRect is a
         // separate copy that hidePhotoView falls back to.
         this.itemRects = rects;
-        photoStartRect = rects.get(screenPosition);
+        photoStartRect = new Rect(rects.get(screenPosition));
 
         photoRect = new Rect();
         photoRect.set(photoStartRect.left, photoStartRect.top, photoStartRect.right, photoStartRect.bottom);
 
-        photoPosition = dataCode;
+        photoPosition = screenPosition;
         photoAdapter.setPhotos(photos);
         vpPager.scrollToPosition(screenPosition);
         // Fills flyRect and flyOffset. Both are allocated only in showJoiningDetail, so the photo
@@ -481,7 +481,7 @@ public class TrainDetailActivity extends TranSlucentActivity implements ObjDataV
         if (detail.getComstatus() == 1 || detail.getComstatus() == 2) {
             tvEndTime.setVisibility(View.GONE);
             tvPrice.setText(detail.getPriceInfo());
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tvPrice.setText(detail.getPriceInfo());
             tvEndTime.setVisibility(View.VISIBLE);

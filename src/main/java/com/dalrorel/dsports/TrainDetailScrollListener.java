@@ -21,7 +21,7 @@ class TrainDetailScrollListener
                   int x, int y,
                   int oldx, int oldy) {
 
-        // Nothing changes at y = 0, so the bar keeps whatever color was last set.
+        // At the top (y <= 0) the bar is reset to transparent.
         if (y > 0) {
 
             float endPositionY = y;
@@ -43,6 +43,8 @@ class TrainDetailScrollListener
             } else {
                 activity.rlTopTitle.setBackgroundColor(AppUtils.evaluateArgb(fractionB, ((TranSlucentActivity) activity).activityContext.getResources().getColor(R.color.transparent), ((TranSlucentActivity) activity).activityContext.getResources().getColor(R.color.color_ee7528)));
             }
+        } else {
+            activity.rlTopTitle.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
         }
     }
 }

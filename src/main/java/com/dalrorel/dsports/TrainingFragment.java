@@ -123,6 +123,7 @@ public class TrainingFragment extends Fragment implements ObjDataView,
         // Created before loadFilters, so the filter result always has an adapter to append to.
         // filters is still null at this point.
         filterAdapter = new FilterAdapter(getActivity(),filters);//筛选列表adapter
+        filterDialog = null;
         presenter.loadFilters();
         // The layout manager and adapter must exist before the first load, since showData uses
         // items and adapter.
@@ -136,6 +137,13 @@ public class TrainingFragment extends Fragment implements ObjDataView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(instance==this&&getActivity()!=null&&(getActivity().isFinishing()||getActivity().isChangingConfigurations()))
+            instance=null;
     }
 
     @Override
@@ -163,6 +171,10 @@ public class TrainingFragment extends Fragment implements ObjDataView,
     @Override
     public void loadDataFailureWithCode(int likeState, String msg) {
         frLoading.setVisibility(View.GONE);
+        if(rcyView!=null){
+            rcyView.completeRefresh();
+            rcyView.completeLoadMore();
+        }
         AppUtils.showShortToast(getActivity(),msg);
         // The empty view is shown only when the first page fails. A failed later page keeps the
         // loaded rows.
@@ -225,7 +237,8 @@ public class TrainingFragment extends Fragment implements ObjDataView,
     }
 
     /**
-     * Creates the instance on the first call only. Later calls return the same one.
+     * Creates the instance on the first call, and again after the host activity goes away.
+     * Other calls return the same one.
      */
     public static TrainingFragment getInstance(MainActivity context) {
         if (instance == null) {
@@ -247,7 +260,7 @@ public class TrainingFragment extends Fragment implements ObjDataView,
 
     @OnClick(R.id.tv_filter)
     public void onViewClicked() {//选择项目
-        // The dialog is built once and reused. It shares filterAdapter, so filters loaded later
+        // The dialog is built once per view and reused. It shares filterAdapter, so filters loaded later
         // appear in it too.
         if(filterDialog==null){
             View dialog=LayoutInflater.from(getContext()).inflate(R.layout.fil_dialog,null);
@@ -270,6 +283,8 @@ public class TrainingFragment extends Fragment implements ObjDataView,
      * Always sends the current keyword, which is "" unless changed elsewhere.
      */
     final void loadPage(int page,int pageSize){
+        if(presenter==null)
+            return;
         presenter.loadTrainItems(page,pageSize,keyword);
     }
 }

@@ -203,10 +203,12 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
         Intent intent;
         switch (v.getId()) {
         case R.id.btn_share:
+            if (venue == null)
+                return;
             // The share text falls back to the address when the venue has no production text.
             String description = TextUtils.isEmpty(venue.getProduction()) ? venue.getSite_addr() : venue.getProduction();
-            // The first venue picture is used as the share thumbnail.
-            AppUtils.shareWebPageWithCallback(VenueBigDetailInfoActivity.this, venue.getPics().get(0).getUrl(),
+            // The first banner picture is used as the share thumbnail.
+            AppUtils.shareWebPageWithCallback(VenueBigDetailInfoActivity.this, bannerPics.get(0).getUrl(),
                     venue.getSite_name(), description, venue.getShare_url(), shareListener,
                     new VenueShareResultCallback(this));
             break;
@@ -316,7 +318,7 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
             // Only sub-sites with is_shop == 1 are offered. The listener receives this filtered
             // list, so the picked index refers to permShops, not to getSubSiteList.
             List<VenueSimpleItem> permShops = new ArrayList<>();
-            for (VenueSimpleItem item : venue.getSubSiteList()) {
+            for (VenueSimpleItem item : venue.getSubSiteList() == null ? new ArrayList<VenueSimpleItem>() : venue.getSubSiteList()) {
                 if (item.getIs_shop() == 1){
                     permShops.add(item);
                 }

@@ -149,10 +149,12 @@ public class VenueBookActivity extends TranSlucentActivity implements ObjDataVie
                 bookVenueInfos.add(bookVenueInfo);
                 // The total is summed in float from each parsed price.
                 amount += pos_price;
-                // Minutes are summed without carrying into hours, so two 0 h 30 slots give
-                // timeMinute 60.
+                // Minutes are summed and carried into hours, so two 0 h 30 slots give
+                // 1 h 0 min.
                 timeHour += hour;
                 timeMinute += minute;
+                timeHour += timeMinute / 60;
+                timeMinute = timeMinute % 60;
                 // The summed restrict_time is sent with the order in submitOrder.
                 restrictTime += positionDetailBean.getRestrict_time();
             }

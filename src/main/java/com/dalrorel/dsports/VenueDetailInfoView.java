@@ -239,10 +239,13 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
                 break;
             case R.id.btn_share:
                 // The description falls back to the address when the production text is empty. The
-                // thumbnail is the first picture, so this expects venueBean to be loaded with at
-                // least one picture.
+                // thumbnail is the first banner page, which setupBanner always fills once venueBean
+                // is loaded.
+                if (venueBean == null || pictures == null || pictures.isEmpty()) {
+                    break;
+                }
                 String shareDesc = TextUtils.isEmpty(venueBean.getProduction()) ? venueBean.getSite_addr() : venueBean.getProduction();
-                AppUtils.shareWebPageWithCallback(this, venueBean.getPics().get(0).getUrl(), venueBean.getSite_name(), shareDesc, venueBean.getShare_url(), shareListener, new VenueDetailShareDialogListener(this));
+                AppUtils.shareWebPageWithCallback(this, pictures.get(0).getUrl(), venueBean.getSite_name(), shareDesc, venueBean.getShare_url(), shareListener, new VenueDetailShareDialogListener(this));
                 break;
             case R.id.tv_detail:
                 Intent intent0 = new Intent(VenueDetailInfoView.this, GameRuleActivity.class);
@@ -378,6 +381,9 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         }
         if (partnerDialog != null && partnerDialog.isShowing()) {
             partnerDialog.dismiss();
+        }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
     }
 
@@ -600,6 +606,8 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
                     VenueNotice notice = venueBean.getSiteNoticeList().get(i);
                     sb.append((i + 1) + "、").append(notice.getContext()).append("    ");
                 }
+                tvNotice.setText(sb.toString());
+                llNotice.setVisibility(View.VISIBLE);
 
                 // The notice dialog runs only when the list has at least one entry.
                 showNotices(venueBean.getSiteNoticeList());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.dasheng.userclient.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -69,6 +70,7 @@ public class VenueDetailTopFragment extends Fragment implements DetailScrollView
     private List<PicUrl> pictures;
 
     private VenueBean venue = null;
+    private Unbinder unbinder;
 
 
     /**
@@ -148,7 +150,9 @@ public class VenueDetailTopFragment extends Fragment implements DetailScrollView
             }
 
         }
-        setupBanner(venue.getPics());
+        if (venue != null) {
+            setupBanner(venue.getPics());
+        }
         if (venue != null && venue.getSiteNoticeList() != null && venue.getSiteNoticeList().size() > 0) {
             StringBuffer noticeBuffer = new StringBuffer();
             int position = 0;
@@ -201,7 +205,7 @@ public class VenueDetailTopFragment extends Fragment implements DetailScrollView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_venue_detail_top, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The image and the banner share one params object, so both are squares at screen width.
         ViewGroup.LayoutParams layoutParams = sdvImage.getLayoutParams();
         layoutParams.width = ScreenUtil.getInstance().getScreenWidth(getActivity());
@@ -218,6 +222,10 @@ public class VenueDetailTopFragment extends Fragment implements DetailScrollView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 

@@ -114,6 +114,8 @@ public class VenueFragment extends Fragment {
     private void setupTabs() {
         // A limit of 10 keeps all eleven pages alive, so switching tabs does not rebuild a list.
         vwNenue.setOffscreenPageLimit(10);
+        pageFragments.clear();
+        tabEntities.clear();
 
         // Page order must follow the tab order of the name and icon arrays. The numbers are
         // category ids; -1 gives its list the big detail screen and category labels.

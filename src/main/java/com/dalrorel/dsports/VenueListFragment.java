@@ -229,8 +229,11 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
     }
 
     private void requestData(boolean isFirst) {
-        // With no network nothing is requested; only the empty state is updated.
+        // With no network nothing is requested; the loading indicators end and the empty state is
+        // updated.
         if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+            rvVenue.completeLoadMore();
+            rvVenue.completeRefresh();
             updateEmptyState();
             return;
         }

@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -133,7 +134,8 @@ public class WebContentActivity extends TranSlucentActivity implements ObjDataVi
 
     @Override
     public void loadDataFailureWithCode(int requestCode, String error) {
-
+        LoadingDialogHelper.getInstance().dismissLoading();
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -148,6 +148,7 @@ public class ReportBean implements Parcelable {
         dest.writeString(this.video_url);
         dest.writeInt(this.is_video);
         dest.writeString(this.publisher_id);
+        dest.writeString(this.iti_id);
     }
 
     /**
@@ -166,6 +167,7 @@ public class ReportBean implements Parcelable {
         this.video_url = in.readString();
         this.is_video = in.readInt();
         this.publisher_id = in.readString();
+        this.iti_id = in.readString();
     }
 
     /**

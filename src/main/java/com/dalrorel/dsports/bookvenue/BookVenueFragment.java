@@ -634,11 +634,15 @@ public class BookVenueFragment extends Fragment implements ObjDataView, BookVenu
             for (PositionDetailBean item : availableDetails) {
                 removeDetail(item);
             }
+            rebuildSelection();
         }
     }
 
     @Override
     public void onDestroy() {
+        if (null != popupWindow && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (null != presenter) {

@@ -122,17 +122,17 @@ public class CoachDetailActivity extends TranSlucentActivity implements ObjDataV
 
                 Intent intent = new Intent(this, SelectCoachActivity.class);
                 intent.putExtra("coach_id", coachId);
-                intent.putExtra("coach_name", coach.getListCoachSite() == null ? "" : coach.getCoa_name());
+                intent.putExtra("coach_name", coach.getCoa_name() == null ? "" : coach.getCoa_name());
                 intent.putExtra("category", TextUtils.isEmpty(category) ? "" : category);
                 intent.putExtra("category_id", categoryId);
                 // Site id, name and address come from the first site only; the whole list goes
-                // along as JSON in "venues". A null list gives empty strings here, and Gson writes
-                // it as the text "null".
-                intent.putExtra("site_id", coach.getListCoachSite() == null ? "" : coach.getListCoachSite().get(0).getSite_id());
-                intent.putExtra("site_name", coach.getListCoachSite() == null ? "" : coach.getListCoachSite().get(0).getSite_name());
+                // along as JSON in "venues". A null or empty list gives empty strings here, and Gson
+                // writes a null list as the text "null".
+                intent.putExtra("site_id", coach.getListCoachSite() == null || coach.getListCoachSite().isEmpty() ? "" : coach.getListCoachSite().get(0).getSite_id());
+                intent.putExtra("site_name", coach.getListCoachSite() == null || coach.getListCoachSite().isEmpty() ? "" : coach.getListCoachSite().get(0).getSite_name());
                 intent.putExtra("is_venue_fee", coach.getIs_addr_pay());
                 intent.putExtra("venues", new Gson().toJson(coach.getListCoachSite()));
-                intent.putExtra("address", coach.getListCoachSite() != null ? coach.getListCoachSite().get(0).getSite_addr() : "");
+                intent.putExtra("address", coach.getListCoachSite() != null && !coach.getListCoachSite().isEmpty() ? coach.getListCoachSite().get(0).getSite_addr() : "");
                 // Any nonzero is_coupon counts as true, not only 1.
                 intent.putExtra("is_coupon", coach.getIs_coupon() == 0 ? false : true); // 是否可以使用优惠券：0 不可以，1 可以
                 startActivity(intent);
@@ -231,7 +231,8 @@ public class CoachDetailActivity extends TranSlucentActivity implements ObjDataV
         // The production text is preferred. Without it, the category name and a years line are
         // used.
         String shareContent = TextUtils.isEmpty(coach.getProduction()) ? categoryName + "\n" + getString(R.string.coach_year, coach.getCoa_year()) : coach.getProduction();
-        AppUtils.shareWebPageWithListener(this, coach.getPics().get(0).getUrl(), coach.getCoa_name(), shareContent, coach.getShare_url(), shareListener, new CoachDetailShareCallback(this));
+        String imageUrl = coach.getPics() == null || coach.getPics().isEmpty() ? "" : coach.getPics().get(0).getUrl();
+        AppUtils.shareWebPageWithListener(this, imageUrl, coach.getCoa_name(), shareContent, coach.getShare_url(), shareListener, new CoachDetailShareCallback(this));
     }
 
     /**

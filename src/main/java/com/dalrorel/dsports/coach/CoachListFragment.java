@@ -248,6 +248,8 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
     private void loadCoaches(boolean showLoading) {
         // When offline, no request is sent and pageIndex stays unchanged.
         if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+            rvVenue.completeLoadMore();
+            rvVenue.completeRefresh();
             updateEmptyState();
             return;
         }

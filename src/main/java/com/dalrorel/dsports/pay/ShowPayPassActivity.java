@@ -56,6 +56,7 @@ public class ShowPayPassActivity extends TranSlucentActivity implements ObjDataV
     private SignInfo signInfo;
     int passLength = 6;
     private Context context;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +71,7 @@ public class ShowPayPassActivity extends TranSlucentActivity implements ObjDataV
 
         signInfo = DataSupport.findFirst(SignInfo.class);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new ShowKeyboardTask(this), 800);
 
         pasw.addTextChangedListener(new PasswordTextWatcher(this));
@@ -78,6 +79,9 @@ public class ShowPayPassActivity extends TranSlucentActivity implements ObjDataV
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 

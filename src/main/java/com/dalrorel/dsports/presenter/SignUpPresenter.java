@@ -82,6 +82,18 @@ public class SignUpPresenter implements BasePresenter<ObjDataView> {
         if(baseCall!=null){
             baseCall.cancel();
         }
+        if (orderCall != null) {
+            orderCall.cancel();
+            orderCall = null;
+        }
+        if (applicantCall != null) {
+            applicantCall.cancel();
+            applicantCall = null;
+        }
+        if (applicantConfirmCall != null) {
+            applicantConfirmCall.cancel();
+            applicantConfirmCall = null;
+        }
 
     }
 

@@ -81,5 +81,9 @@ public class SignUpTrainPresenter implements BasePresenter<ObjDataView> {
             countCall.cancel();
             countCall = null;
         }
+        if (signUpCall != null) {
+            signUpCall.cancel();
+            signUpCall = null;
+        }
     }
 }

@@ -56,11 +56,12 @@ public class TicketPayPresenter implements BasePresenter<ObjDataView> {
 	private List<DistrictItemBean> parseAreaXml() {
 		List<DistrictItemBean> items = null;
 		DistrictItemBean item;
+		InputStream input = null;
 		try {
 			// 创建一个pull解析器
 			XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
 			// 得到asset的输入流
-			InputStream input = activity.getAssets().open("area.xml");
+			input = activity.getAssets().open("area.xml");
 			
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 			parser.setInput(input, "UTF-8");
@@ -115,6 +116,14 @@ public class TicketPayPresenter implements BasePresenter<ObjDataView> {
 			e.printStackTrace();
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}		
 		return items;	
 	}

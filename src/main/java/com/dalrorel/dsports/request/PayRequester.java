@@ -108,6 +108,10 @@ public class PayRequester {
 			rawCall.cancel();
 			rawCall = null;
 		}
+		if (couponCall != null) {
+			couponCall.cancel();
+			couponCall = null;
+		}
 	}
 
 }

@@ -64,7 +64,7 @@ public class UserCenterRequester {
     }
 
     /**
-     * Cancels and clears the order-count, cards and unread-message calls. Clearing them lets a
+     * Cancels and clears the order-count, cards, unread-message and person-info calls. Clearing them lets a
      * later cancel skip them.
      */
     public void cancel() {
@@ -79,6 +79,10 @@ public class UserCenterRequester {
         if (unreadCall != null) {
             unreadCall.cancel();
             unreadCall = null;
+        }
+        if (personCall != null) {
+            personCall.cancel();
+            personCall = null;
         }
     }
 

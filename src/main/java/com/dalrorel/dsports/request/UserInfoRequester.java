@@ -79,6 +79,14 @@ public class UserInfoRequester {
 			stringCall.cancel();
 			stringCall = null;
 		}
+		if (serviceCall != null) {
+			serviceCall.cancel();
+			serviceCall = null;
+		}
+		if (regisCall != null) {
+			regisCall.cancel();
+			regisCall = null;
+		}
 	}
 
 }

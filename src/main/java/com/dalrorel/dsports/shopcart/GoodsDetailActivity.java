@@ -260,6 +260,7 @@ public class GoodsDetailActivity extends TranSlucentActivity implements ObjDataV
                 FrescoImageUtils.displayImage(simpleDraweeView, AppUtils.ossFixedImageUrl(goods.getContentpic(), 180, 180));
             } catch (Exception e) {
                 e.printStackTrace();
+                loadDataFailureWithCode(code, "获取不到商品详情信息");
             }
         } else if (code == codeLoadCart) {
             ShopCartBean data = (ShopCartBean) obj.getData();

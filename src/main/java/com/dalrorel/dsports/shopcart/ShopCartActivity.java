@@ -197,6 +197,7 @@ public class ShopCartActivity extends TranSlucentActivity implements ObjDataView
         switch (view.getId()) {
             case R.id.back_img:
                 onBackPressed();
+                break;
             case R.id.tv_select_all:
                 setAllChosen(!allChosen);
                 break;

@@ -122,8 +122,11 @@ public class SignContentFragment extends Fragment implements CommonWealCallback 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.lin_per:
+                if (signBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(getActivity(), AllUserActivity.class);
-                // Needs signBean already set and its member list to be an ArrayList at runtime, or
+                // Needs the member list to be an ArrayList at runtime, or
                 // the cast throws.
                 intent.putParcelableArrayListExtra("allUser", (ArrayList<SignPerson>)signBean.getListMeminfo());
                 startActivity(intent);

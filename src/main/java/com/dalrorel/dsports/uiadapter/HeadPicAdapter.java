@@ -33,11 +33,12 @@ public class HeadPicAdapter extends RecyclerView.Adapter<HeadPicAdapter.HeadPicH
     }
 
     /**
-     * With this constructor showName keeps the field default false, so names are hidden.
+     * With this constructor the caller chooses whether names are shown.
      */
     public HeadPicAdapter(Context context, List<SignPerson> persons, boolean showName) {
         this.context = context;
         this.persons = persons;
+        this.showName = showName;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class LockerOrderAdapter2 extends com.superrecycleview.superlibrary.adapt
             String day = item.getBeginTime().substring(0, 10);
 
             holder.setText(R.id.tv_time, (CharSequence) (day+" "+ DateUtil.getInstance().getWeekDay(
-                    day)+" "+item.getBeginTime().substring(item.getEndTime().length()-5,item.getBeginTime().length())+"-"
+                    day)+" "+item.getBeginTime().substring(item.getBeginTime().length()-5,item.getBeginTime().length())+"-"
                     +item.getEndTime().substring(item.getEndTime().length()-5,item.getEndTime().length())));
 
         }

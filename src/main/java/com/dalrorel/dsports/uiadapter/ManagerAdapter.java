@@ -71,6 +71,7 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
             // Each branch sets the visibility of its buttons, tip and background, so a row keeps
             // no state from a different branch.
             if (data.getType() == 0) {//柜子
+                holder.setVisible(R.id.tv_close, false);
                 if (data.getIs_overtime() == 0) {
                     //不超时
                     if (data.getUse_status() == 0) {//空闲
@@ -144,7 +145,7 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
                 holder.setText(R.id.tv_open, (CharSequence) "开启使用");
                 holder.setText(R.id.tv_name, (CharSequence) data.getName());
                 holder.setVisible(R.id.tv_tip, false);
-                holder.setVisible(R.id.tv_close, false);
+                holder.setVisible(R.id.tv_close, true);
                 holder.setOnClickListener(R.id.tv_close, new CloseLightClickListener(this, data));
                 holder.setOnClickListener(R.id.tv_open, new OpenLightClickListener(this, data));
                 // The open button is greyed out unless is_open is 1, the same rule

@@ -63,7 +63,7 @@ public class PayTypeAdaper extends BaseAdapter {
      * Returns null when nothing is chosen or the list is null or empty.
      */
     public BalanceBean getCurrentItem(){
-        if(selected >= 0 && items != null && !items.isEmpty()){
+        if(selected >= 0 && items != null && selected < items.size()){
 
             return items.get(selected);
 
@@ -114,6 +114,7 @@ public class PayTypeAdaper extends BaseAdapter {
         holder.buyView.setTag(position);
         holder.giveView.setVisibility(View.GONE);
         holder.tipsView.setVisibility(View.GONE);
+        holder.infoView.setText("");
         // Only payways 1 and 2 show an icon.
         if (item.getPayway() == 1 || item.getPayway() == 2) {
             holder.icon.setVisibility(View.VISIBLE);

@@ -96,7 +96,7 @@ public class SelectVenueListItemAdapter extends BaseAdapter {
 	private void bindItem(SiteItemHolder holder, int position) {
 	
 		PositionDetailBean positionBean = items.get(position);
-		// Only zero minutes are padded: 0 → "00", 30 → "30".
+		// Minutes below ten are padded: 0 → "00", 5 → "05", 30 → "30".
 		holder.siteText.setText(positionBean.getStart_h() + ":" + formatMinutes(positionBean.getStart_minutes()) + "-"+ positionBean.getEnd_h() + ":" + formatMinutes(positionBean.getEnd_minutes()));
 		
 		LinearLayout.LayoutParams llpLeft = (LinearLayout.LayoutParams) holder.groupLayout.getLayoutParams();
@@ -139,8 +139,8 @@ public class SelectVenueListItemAdapter extends BaseAdapter {
 	}
 	
 	private String formatMinutes(int minutes) {
-		if (minutes == 0)
-			return "00";
+		if (minutes >= 0 && minutes < 10)
+			return "0" + minutes;
 		return String.valueOf(minutes);
 	}
 

@@ -36,7 +36,9 @@ class ThirdServerClickListener implements View.OnClickListener {
                     // start the named activity inside that package.
                     if (TextUtils.isEmpty(bean.getPage_name())) {
                         Intent LaunchIntent = owner.context.getPackageManager().getLaunchIntentForPackage(bean.getApp_pac());
-                        owner.context.startActivity(LaunchIntent);
+                        if (LaunchIntent != null) {
+                            owner.context.startActivity(LaunchIntent);
+                        }
                     } else {
                         Intent intent = new Intent(Intent.ACTION_MAIN);
                         intent.addCategory(Intent.CATEGORY_LAUNCHER);

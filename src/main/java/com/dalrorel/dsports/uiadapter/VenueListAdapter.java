@@ -71,7 +71,7 @@ public class VenueListAdapter extends SuperBaseAdapter<VenueBean> {
                     if (drawable != null) {
                         ImageView iv = new ImageView(fragment.getActivity());
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        if (gcategoryid != 0) {
+                        if (ll_venue.getChildCount() != 0) {
                             layoutParams.setMargins(ScreenUtil.getInstance().dpToPx(fragment.getActivity(), 6), 0, 0, 0);
                         }
                         iv.setImageDrawable(drawable);

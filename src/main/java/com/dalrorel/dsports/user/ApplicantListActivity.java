@@ -70,7 +70,10 @@ public class ApplicantListActivity extends TranSlucentActivity implements ObjDat
      * for memid and mobile; if there is none, nothing is sent.
      */
     private void loadApplicants(boolean showLoading) {
-        if (!NetworkUtil.isNetworkConnected(this)) return;
+        if (!NetworkUtil.isNetworkConnected(this)) {
+            rcyView.completeRefresh();
+            return;
+        }
         if (showLoading) frLoading.setVisibility(View.VISIBLE);
         SignInfo signInfo = DataSupport.findFirst(SignInfo.class);
         if (signInfo != null) {
@@ -78,6 +81,9 @@ public class ApplicantListActivity extends TranSlucentActivity implements ObjDat
             params.put("memid", signInfo.getMemid());
             params.put("mobile", signInfo.getMobile());
             service.loadApplicants(this, params);
+        } else {
+            frLoading.setVisibility(View.GONE);
+            rcyView.completeRefresh();
         }
     }
 

@@ -106,7 +106,7 @@ public class CardVeListActivity extends TranSlucentActivity implements
 			// Each category adds one header section whose title carries its venue count, then one
 			// section per venue. For example, 3 venues give "Name(3个)" plus 3 items, 4 sections in
 			// all.
-			sectionList.add(new CardVeSection(true,site.getGcategoryid(),site.getName()+"("+site.getDisSiteList().size()+"个)",true));
+			sectionList.add(new CardVeSection(true,site.getGcategoryid(),site.getName()+"("+(site.getDisSiteList() == null ? 0 : site.getDisSiteList().size())+"个)",true));
 			if(site.getDisSiteList() != null && site.getDisSiteList().size() > 0){
 				for(SiteItemBean item : site.getDisSiteList()){
 					// Stores a new SiteItemBean holding only the id and name, not the original

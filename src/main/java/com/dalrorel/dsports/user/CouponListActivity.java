@@ -112,10 +112,10 @@ public class CouponListActivity extends TranSlucentActivity implements
 			if (!NetworkUtil.isNetworkAvailable(this)) {
 				return;
 			}
-			frLoading.setVisibility(View.VISIBLE);
 			SignInfo userInfo = DataSupport
 					.findFirst(SignInfo.class);
 			if (userInfo != null) {
+				frLoading.setVisibility(View.VISIBLE);
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("memid", userInfo.getMemid());
 				params.put("cp_id", cpId);
@@ -124,8 +124,10 @@ public class CouponListActivity extends TranSlucentActivity implements
 			}
 			break;
 		case R.id.tv_right:
-			LoadingDialogHelper.getInstance().showBlockingDialog(this, "券包说明",
-					couponInfo.getDescription(), "知道啦", null);
+			if (couponInfo != null) {
+				LoadingDialogHelper.getInstance().showBlockingDialog(this, "券包说明",
+						couponInfo.getDescription(), "知道啦", null);
+			}
 			break;
 		}
 	}

@@ -32,8 +32,8 @@ public class DsMessageActivity extends TranSlucentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_list);
         ButterKnife.bind(this);
-        // The fragment is created on every onCreate, including recreation after a configuration
-        // change.
+        // The fragment is created on the first onCreate; after a configuration change the
+        // restored fragment is reused.
         showMyMessageFragment();
     }
 
@@ -42,6 +42,9 @@ public class DsMessageActivity extends TranSlucentActivity {
      */
     private void showMyMessageFragment() {
         commonTitleText.setText(getString(R.string.my_message));
+        if (getSupportFragmentManager().findFragmentById(R.id.fr_content) != null) {
+            return;
+        }
         android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().disallowAddToBackStack();
         transaction.add(R.id.fr_content, MyMessageFragment.newInstance(0));
         transaction.commit();

@@ -271,8 +271,8 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
                 }
 
                 if (isOk) {
-                    // With nothing picked, the form is submitted straight away. After uploadFail
-                    // has emptied the queue, this tap only re-queues every picked image. Otherwise
+                    // With nothing picked, the form is submitted straight away. If the queue is
+                    // empty while images are picked, this tap only re-queues every picked image. Otherwise
                     // uploading starts from the queue head.
                     if (pendingUris.size() == 0) {
                         if (selectedUris.size() > 0) {
@@ -469,9 +469,10 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
     @Override
     public void uploadFail() {
         uploadedUrls.clear(); //清空原有的已经上传的图片地址列表
-        // Emptying both lists means the next attempt uploads every picked image again, including
-        // ones that had already succeeded.
+        // Re-queuing every picked image means the next attempt uploads every picked image again,
+        // including ones that had already succeeded.
         pendingUris.clear();
+        pendingUris.addAll(selectedUris);
         LoadingDialogHelper.getInstance().dismissLoading();
         AppUtils.showShortToast(this, "上传失败，请重试");
     }

@@ -138,7 +138,7 @@ public class LoginActivity extends TranSlucentActivity implements ObjDataView {
             cache.setSex(info.getSex());
             cache.setHeadpic(info.getHeadpic());
             cache.setBalance(info.getBalance());
-            cache.setPassword(AppUtils.md5Hex(edtPassword.getText().toString()));
+            cache.setPassword(AppUtils.md5Hex(edtPassword.getText().toString().trim()));
             cache.setRemark(info.getRemark());
             cache.setUtype(info.getUtype());
             cache.setIs_saler(info.getIs_saler());

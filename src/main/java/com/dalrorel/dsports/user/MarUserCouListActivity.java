@@ -119,6 +119,8 @@ public class MarUserCouListActivity extends TranSlucentActivity implements ObjDa
             params.put("userid", info.getMemid());
             params.put("mobile", info.getMobile());
             presenter.loadCoupons(this, params);
+        } else {
+            frLoading.setVisibility(View.GONE);
         }
     }
 

@@ -169,6 +169,9 @@ public class MarUserCouponActivity extends TranSlucentActivity implements ObjDat
             case R.id.tv_cir: // 朋友圈
                 AppUtils.shareWebPageTo(this, couponBean.getLogo(), couponBean.getName(), couponBean.getDescription(), qrContent, 2);
                 break;
+            case R.id.tv_qr:
+                createQrDialog(this).show();
+                break;
         }
     }
 

@@ -305,6 +305,7 @@ public class MyAllCardFragment extends Fragment implements ObjDataView
             if (cardType==0)
             {
                 balanceList.clear();
+                balanceInfo = null;
                 if (wrapper != null) {
                     balanceList.addAll(wrapper.getBalancelist());
                     if(!balanceList.isEmpty())
@@ -470,6 +471,7 @@ public class MyAllCardFragment extends Fragment implements ObjDataView
     public void refreshData(boolean showLoading)
     {
         if(!NetworkUtil.isNetworkAvailable(getContext())) {
+            LoadingDialogHelper.getInstance().dismissLoading();
             return;
         }
         if(showLoading)
@@ -480,6 +482,7 @@ public class MyAllCardFragment extends Fragment implements ObjDataView
         // 从数据库获取memid
         SignInfo sign = DataSupport.findFirst(SignInfo.class);
         if (sign==null){
+            LoadingDialogHelper.getInstance().dismissLoading();
             return;
         }
         Map<String,String> map = new HashMap<>();

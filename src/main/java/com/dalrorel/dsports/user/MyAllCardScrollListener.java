@@ -15,9 +15,11 @@ class MyAllCardScrollListener extends RecyclerView.OnScrollListener {
    public void onScrolled(RecyclerView recyclerView, int dx, int dy){
       View view;
       int childCount = fragment.mRecyclerView.getChildCount();
+      if (childCount == 0) return;
       int width = fragment.mRecyclerView.getChildAt(0).getWidth();
       // padding is the gap on each side of a centred child. A list 1080 wide with children 800
-      // wide gives 140. The code assumes at least one child, all as wide as child 0.
+      // wide gives 140. With no children there is nothing to scale; otherwise all children are
+      // taken as wide as child 0.
       int padding = (fragment.mRecyclerView.getWidth() - width) / 2;
       for (int i = 0; i < childCount; i++) {
          float rate = 0;

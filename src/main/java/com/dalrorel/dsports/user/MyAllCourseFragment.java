@@ -65,7 +65,7 @@ public class MyAllCourseFragment extends Fragment implements ObjDataView, SuperR
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyView.setLayoutManager(manager);
         rcyView.setRefreshEnabled(true);
-        rcyView.setLoadMoreEnabled(true);
+        rcyView.setLoadMoreEnabled(false);
         rcyView.setLoadingListener(this);
         rcyView.setRefreshProgressStyle(23);
         rcyView.setLoadingMoreProgressStyle(17);
@@ -187,7 +187,7 @@ public class MyAllCourseFragment extends Fragment implements ObjDataView, SuperR
         // Only the first load shows the full-screen loading frame. Refresh and load-more rely on
         // the list's own indicators.
         if (showLoading) frLoading.setVisibility(View.VISIBLE);
-        // With no stored SignInfo, nothing is requested and no view callback follows.
+        // With no stored SignInfo, nothing is requested, so the loading indicators are reset here.
         SignInfo info = DataSupport.findFirst(SignInfo.class);
         if (info != null) {
             Map<String, String> params = new HashMap<>();
@@ -196,6 +196,9 @@ public class MyAllCourseFragment extends Fragment implements ObjDataView, SuperR
             // The tab index becomes its decimal string, e.g. 2 -> "2".
             params.put("object_type", type + "");
             presenter.loadCourses(getContext(), params);
+        } else {
+            frLoading.setVisibility(View.GONE);
+            rcyView.completeRefresh();
         }
     }
 }

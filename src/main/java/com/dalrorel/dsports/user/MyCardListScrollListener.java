@@ -15,6 +15,7 @@ class MyCardListScrollListener extends RecyclerView.OnScrollListener {
    public void onScrolled(RecyclerView recyclerView, int dx, int dy){
       View view;
       int childCount = activity.mRecyclerView.getChildCount();
+      if (childCount == 0) return;
       int width = activity.mRecyclerView.getChildAt(0).getWidth();
       int padding = (activity.mRecyclerView.getWidth() - width) / 2;
       for (int i = 0; i < childCount; i++) {

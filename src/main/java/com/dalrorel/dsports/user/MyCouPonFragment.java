@@ -231,11 +231,14 @@ public class MyCouPonFragment extends Fragment implements ObjDataView, SuperRecy
 
         if(isShowLoaing)
         frLoading.setVisibility(View.VISIBLE);
-        // With no stored SignInfo nothing is requested, and this method does not hide the loading
-        // frame it may have shown.
+        // With no stored SignInfo nothing is requested, and the loading frame and refresh
+        // indicator are hidden again.
         SignInfo si = DataSupport.findFirst(SignInfo.class);
         if(null != si ){
             presenter.loadCouponsByState(si.getMemid(),type);
+        }else{
+            frLoading.setVisibility(View.GONE);
+            rcyView.completeRefresh();
         }
     }
 }

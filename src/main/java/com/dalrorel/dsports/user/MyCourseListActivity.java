@@ -60,11 +60,14 @@ public class MyCourseListActivity extends TranSlucentActivity implements ObjData
     private CourseListPresenter presenter;
 
     /**
-     * With no network this returns before the loading frame is shown and makes no request, so a
-     * refresh started offline is not completed here.
+     * With no network this returns before the loading frame is shown and makes no request, and a
+     * refresh started offline is completed here.
      */
     private void loadCourses(boolean isShowLoaing) {
-        if (!NetworkUtil.isConnected(this)) return;
+        if (!NetworkUtil.isConnected(this)) {
+            rcyView.completeRefresh();
+            return;
+        }
         if (isShowLoaing)
             frLoading.setVisibility(View.VISIBLE);
 
@@ -103,6 +106,7 @@ public class MyCourseListActivity extends TranSlucentActivity implements ObjData
     public void loadDataFailureWithCode(int code, String str) {
         // Dismisses the shared loading dialog as well as the inline loading frame.
         LoadingDialogHelper.getInstance().dismissLoading();
+        rcyView.completeRefresh();
         AppUtils.showMessage(this, str);
         rlEmpty.setVisibility(View.VISIBLE);
 

@@ -121,6 +121,8 @@ public class MyFeedBackListActivity extends TranSlucentActivity implements ObjDa
 
     @Override
     public void loadDataFailureWithCode(int i, String msg) {
+        if (page > 1)
+            page--;
         if (rcyView != null) {
             rcyView.completeRefresh();
             rcyView.completeLoadMore();

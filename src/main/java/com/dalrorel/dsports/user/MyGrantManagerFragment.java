@@ -305,6 +305,7 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
         // The empty view is hidden first and shown again only when data is null, empty or not a
         // List.
         rlEmpty.setVisibility(View.GONE);
+        rcyView.setVisibility(View.VISIBLE);
         if(bean!=null&&type==0){
             List<SiteGranterBean> data=null;
             try{

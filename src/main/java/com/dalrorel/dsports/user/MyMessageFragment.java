@@ -224,6 +224,10 @@ public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecy
     @Override
     public void loadDataFailureWithCode(int code, String errorMsg) {
         frLoading.setVisibility(View.GONE);
+        if(rcyView!=null){
+            rcyView.completeRefresh();
+            rcyView.completeLoadMore();
+        }
         AppUtils.showShortToast(getContext(),errorMsg);
     }
 

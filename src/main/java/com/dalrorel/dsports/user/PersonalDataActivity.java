@@ -120,6 +120,9 @@ public class PersonalDataActivity extends TranSlucentActivity implements ObjData
 
     @Override
     public void uploadSuccess(String objectKey) {
+        if (profileUpdater == null) {
+            return;
+        }
         // get uploaded portrait url
         headPic = objectKey;
         // Clearing imageUri means a later save will not upload the same picture again.
@@ -231,7 +234,7 @@ public class PersonalDataActivity extends TranSlucentActivity implements ObjData
             case 1001:
                 // A picked photo empties headPic, so the next save uploads it first.
                 if (resultCode == RESULT_OK) {
-                    if (data != null) {
+                    if (data != null && !TextUtils.isEmpty(data.getStringExtra("drr"))) {
                         imageUri = null;
                         headPic = "";
 
@@ -321,6 +324,13 @@ public class PersonalDataActivity extends TranSlucentActivity implements ObjData
         setContentView(R.layout.activity_person_data);
         ButterKnife.bind(this);
 
+        if (savedInstanceState != null) {
+            String tempPath = savedInstanceState.getString("temp_file");
+            if (tempPath != null) {
+                tempFile = new File(tempPath);
+            }
+        }
+
         commonTitleText.setText("个人信息");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText(R.string.edit);
@@ -329,6 +339,14 @@ public class PersonalDataActivity extends TranSlucentActivity implements ObjData
 
         // Fills the views from the locally stored user before any editing.
         showSignInfo(DataSupport.findFirst(SignInfo.class));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("temp_file", tempFile.getAbsolutePath());
+        }
     }
 
     @Override

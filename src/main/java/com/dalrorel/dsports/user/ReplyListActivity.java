@@ -109,7 +109,6 @@ public class ReplyListActivity extends TranSlucentActivity implements ObjDataVie
             if (presenter != null) {
                 if (isShowLoading) {
                     LoadingDialogHelper.getInstance().showCancelableLoading(this);
-                    presenter.likeReply(signInfo.getMemid(), targetUid);
                 }
                 presenter.requestReplyList(this,targetUid);
             }

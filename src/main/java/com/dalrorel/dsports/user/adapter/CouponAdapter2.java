@@ -48,11 +48,11 @@ public class CouponAdapter2 extends SuperBaseAdapter<CouponBean> {
         // image resource differs. Any other state is treated as usable.
         if (bean.getUse_state().equals("2")) {
             holder.setBackgroundRes(R.id.cou, R.drawable.bg_coupon_dis);
-            holder.setVisible(R.id.img_lose, false).setImageResource(R.id.img_lose, R.drawable.lose);
+            holder.setVisible(R.id.img_lose, true).setImageResource(R.id.img_lose, R.drawable.lose);
             holder.setVisible(R.id.tv_use_coupon, false);
         } else if (bean.getUse_state().equals("1")) {
             holder.setBackgroundRes(R.id.cou, R.drawable.bg_coupon_dis);
-            holder.setVisible(R.id.img_lose, false).setImageResource(R.id.img_lose, R.mipmap.useup_ico);
+            holder.setVisible(R.id.img_lose, true).setImageResource(R.id.img_lose, R.mipmap.useup_ico);
             holder.setVisible(R.id.tv_use_coupon, false);
         } else {
             holder.setVisible(R.id.tv_use_coupon, true);

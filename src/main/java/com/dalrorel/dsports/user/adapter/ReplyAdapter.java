@@ -75,7 +75,8 @@ public class ReplyAdapter extends SuperBaseAdapter<ReplyBean.ListBean> {
         LinearLayout ll_solve =
                 (LinearLayout) dataBindingView.findViewById(R.id.ll_solve);
         ll_solve.setClickable(this.solve == 0);
-        ll_solve.setBackground(this.solve == 0 ? UnSelectBg : SelectBg);
+        ll_solve.setBackground(activity.getResources().getDrawable(
+                this.solve == 0 ? R.drawable.btn_white_normal : R.drawable.btn_org_bg_press));
         ((TextView) dataBindingView.findViewById(R.id.tv_solve))
                 .setTextColor(this.solve == 0 ? unselectTextColor : selectTextColor);
         ((ImageView) dataBindingView.findViewById(R.id.iv_solve))

@@ -99,6 +99,9 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         if(pendingCall != null){
             pendingCall.cancel();
         }
+        if(replyActionCall != null){
+            replyActionCall.cancel();
+        }
     }
 
     /**

@@ -13,7 +13,15 @@ class AuthWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String s, String s1) {
-        httpAuthHandler.useHttpAuthUsernamePassword();
+        String[] credentials = null;
+        if (httpAuthHandler.useHttpAuthUsernamePassword()) {
+            credentials = webView.getHttpAuthUsernamePassword(s, s1);
+        }
+        if (credentials != null && credentials.length == 2) {
+            httpAuthHandler.proceed(credentials[0], credentials[1]);
+        } else {
+            httpAuthHandler.cancel();
+        }
     }
 
     @Override

@@ -78,10 +78,10 @@ public class BitmapHelper {
 			BitmapFactory.decodeFile(filePath, opts);
 
 			int scale = 1;
-			// Smallest integer divisor that brings both sides within MAX_SIDE under integer
-			// division. Example: 3000x2000 with MAX_SIDE 1000 gives scale 3, requesting 1000x666.
+			// Smallest power-of-two divisor that brings both sides within MAX_SIDE under integer
+			// division. Example: 3000x2000 with MAX_SIDE 1000 gives scale 4, requesting 750x500.
 			while (opts.outWidth / scale > MAX_SIDE || opts.outHeight / scale > MAX_SIDE) {
-				scale += 1;
+				scale *= 2;
 			}
 
 			opts.inJustDecodeBounds = false;
@@ -383,7 +383,7 @@ public class BitmapHelper {
 			int scale = 1;
 			// Width and height limits are checked separately, so the scale grows until both fit.
 			while (opts.outWidth / scale > maxWidth || opts.outHeight / scale > maxHeight) {
-				scale += 1;
+				scale *= 2;
 			}
 
 			opts.inJustDecodeBounds = false;
@@ -438,15 +438,15 @@ public class BitmapHelper {
 	public byte[] readStreamBytes(InputStream srcStream) {
 
 		byte[] charBuffer = new byte[1024];
-		String content = "";
+		ByteArrayOutputStream content = new ByteArrayOutputStream();
 
 		try {
 			int size = 0;
 			while ((size = srcStream.read(charBuffer, 0, charBuffer.length)) != -1) {
-				content += new String(charBuffer, 0, size).trim();
+				content.write(charBuffer, 0, size);
 			}
 
-			return content.getBytes();
+			return content.toByteArray();
 		} catch (Exception e) {
 			CrashReport.postCatchedException(e);
 			e.printStackTrace();
@@ -673,9 +673,10 @@ public class BitmapHelper {
 			}
 
 			File file = new File(filePath, fileName);
+			FileOutputStream outputStream = null;
 
 			try {
-				FileOutputStream outputStream = new FileOutputStream(file);
+				outputStream = new FileOutputStream(file);
 				bitmapResource.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 				outputStream.flush();
 				outputStream.close();
@@ -687,6 +688,13 @@ public class BitmapHelper {
 				CrashReport.postCatchedException(e);
 				e.printStackTrace();
 			} finally {
+				if (outputStream != null) {
+					try {
+						outputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 				// In finally, so the scan broadcast is sent even when writing failed.
 				try {
 					context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath
@@ -726,6 +734,9 @@ public class BitmapHelper {
 				if (success) {
 					outputStream.flush();
 					outputStream.close();
+				} else {
+					outputStream.close();
+					destFile = null;
 				}
 			} catch (IOException e) {
 				CrashReport.postCatchedException(e);
@@ -764,10 +775,11 @@ public class BitmapHelper {
 	 */
 	public Bitmap fetchBitmapFromUrl(String urlStr) {
 
+		BufferedInputStream inputStream = null;
 		try {
 			// The whole response is buffered in memory before decoding. Returns null on any
 			// IOException.
-			BufferedInputStream inputStream = new BufferedInputStream(new URL(urlStr).openStream(), 2048);
+			inputStream = new BufferedInputStream(new URL(urlStr).openStream(), 2048);
 			final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 			final BufferedOutputStream outputStream = new BufferedOutputStream(buffer, 2048);
 			copyStream(inputStream, outputStream);
@@ -781,6 +793,14 @@ public class BitmapHelper {
 			e.printStackTrace();
 
 			return null;
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 

@@ -57,10 +57,11 @@ public class FileHelper {
         try {
             List<String> stringList = new ArrayList<>();
             // Lines are read as UTF-8. An IOException gives null, not an empty list.
-            InputStream inputStream = context.getResources().getAssets().open(filePath);
-            BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-            String line;
-            while ((line = bf.readLine()) != null) stringList.add(line);
+            try (InputStream inputStream = context.getResources().getAssets().open(filePath);
+                 BufferedReader bf = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"))) {
+                String line;
+                while ((line = bf.readLine()) != null) stringList.add(line);
+            }
             return stringList;
         } catch (IOException e) {
             CrashReport.postCatchedException(e);
@@ -330,8 +331,11 @@ public class FileHelper {
             try {
                 URL url = new URL(representUrl);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                InputStream in = conn.getInputStream();
-                writeStreamToFile(baseTargetDirectory, targetFileName, in);
+                try (InputStream in = conn.getInputStream()) {
+                    writeStreamToFile(baseTargetDirectory, targetFileName, in);
+                } finally {
+                    conn.disconnect();
+                }
             } catch (IOException e) {
                 CrashReport.postCatchedException(e);
             }
@@ -384,8 +388,7 @@ public class FileHelper {
      */
     public String readAssetText(Context context, String fileName) {
         String res = "";
-        try {
-            InputStream in = context.getResources().getAssets().open(fileName);
+        try (InputStream in = context.getResources().getAssets().open(fileName)) {
             // 获取文件的字节数
             int lenght = in.available();
             // 创建byte数组
@@ -483,8 +486,9 @@ public class FileHelper {
     }
 
     public void unzip(String zipFilePath, String outpath) {
+        ZipFile zipFile = null;
         try {
-            ZipFile zipFile = new ZipFile(zipFilePath);
+            zipFile = new ZipFile(zipFilePath);
             Enumeration emu = zipFile.entries();
 
             int bufferSize = 1024;
@@ -517,14 +521,13 @@ public class FileHelper {
                 if (!isInsideDirectory(new File(outpath), entryFile)) {
                     continue;
                 }
-                BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(entryFile));
-                InputStream is = new BufferedInputStream(zipFile.getInputStream(entry));
+                try (BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(entryFile));
+                     InputStream is = new BufferedInputStream(zipFile.getInputStream(entry))) {
 
-                while ((readedBytes = is.read(buffer, 0, bufferSize)) != -1) {
-                    os.write(buffer, 0, readedBytes);
+                    while ((readedBytes = is.read(buffer, 0, bufferSize)) != -1) {
+                        os.write(buffer, 0, readedBytes);
+                    }
                 }
-                is.close();
-                os.close();
             }
             // The archive is deleted only when every entry was handled without an exception. On
             // failure it is kept.
@@ -534,6 +537,14 @@ public class FileHelper {
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
             e.printStackTrace();
+        } finally {
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException e) {
+                    CrashReport.postCatchedException(e);
+                }
+            }
         }
     }
 
@@ -560,7 +571,7 @@ public class FileHelper {
         // The name is split on "/", so "a/b/c.txt" becomes outpath/a/b/c.txt, with outpath/a/b
         // created first. Each segment is turned back into bytes, one per char, with ISO-8859-1 and
         // read again as GB2312. If that charset is unavailable, the segment stays as it was. A
-        // name without "/" yields outpath itself.
+        // name without "/" yields a file directly inside outpath.
         String[] temp = zipFileString.split("/");
         File tmpFile = new File(outpath);
         if (temp.length > 1) {
@@ -587,7 +598,14 @@ public class FileHelper {
             tmpfile = new File(tmpFile, temp_last);
         }
         else {
-            tmpfile = tmpFile;
+            String temp_last = zipFileString;
+            try {
+                temp_last = new String(temp_last.getBytes("8859_1"), "GB2312");
+            } catch (UnsupportedEncodingException e) {
+                CrashReport.postCatchedException(e);
+                e.printStackTrace();
+            }
+            tmpfile = new File(tmpFile, temp_last);
         }
         return tmpfile;
     }
@@ -668,15 +686,20 @@ public class FileHelper {
                         null,
                         null,
                         null);
-                if (cursor != null && cursor.moveToFirst()) {
-                    // Throws IllegalArgumentException when the provider has no DATA column.
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    pathBaseToStorage = cursor.getString(column_index);
-                    // Paths outside /storage and /mnt get a "/mnt" prefix.
-                    if (!pathBaseToStorage.startsWith("/storage") && !pathBaseToStorage.startsWith("/mnt")) {
-                        pathBaseToStorage = "/mnt" + pathBaseToStorage;
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        // Throws IllegalArgumentException when the provider has no DATA column.
+                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                        pathBaseToStorage = cursor.getString(column_index);
+                        // Paths outside /storage and /mnt get a "/mnt" prefix.
+                        if (!pathBaseToStorage.startsWith("/storage") && !pathBaseToStorage.startsWith("/mnt")) {
+                            pathBaseToStorage = "/mnt" + pathBaseToStorage;
+                        }
                     }
-                    cursor.close();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             }
             else if (contentUri.getScheme().compareTo("file") == 0) {

@@ -169,9 +169,9 @@ public class FrescoImageUtils {
         //获取当前缓存文件的大小
         long cacheFileSize = Fresco.getImagePipelineFactory().getMainFileCache().getSize();
         if (cacheFileSize > 0) {
-            // The division is on longs and truncates before rounding: 5,767,168 bytes (5.5 MB)
-            // gives 5, and anything under 1,048,576 bytes gives 0.
-            cacheSizeMb = Math.round(cacheFileSize / 1024 / 1024);
+            // The division is on floats and rounds to the nearest megabyte: 5,767,168 bytes (5.5 MB)
+            // gives 6, and anything under 524,288 bytes gives 0.
+            cacheSizeMb = Math.round(cacheFileSize / 1024f / 1024f);
         }
         return cacheSizeMb;
     }
@@ -513,7 +513,7 @@ public class FrescoImageUtils {
         if (inMemory) {
             pipeline.evictFromMemoryCache(Uri.parse(url));
         }
-        boolean ok = pipeline.isInDiskCache(Uri.parse(url)).getResult();
+        boolean ok = !Boolean.FALSE.equals(pipeline.isInDiskCache(Uri.parse(url)).getResult());
         if (ok) {
             pipeline.evictFromDiskCache(Uri.parse(url));
         }

@@ -66,12 +66,13 @@ public class LoadingDialogHelper {
 
     public void showCancelableLoading(Context context) {
         try {
-            // Showing against a stale window token throws BadTokenException. It is swallowed, so
-            // the call then does nothing.
+            // Showing against a stale window token throws BadTokenException. It is swallowed and
+            // the cached dialog is dropped, so the next call builds a fresh one.
             this.loadingDialog = getInstance().createDialog(context);
             this.loadingDialog.setCancelable(true);
             this.loadingDialog.show();
         } catch (WindowManager.BadTokenException ex) {
+            this.loadingDialog = null;
         }
     }
 

@@ -28,9 +28,10 @@ class RecordTouchListener implements View.OnTouchListener {
                 if (!activity.recordStopped)
                     activity.cancelRecord();
             } else
-            if (activity.recorderView.getTimeCount() > 3)
-                activity.recordHandler.sendEmptyMessage(101);
-            else {
+            if (activity.recorderView.getTimeCount() > 3) {
+                if (!activity.recordStopped)
+                    activity.recordHandler.sendEmptyMessage(101);
+            } else {
                 Toast.makeText(activity, "\u89C6\u9891\u5F55\u5236\u65F6\u95F4\u592A\u77ED", 0).show();
                 activity.cancelRecord();
             }

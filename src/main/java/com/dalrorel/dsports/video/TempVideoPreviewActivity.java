@@ -89,10 +89,11 @@ public class TempVideoPreviewActivity extends Activity {
         if (videoUrl.startsWith("http")) {
             // remote videos are played through the caching proxy
             com.danikula.videocache.HttpProxyCacheServer proxyCache = MyApplication.getRequestManager(this);
+            boolean cached = proxyCache.isCached(videoUrl);
             videoUrl = proxyCache.getProxyUrl(videoUrl);
-            // The overlay stays visible only when isCached(...) returns false for the rewritten URL.
+            // The overlay stays visible only when isCached(...) returns false for the original URL.
             // VideoPreparedListener hides it later.
-            if (proxyCache.isCached(videoUrl)) {
+            if (cached) {
                 frLoading.setVisibility(View.GONE);
             } else {
                 frLoading.setVisibility(View.VISIBLE);

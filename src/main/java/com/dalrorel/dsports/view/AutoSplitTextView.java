@@ -36,7 +36,7 @@ public class AutoSplitTextView extends AppCompatTextView {
 		float width = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
 		
 		// 把原文中的\r去掉, 以\n把原文分段
-		String[] paragraphs = text.replaceAll("\r", "").split("\n");
+		String[] paragraphs = text.replaceAll("\r", "").split("\n", -1);
 		
 		StringBuilder fixedText = new StringBuilder();
 		
@@ -55,7 +55,7 @@ public class AutoSplitTextView extends AppCompatTextView {
 					
 					lineWidth += paint.measureText(String.valueOf(ch));
 
-					if(lineWidth <= width) {	
+					if(lineWidth <= width || fixedText.length() == 0 || fixedText.charAt(fixedText.length() - 1) == '\n') {
 						fixedText.append(ch);						
 					} else {
 						fixedText.append("\n");
@@ -73,7 +73,7 @@ public class AutoSplitTextView extends AppCompatTextView {
 		}
 		
 		// 处理多余的\n
-		if (!text.endsWith("\n")) {
+		if (fixedText.length() > 0) {
 			// Empty text builds "\n" and ends here as "", which onMeasure does not apply.
 			fixedText.deleteCharAt(fixedText.length() - 1);
 		}

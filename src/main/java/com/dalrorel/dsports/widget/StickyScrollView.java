@@ -117,11 +117,19 @@ public class StickyScrollView extends NestedScrollView {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             touchingPinned = pinned != null && ev.getY() >= pinnedTop && ev.getY() <= pinnedTop + pinned.getHeight();
+            if (touchingPinned) {
+                // Let the scroll view see the down and a cancel, so a running fling stops.
+                MotionEvent stop = MotionEvent.obtain(ev);
+                super.dispatchTouchEvent(stop);
+                stop.setAction(MotionEvent.ACTION_CANCEL);
+                super.dispatchTouchEvent(stop);
+                stop.recycle();
+            }
         }
         if (touchingPinned) {
             // The pinned view gets the touch in its own coordinates, as if it sat at the top.
             MotionEvent event = MotionEvent.obtain(ev);
-            event.offsetLocation(-pinned.getLeft(), -pinnedTop);
+            event.offsetLocation(-getPaddingLeft() - pinned.getLeft(), -pinnedTop);
             pinned.dispatchTouchEvent(event);
             event.recycle();
             if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {

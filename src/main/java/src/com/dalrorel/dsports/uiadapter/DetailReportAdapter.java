@@ -98,7 +98,7 @@ public class DetailReportAdapter extends BaseAdapter {
 			holder.videoPic.setVisibility(View.GONE);
 			holder.playIcon.setVisibility(View.GONE);
 			if(holder.tagLayout.getChildCount() > 0) {
-				return view;
+				holder.tagLayout.removeAllViews();
 			}
 			holder.tagLayout.removeAllViews();
 			// All thumbnails share one size of 80dp by 80dp, with 6dp top and right margins.

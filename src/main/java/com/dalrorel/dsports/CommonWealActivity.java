@@ -529,7 +529,7 @@ public class CommonWealActivity extends TranSlucentActivity implements ObjDataVi
 		if (detail.getComstatus() == 1 ||detail.getComstatus() == 2){
 			endTime.setVisibility(View.GONE);
 			cost.setText(detail.getPriceInfo());
-			cost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			cost.getPaint().setFlags(cost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		}else {
 			endTime.setVisibility(View.VISIBLE);
 			cost.setText(detail.getPriceInfo());

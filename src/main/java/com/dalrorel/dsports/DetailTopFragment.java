@@ -202,10 +202,10 @@ public class DetailTopFragment extends Fragment implements DetailScrollView.OnSc
                 tvEndTime.setTextColor(getResources().getColor(R.color.color_4ba938));
             } else if (detailBean.getComstatus() == 1) {
                 tvEndTime.setTextColor(getResources().getColor(R.color.color_4ba938));//4ba938
-                tvFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvFee.getPaint().setFlags(tvFee.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (detailBean.getComstatus() == 2) {
                 tvEndTime.setTextColor(getResources().getColor(R.color.color_666666));
-                tvFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvFee.getPaint().setFlags(tvFee.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             // The rules entry is hidden for every non-null bean after the switch has set its

@@ -728,15 +728,14 @@ public class GameMatchActivityOld extends TranSlucentActivity implements ObjData
             }
         } else if (matchBean.getComstatus() == 1) {
             tvEndTime.setTextColor(getResources().getColor(R.color.color_4ba938));
-            // setFlags replaces the paint's whole flag set with the strike-through flag alone.
-            tvFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvFee.getPaint().setFlags(tvFee.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (matchType == 1) {
                 llRules.setVisibility(View.VISIBLE);
                 lineRules.setVisibility(View.VISIBLE);
             }
         } else if (matchBean.getComstatus() == 2) {
             tvEndTime.setTextColor(getResources().getColor(R.color.color_666666));
-            tvFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvFee.getPaint().setFlags(tvFee.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (matchType == 1) {
                 llRules.setVisibility(View.VISIBLE);
                 lineRules.setVisibility(View.VISIBLE);

@@ -155,8 +155,17 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice);
         ButterKnife.bind(this);
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file") != null) {
+            photoFile = new File(savedInstanceState.getString("photo_file"));
+        }
         presenter = new NoticePresenter(this);
         initTitle();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) outState.putString("photo_file", photoFile.getAbsolutePath());
     }
 
     @Override
@@ -218,8 +227,9 @@ public class NoticeActivity extends TranSlucentActivity implements ObjDataView, 
                         if (pendingUploadUris.size() == 0) {
                             if (selectedUris.size() > 0) {
                                 // This path is reached when uploadFail has emptied the queue. This
-                                // tap only re-queues the selected images, and the next tap starts
-                                // uploading them.
+                                // tap re-queues the selected images and drops earlier URLs, and the
+                                // next tap starts uploading them.
+                                uploadedUrls.clear();
                                 pendingUploadUris.addAll(selectedUris);
                             } else {
                                 submitNotice(true);

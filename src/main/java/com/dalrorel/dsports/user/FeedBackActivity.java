@@ -272,10 +272,11 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
 
                 if (isOk) {
                     // With nothing picked, the form is submitted straight away. If the queue is
-                    // empty while images are picked, this tap only re-queues every picked image. Otherwise
+                    // empty while images are picked, this tap re-queues every picked image and drops earlier URLs. Otherwise
                     // uploading starts from the queue head.
                     if (pendingUris.size() == 0) {
                         if (selectedUris.size() > 0) {
+                            uploadedUrls.clear();
                             pendingUris.addAll(selectedUris);//多张图片上传
                         } else {
                             submitFeedback(true);//没有图片
@@ -410,6 +411,9 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
+        if (savedInstanceState != null && savedInstanceState.getString("camera_file") != null) {
+            cameraFile = new File(savedInstanceState.getString("camera_file"));
+        }
 
         presenter = new FeedBackPresenter(this);
 
@@ -420,6 +424,12 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
 
         // Must run after the extras are read, because the layout mode depends on fromType.
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) outState.putString("camera_file", cameraFile.getAbsolutePath());
     }
 
     /**

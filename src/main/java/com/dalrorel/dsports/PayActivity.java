@@ -843,7 +843,7 @@ public class PayActivity extends TranSlucentActivity implements AliPayManager.Al
     /**
      * 解析场馆折扣，无法解析时视为无折扣
      */
-    private static float parseDiscount(String value) {
+    static float parseDiscount(String value) {
         try {
             return Float.parseFloat(value);
         } catch (Exception e) {

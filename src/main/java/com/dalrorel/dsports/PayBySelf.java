@@ -198,7 +198,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
                     siteCard.setPayway(-1);
                     siteCard.setSite_id(siteId);
                     siteCard.setSite_name(temp.getMin_site_name());
-                    siteCard.setDiscount(Float.valueOf(temp.getMin_sitecard_dis()));
+                    siteCard.setDiscount(PayActivity.parseDiscount(temp.getMin_sitecard_dis()));
                     balanceList.add(0, siteCard);
                 }
                 if (canAddCommonCard) {
@@ -206,7 +206,7 @@ public class PayBySelf extends TranSlucentActivity implements ObjDataView, AliPa
                     yikatongCard.setPayway(-1);
                     yikatongCard.setSite_id("0");
                     yikatongCard.setSite_name("一卡通");
-                    yikatongCard.setDiscount(Float.valueOf(temp.getMin_dscard_dis()));
+                    yikatongCard.setDiscount(PayActivity.parseDiscount(temp.getMin_dscard_dis()));
                     balanceList.add(0, yikatongCard);
                 }
                 payTypeAdapter.select(0);

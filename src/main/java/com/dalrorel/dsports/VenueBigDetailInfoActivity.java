@@ -505,6 +505,8 @@ public class VenueBigDetailInfoActivity extends TranSlucentActivity implements O
                     VenueNotice notice = venue.getSiteNoticeList().get(i);
                     buffer.append((i + 1) + "、").append(notice.getContext()).append("    ");
                 }
+                tvNotice.setText(buffer.toString());
+                llNotice.setVisibility(View.VISIBLE);
                 showNotices(venue.getSiteNoticeList());
             }
 

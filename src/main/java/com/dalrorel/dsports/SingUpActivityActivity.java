@@ -351,7 +351,7 @@ public class SingUpActivityActivity extends TranSlucentActivity implements
         // whatever request code it came with. A price above zero opens payment; zero or less goes
         // straight to the result page and closes this screen.
         if (result != null && result.getCode().equals("0") && (result.getData() instanceof OrderBean)) {
-            if(Float.valueOf(price) > 0) {
+            if(!TextUtils.isEmpty(price) && Float.valueOf(price) > 0) {
                 OrderBean orderBean = (OrderBean) result.getData();
                 orderId = orderBean.getOrderId();
                 DecimalFormat format = new DecimalFormat("#.##");
@@ -647,10 +647,10 @@ public class SingUpActivityActivity extends TranSlucentActivity implements
     final void submitSignUp() {
         // Price times head count, rounded half-up to two decimals through BigDecimal so float
         // error does not reach the request. For example, price "19.9" with 3 applicants gives the
-        // float 59.699997, which becomes 59.70 and is sent as "59.7". price must hold numeric
-        // text, or Float.valueOf throws. This runs before validation, so amount is updated even
+        // float 59.699997, which becomes 59.70 and is sent as "59.7". An empty price counts as
+        // free. This runs before validation, so amount is updated even
         // when validation then stops the submission.
-        amount = Float.valueOf(price) * applicants.size();
+        amount = (TextUtils.isEmpty(price) ? 0 : Float.valueOf(price)) * applicants.size();
         amount = new BigDecimal(amount).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         if (!validateSignUp()) {
             return;

@@ -99,7 +99,7 @@ public class CommonWealDetailActivity extends TranSlucentActivity implements Obj
 
                 Intent intent = new Intent(this, SelectCoachActivity.class);
                 intent.putExtra("coach_id", coachId);
-                intent.putExtra("coach_name", null == coach.getListCoachSite() ? "" : coach.getCoa_name());
+                intent.putExtra("coach_name", null == coach.getCoa_name() ? "" : coach.getCoa_name());
                 intent.putExtra("category", null == coach.getListCoachSite() ? "" : category);
                 intent.putExtra("site_id", null == coach.getListCoachSite() || coach.getListCoachSite().isEmpty() ? "" : coach.getListCoachSite().get(0).getSite_id());
                 intent.putExtra("site_name", null == coach.getListCoachSite() || coach.getListCoachSite().isEmpty() ? "" : coach.getListCoachSite().get(0).getSite_name());

@@ -447,4 +447,12 @@ public class BookTicketFragment extends Fragment implements ObjDataView, BookVen
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -501,11 +501,11 @@ public class BookVenueFragment extends Fragment implements ObjDataView, BookVenu
     }
 
     /**
-     * Only zero is padded: 0 gives "00", but 7 gives "7".
+     * Minutes below ten are padded: 0 gives "00" and 7 gives "07".
      */
     String formatTimePart(int value) {
-        if (value == 0) {
-            return "00";
+        if (value >= 0 && value < 10) {
+            return "0" + value;
         }
 
         return String.valueOf(value);

@@ -178,12 +178,12 @@ public class SelectVenueAdapter extends BaseAdapter {
   }
 
   /**
-   * Only zero is padded: 0 gives "00" and 30 gives "30", so 9:00 to 10:30 reads "9:00-10:30". A
-   * value of 5 gives "5".
+   * Minutes below ten are padded: 0 gives "00", 5 gives "05" and 30 gives "30", so 9:00 to 10:30
+   * reads "9:00-10:30".
    */
   private String formatMinutes(int minutes) {
-    if (minutes == 0) {
-      return "00";
+    if (minutes >= 0 && minutes < 10) {
+      return "0" + minutes;
     } else {
       return String.valueOf(minutes);
     }

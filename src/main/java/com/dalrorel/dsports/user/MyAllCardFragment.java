@@ -345,6 +345,7 @@ public class MyAllCardFragment extends Fragment implements ObjDataView
             else if (cardType==1)
             {
                 balanceList.clear();
+                balanceInfo = null;
                 if (wrapper != null)
                     balanceList.addAll(wrapper.getBalancelist());
                 if(!balanceList.isEmpty())

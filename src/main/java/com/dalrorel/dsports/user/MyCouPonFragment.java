@@ -73,7 +73,7 @@ public class MyCouPonFragment extends Fragment implements ObjDataView, SuperRecy
         rcyView.setLayoutManager(linearLayoutManager);
 
         rcyView.setRefreshEnabled(true);
-        rcyView.setLoadMoreEnabled(true);
+        rcyView.setLoadMoreEnabled(false);
         rcyView.setLoadingListener(MyCouPonFragment.this);
         rcyView.setRefreshProgressStyle(23);
         rcyView.setLoadingMoreProgressStyle(17);

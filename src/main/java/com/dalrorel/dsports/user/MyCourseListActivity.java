@@ -71,12 +71,16 @@ public class MyCourseListActivity extends TranSlucentActivity implements ObjData
         if (isShowLoaing)
             frLoading.setVisibility(View.VISIBLE);
 
-        // memid comes from the first stored SignInfo. Without one, no request is made.
+        // memid comes from the first stored SignInfo. Without one, no request is made and the
+        // loading indicators are reset.
         SignInfo si = DataSupport.findFirst(SignInfo.class);
         if (null != si) {
             Map<String, String> params = new HashMap<>();
             params.put("memid", si.getMemid());
             presenter.requestCourseList(this, params);
+        } else {
+            frLoading.setVisibility(View.GONE);
+            rcyView.completeRefresh();
         }
     }
 

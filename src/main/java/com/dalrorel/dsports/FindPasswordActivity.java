@@ -150,7 +150,7 @@ public class FindPasswordActivity extends TranSlucentActivity implements ObjData
             AppUtils.showShortToast(this, TextUtils.isEmpty(dataBean.getMsg()) ? "找回密码成功" : dataBean.getMsg());
             SignInfo signInfo = DataSupport.findFirst(SignInfo.class);
             if (signInfo != null) {
-                signInfo.setPassword(edtPassword.getText().toString().trim());
+                signInfo.setPassword(AppUtils.md5Hex(edtPassword.getText().toString().trim()));
                 signInfo.save();
             }
             onBackPressed();

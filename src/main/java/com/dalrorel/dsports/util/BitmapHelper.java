@@ -184,7 +184,7 @@ public class BitmapHelper {
 			// Only the width is bounded here; a tall narrow image keeps its full height ratio.
 			// Example: 1920 wide gives scale 4.
 			while (opts.outWidth / scale > 480) {
-				scale += 1;
+				scale *= 2;
 			}
 
 			opts.inJustDecodeBounds = false;

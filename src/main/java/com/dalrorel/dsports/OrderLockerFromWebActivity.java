@@ -423,6 +423,9 @@ public class OrderLockerFromWebActivity extends TranSlucentActivity implements O
         // elapsed, 80 remain and "1:20" is shown.
         remainSeconds = 3 * 60 - DateUtil.getInstance().getSecondsBetween(currentTime, createdTime);
         if (remainSeconds > 0) {
+            if (countdownHandler != null) {
+                countdownHandler.removeCallbacksAndMessages(null);
+            }
             countdownHandler = new CountdownHandler(this);
             // Message 0 makes the first decrement happen one second after the text is set below.
             countdownHandler.sendEmptyMessage(0);

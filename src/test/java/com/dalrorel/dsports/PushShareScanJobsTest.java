@@ -1,6 +1,7 @@
 package com.dalrorel.dsports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -286,6 +287,16 @@ public class PushShareScanJobsTest extends AppTestBase {
         waitFor("refused", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.table("orders").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals("500", balance("0"));
+    }
+
+    /** Signed out, the venue pay screen still offers Alipay; paying sends no order and keeps the screen. */
+    @Test
+    public void signedOutVenuePayOrdersNothing() throws Exception {
+        PayBySelf screen = Robolectric.buildActivity(PayBySelf.class, new Intent().putExtra("s", "101")).setup().get();
+        ((EditText) screen.findViewById(R.id.edt_money)).setText("50");
+        screen.findViewById(R.id.btn_book_venue).performClick();
+        assertEquals(0, server.table("orders").size());
+        assertFalse(screen.isFinishing());
     }
 
     /** A merchant's code: the common card pays the typed amount less the merchant's discount. */

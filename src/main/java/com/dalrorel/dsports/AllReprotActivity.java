@@ -528,7 +528,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
             thumbRect.right += thisScale;
         } else {
             // In the taller case, the sideways growth depends on the column. An item isLastInRow
-            // reports grows leftward only. One isDivisible reports keeps its sides. Others grow on
+            // reports grows leftward only. One isFirstInRow reports keeps its sides. Others grow on
             // both sides.
             float thisScale = (screenRect.height() * scale - thumbRect.height()) / 2;
             thumbRect.top -= thisScale;
@@ -537,7 +537,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
             float thisWidth = (minus - thumbRect.width()) / 2;
             if (spanCount > 1 && AppUtils.isLastInRow(photoPosition, spanCount)) {
                 thumbRect.left -= minus - thumbRect.width();
-            } else if (!AppUtils.isLastInRow(photoPosition, spanCount) && !AppUtils.isDivisible(photoPosition, spanCount)) {
+            } else if (!AppUtils.isLastInRow(photoPosition, spanCount) && !AppUtils.isFirstInRow(photoPosition, spanCount)) {
                 thumbRect.left -= thisWidth;
                 thumbRect.right += thisWidth;
             }

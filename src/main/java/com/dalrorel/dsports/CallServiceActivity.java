@@ -169,7 +169,7 @@ public class CallServiceActivity extends TranSlucentActivity implements ObjDataV
         switch (v.getId()) {
             case R.id.back_img:
                 finish();
-                AppUtils.getSimSerialNumber2(this);
+                AppUtils.playBackTransition(this);
                 break;
             case R.id.tv_right:
                 showServiceWidnow(siteId);

@@ -85,7 +85,7 @@ public class CallServiceSiteActivity extends TranSlucentActivity {
         switch (v.getId()) {
             case R.id.back_img:
                 finish();
-                AppUtils.getSimSerialNumber2(this);
+                AppUtils.playBackTransition(this);
                 break;
             // Hides the venue panel that comes with the shared layout.
             case R.id.back:

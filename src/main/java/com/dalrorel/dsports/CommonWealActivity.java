@@ -702,7 +702,7 @@ public class CommonWealActivity extends TranSlucentActivity implements ObjDataVi
 			if (spanCount > 1 && AppUtils.isLastInRow(photoPosition, spanCount)) {
 				rect.left -= thumbScaleWidth - rect.width();
 			}
-			else if (!AppUtils.isLastInRow(photoPosition, spanCount) && !AppUtils.isDivisible(photoPosition, spanCount)) {
+			else if (!AppUtils.isLastInRow(photoPosition, spanCount) && !AppUtils.isFirstInRow(photoPosition, spanCount)) {
 				rect.left -= diffWidth;
 				rect.right += diffWidth;
 			}

@@ -663,10 +663,10 @@ public class DetailEntryActivity extends TranSlucentActivity implements ObjDataV
 
             // In a multi-column grid, the last item in a row grows only leftward. Items that are
             // neither last in the row nor divisible are widened evenly on both sides. Items for
-            // which isDivisible holds keep their width.
+            // which isFirstInRow holds keep their width.
             if (columns > 1 && AppUtils.isLastInRow(photoIndex, columns)) {
                 rect.left -= (targetCacheWidth - rect.width());
-            } else if (!(AppUtils.isLastInRow(photoIndex, columns) || AppUtils.isDivisible(photoIndex, columns))) {//判断是否是最后一个可以均分
+            } else if (!(AppUtils.isLastInRow(photoIndex, columns) || AppUtils.isFirstInRow(photoIndex, columns))) {//判断是否是最后一个可以均分
                 rect.left -= cutWidth;
                 rect.right += cutWidth;
             }

@@ -121,7 +121,7 @@ public class GrantNewUserActivity extends TranSlucentActivity implements ObjData
 		} else if (i == 1){
 			setResult(RESULT_OK,getIntent());
 			finish();
-			AppUtils.getSimSerialNumber2(this);
+			AppUtils.playBackTransition(this);
 		}
 	}
 
@@ -136,7 +136,7 @@ public class GrantNewUserActivity extends TranSlucentActivity implements ObjData
 		switch (view.getId()) {
 			case R.id.back_img:
 				finish();
-				AppUtils.getSimSerialNumber2(this);
+				AppUtils.playBackTransition(this);
 				break;
 			case R.id.tv_right:
 				// Checks run in order: name, then empty phone, then length. Length has only a
@@ -221,7 +221,7 @@ public class GrantNewUserActivity extends TranSlucentActivity implements ObjData
 		LoadingDialogHelper.getInstance().dismissLoading();
 		setResult(RESULT_OK,getIntent());
 		finish();
-		AppUtils.getSimSerialNumber2(this);
+		AppUtils.playBackTransition(this);
 	}
 
 

@@ -674,7 +674,7 @@ public class SportActiveActivity extends TranSlucentActivity implements ObjDataV
 			if (columnCount > 1 && AppUtils.isLastInRow(photoPosition, columnCount)) {
 				startRect.left -= (endRect.width() * scale - startRect.width());
 			} else if (AppUtils.isLastInRow(photoPosition, columnCount)
-					|| AppUtils.isDivisible(photoPosition, columnCount)) {
+					|| AppUtils.isFirstInRow(photoPosition, columnCount)) {
 			} else {
 				startRect.left -= widthDelta_;
 				startRect.right += widthDelta_;

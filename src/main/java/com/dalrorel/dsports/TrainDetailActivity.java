@@ -661,7 +661,7 @@ public class TrainDetailActivity extends TranSlucentActivity implements ObjDataV
             // by spanCount keep their left edge.
             if (spanCount > 1 && AppUtils.isLastInRow(photoPosition, spanCount))
                 startRect.left -= scale * finalRect.width() - startRect.width();
-            else if (!AppUtils.isLastInRow(photoPosition, spanCount) && !AppUtils.isDivisible(photoPosition, spanCount)) {
+            else if (!AppUtils.isLastInRow(photoPosition, spanCount) && !AppUtils.isFirstInRow(photoPosition, spanCount)) {
                 startRect.left -= deltaHor;
                 startRect.right += deltaHor;
             }

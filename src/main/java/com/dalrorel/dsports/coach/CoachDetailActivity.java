@@ -227,7 +227,7 @@ public class CoachDetailActivity extends TranSlucentActivity implements ObjDataV
     public void onClick() {
         // Sharing does nothing until details have loaded.
         if (coach == null) return;
-        String categoryName = AppUtils.mapStatusToText(categoryId);
+        String categoryName = AppUtils.sportNameOfCategory(categoryId);
         // The production text is preferred. Without it, the category name and a years line are
         // used.
         String shareContent = TextUtils.isEmpty(coach.getProduction()) ? categoryName + "\n" + getString(R.string.coach_year, coach.getCoa_year()) : coach.getProduction();

@@ -145,7 +145,7 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
             Intent intent = new Intent(getActivity() , CoachDetailActivity.class) ;
             intent.putExtra("coach_id" , coachBean.getCoa_id()) ;
             intent.putExtra("coach_name" , coachBean.getCoa_name()) ;
-            intent.putExtra("category" , AppUtils.mapStatusToText(categoryId));
+            intent.putExtra("category" , AppUtils.sportNameOfCategory(categoryId));
             intent.putExtra("category_id" , categoryId) ;
 
             startActivity(intent);

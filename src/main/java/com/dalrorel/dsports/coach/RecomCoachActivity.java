@@ -99,7 +99,7 @@ public class RecomCoachActivity extends TranSlucentActivity implements SuperBase
             Intent intent = new Intent(this , CoachDetailActivity.class) ;
             intent.putExtra("coach_id" , coachBean.getCoa_id()) ;
             intent.putExtra("coach_name" , coachBean.getCoa_name()) ;
-            intent.putExtra("category" , AppUtils.mapStatusToText(categoryId));
+            intent.putExtra("category" , AppUtils.sportNameOfCategory(categoryId));
             intent.putExtra("category_id" , categoryId) ;
 
             startActivity(intent);

@@ -22,11 +22,11 @@ public class FindPasswordPresenter implements BasePresenter<ObjDataView> {
     }
 
     public void requestVerifyCode(Map<String, String> params, int flagTag) {
-        model.loadSecondString(activity, params, flagTag);
+        model.requestMsgCode(activity, params, flagTag);
     }
 
     public void resetPassword(Map<String, String> params, int resTag) {
-        model.loadFirstString(activity, params, resTag);
+        model.resetPassword(activity, params, resTag);
     }
 
     public void showResult(ObjModeBean response) {

@@ -17,42 +17,42 @@ import retrofit2.Call;
  */
 public class StringLoader {
 	FindPasswordPresenter listener;
-	private Call<ObjModeBean<String>> firstCall;
-	private Call<ObjModeBean<String>> secondCall;
+	private Call<ObjModeBean<String>> resetPasswordCall;
+	private Call<ObjModeBean<String>> msgCodeCall;
 
 	public StringLoader(FindPasswordPresenter listener) {
 		this.listener = listener;
 	}
 
-	public void loadSecondString(Context context, Map<String, String> params,
+	public void requestMsgCode(Context context, Map<String, String> params,
 			int index) {
 		Request<Map> request = new Request<Map>(context,
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
-		secondCall = ApiClient.create(ApiService.class).requestMsgCode(
+		msgCodeCall = ApiClient.create(ApiService.class).requestMsgCode(
 				request);
-		secondCall.enqueue(new IndexedStringCallback(this, index));
+		msgCodeCall.enqueue(new IndexedStringCallback(this, index));
 	}
 
-	public void loadFirstString(Context context, Map<String, String> params,
+	public void resetPassword(Context context, Map<String, String> params,
 			int index) {
 		Request<Map> request = new Request<Map>(context,
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
-		firstCall = ApiClient.create(ApiService.class)
+		resetPasswordCall = ApiClient.create(ApiService.class)
 				.resetMemberPassword(request);
-		firstCall.enqueue(new StringCallback2(this, index));
+		resetPasswordCall.enqueue(new StringCallback2(this, index));
 	}
 
 	/**
 	 * Each call still held is cancelled and then cleared, so calling this twice is harmless.
 	 */
 	public void cancelRequests() {
-		if (firstCall != null) {
-			firstCall.cancel();
-			firstCall = null;
+		if (resetPasswordCall != null) {
+			resetPasswordCall.cancel();
+			resetPasswordCall = null;
 		}
-		if (secondCall != null) {
-			secondCall.cancel();
-			secondCall = null;
+		if (msgCodeCall != null) {
+			msgCodeCall.cancel();
+			msgCodeCall = null;
 		}
 	}
 }

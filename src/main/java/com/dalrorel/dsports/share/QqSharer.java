@@ -25,7 +25,7 @@ public class QqSharer extends Sharer {
     }
 
     @Override
-    public void share2(ShareContent content) {
+    public void share(ShareContent content) {
         if (!(content instanceof QqContent)) {
             Log.w(tag, "QQ分享配置错误----类型不匹配");
             return;

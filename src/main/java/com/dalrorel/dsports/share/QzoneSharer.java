@@ -25,7 +25,7 @@ public class QzoneSharer extends Sharer {
     }
 
     @Override
-    public void share2(ShareContent content) {
+    public void share(ShareContent content) {
         if (!(content instanceof QzoneContent)) {
             Log.w(tag, "QZone分享配置错误----类型不匹配");
             return;

@@ -183,7 +183,7 @@ public class ShareDialog extends android.support.v4.app.DialogFragment implement
             return this;
         }
 
-        public Context getContext2() {
+        public Context getContext() {
             return config.context;
         }
 
@@ -234,7 +234,7 @@ public class ShareDialog extends android.support.v4.app.DialogFragment implement
             return dialog;
         }
 
-        public ShareDialog show2(FragmentActivity activity) {
+        public ShareDialog show(FragmentActivity activity) {
             final ShareDialog dialog = build();
 
             // The host activity's simple class name is the fragment tag.

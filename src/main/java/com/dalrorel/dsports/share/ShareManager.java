@@ -14,6 +14,6 @@ public class ShareManager {
     }
 
     public void share(Sharer sharer, ShareContent content) {
-        sharer.share2(content);
+        sharer.share(content);
     }
 }

@@ -14,5 +14,5 @@ public abstract class Sharer {
    */
   public UMShareListener listener = new PlatformShareListener(this);
 
-  public abstract void share2(ShareContent content);
+  public abstract void share(ShareContent content);
 }

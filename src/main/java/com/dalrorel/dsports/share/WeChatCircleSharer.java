@@ -21,7 +21,7 @@ public class WeChatCircleSharer extends Sharer {
     }
 
     @Override
-    public void share2(ShareContent content) {
+    public void share(ShareContent content) {
         if (!(content instanceof WeChatCircleContent)) {
             Log.w(tag, "朋友圈分享配置错误----类型不匹配");
             return;

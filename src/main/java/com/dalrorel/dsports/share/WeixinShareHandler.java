@@ -24,7 +24,7 @@ public class WeixinShareHandler  extends Sharer {
      * the callback.
      */
     @Override
-    public void share2(ShareContent content) {
+    public void share(ShareContent content) {
         if (!(content instanceof WeixinContent)) {
             Log.w(tag, "微信分享配置错误----类型不匹配");
             return;

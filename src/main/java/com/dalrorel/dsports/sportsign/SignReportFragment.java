@@ -635,7 +635,7 @@ public class SignReportFragment extends Fragment implements CommonWealCallback, 
             // Widen toward the side that stays inside the grid row.
             if (spanCount > 1 && AppUtils.isLastInRow(photoIndex, spanCount)) {
                 rect.left -= offset;
-            } else if (!AppUtils.isLastInRow(photoIndex, spanCount) && !AppUtils.isDivisible(photoIndex, spanCount)) {
+            } else if (!AppUtils.isLastInRow(photoIndex, spanCount) && !AppUtils.isFirstInRow(photoIndex, spanCount)) {
                 rect.left -= gridPadding;
                 rect.right += gridPadding;
             }

@@ -27,7 +27,7 @@ class CoachItemClickListener implements View.OnClickListener{
         Intent intent = new Intent(adapter.context, CoachDetailActivity.class);
         intent.putExtra("coach_id", coach.getCoa_id());
         intent.putExtra("coach_name", coach.getCoa_name());
-        intent.putExtra("category", AppUtils.mapStatusToText(adapter.categoryId));
+        intent.putExtra("category", AppUtils.sportNameOfCategory(adapter.categoryId));
         intent.putExtra("category_id", adapter.categoryId);
         adapter.context.startActivity(intent);
         // The adapter's context must be an Activity, because the transition call casts it.

@@ -20,7 +20,7 @@ public class MessageAdapter extends SuperBaseAdapter<MessageBean> {
 
     /**
      * The fragment's context feeds the base adapter. The fragment is kept so row listeners can
-     * call markAsRead.
+     * call deleteMessage.
      */
     public MessageAdapter(MyMessageFragment f, List<MessageBean> topics, int t) {
         super(f.getContext(), topics);

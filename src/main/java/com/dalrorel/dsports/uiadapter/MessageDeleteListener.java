@@ -16,7 +16,7 @@ class MessageDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The click marks this row's message as read through the owning fragment.
-        adapter.fragment.markAsRead(bean);
+        // The click deletes this row's message through the owning fragment.
+        adapter.fragment.deleteMessage(bean);
     }
 }

@@ -234,7 +234,7 @@ public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecy
 
 
 
-    public void markAsRead(MessageBean messageBean){
+    public void deleteMessage(MessageBean messageBean){
         if(presenter!=null){
             SignInfo signInfo=DataSupport.findFirst(SignInfo.class);
             // type is sent as a string here, unlike in markRead.

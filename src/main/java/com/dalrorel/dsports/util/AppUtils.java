@@ -331,7 +331,7 @@ public class AppUtils {
      * The sport name of a category id: 1 羽毛球, 2 高尔夫球, 3 网球, 4 篮球, 5 足球, 6 乒乓球, 7 游泳,
      * 8 排球; any other id gives "".
      */
-    public static String mapStatusToText(String categoryId) {
+    public static String sportNameOfCategory(String categoryId) {
         String[] names = {"羽毛球", "高尔夫球", "网球", "篮球", "足球", "乒乓球", "游泳", "排球"};
         int id = toIntSafe(categoryId);
         return id >= 1 && id <= names.length ? names[id - 1] : "";
@@ -414,7 +414,7 @@ public class AppUtils {
     /**
      * Every caller calls this right after finish(), where the others play the back transition.
      */
-    public static void getSimSerialNumber2(Activity activity) {
+    public static void playBackTransition(Activity activity) {
         slideInFromLeft(activity);
     }
 
@@ -466,7 +466,7 @@ public class AppUtils {
     /**
      * Whether position is in the first column.
      */
-    public static boolean isDivisible(int position, int span) {
+    public static boolean isFirstInRow(int position, int span) {
         return position % span == 0;
     }
 

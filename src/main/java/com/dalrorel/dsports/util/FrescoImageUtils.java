@@ -492,7 +492,7 @@ public class FrescoImageUtils {
     /**
      * 清除内存缓存
      */
-    public static void clearMemoryCaches2() {
+    public static void clearMemoryCaches() {
         // Unlike clearCacheIfNeeded, this clears unconditionally, whatever the bitmap count.
         ImagePipeline pipeline = Fresco.getImagePipeline();
         pipeline.clearMemoryCaches();

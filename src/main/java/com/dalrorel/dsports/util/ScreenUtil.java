@@ -57,7 +57,7 @@ public class ScreenUtil {
      * Returns the shared metrics object as the last getScreen* call left it, or unfilled if none
      * has run.
      */
-    public DisplayMetrics getMetrics2() {
+    public DisplayMetrics getMetrics() {
         if (this.metrics == null) {
             this.metrics = new DisplayMetrics();
         }

@@ -66,7 +66,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String,String>> req = new Request<>(view,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         solveCall = ApiClient.getInstance(ApiService.class).agreeSuggest(req);
         // The result arrives as code 3. markSolved uses the same solveCall field with code 4.
-        solveCall.enqueue(new ReplyCallbackCode3(this));
+        solveCall.enqueue(new AgreeSolutionCallback(this));
     }
 
     /**
@@ -116,7 +116,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String,String>> req = new Request<>(context,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         replyActionCall = ApiClient.getInstance(ApiService.class).replySuggest(req);
         // The result arrives as code 1. likeReply reuses replyActionCall with code 2.
-        replyActionCall.enqueue(new ReplyCallbackCode1(this));
+        replyActionCall.enqueue(new SendReplyCallback(this));
     }
 
     /**
@@ -132,7 +132,7 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("objectid",objid);
         Request<Map<String,String>> req = new Request<>(view,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         replyActionCall = ApiClient.getInstance(ApiService.class).useLike(req);
-        replyActionCall.enqueue(new ReplyCallbackCode2(this));
+        replyActionCall.enqueue(new LikeReplyCallback(this));
     }
 
     /**
@@ -145,6 +145,6 @@ public class ReplyListPresenter implements BasePresenter<ObjDataView> {
         paramBody.put("is_solved","1");
         Request<Map<String,String>> req = new Request<>(view,"EF99DEB6B708EEEC8580812823F54B1F",paramBody);
         solveCall = ApiClient.getInstance(ApiService.class).markSolved(req);
-        solveCall.enqueue(new ReplyCallbackCode4(this));
+        solveCall.enqueue(new MarkSolvedCallback(this));
     }
 }

@@ -6,20 +6,20 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import retrofit2.Response;
 
 /**
- * 解决问题回调
+ * 待解决问题标记为解决回调
  *
  */
-class ReplyCallbackCode3 extends BaseCallback<ObjModeBean> {
+class MarkSolvedCallback extends BaseCallback<ObjModeBean> {
     final ReplyListPresenter presenter;
 
-    ReplyCallbackCode3(ReplyListPresenter p){this.presenter = p;}
+    MarkSolvedCallback(ReplyListPresenter p){presenter = p;}
 
     @Override
     public void onSuccess(Response<ObjModeBean> response) {
-        // Code 3 marks an accepted solution; the view tells it apart from reply, like and
-        // mark-solved results by this number.
+        // Code 4 marks a problem set as solved; the view tells it apart from reply, like and agree
+        // results by this number.
         if(presenter.view != null)
-            presenter.view.loadDataOKWithCode(3,response.body());
+            presenter.view.loadDataOKWithCode(4,response.body());
     }
 
     @Override

@@ -9,11 +9,11 @@ import retrofit2.Response;
  * 回复问题或建议成功回调。
  *
  */
-class ReplyCallbackCode1 extends BaseCallback<ObjModeBean> {
+class SendReplyCallback extends BaseCallback<ObjModeBean> {
 
     final ReplyListPresenter presenter;
 
-    ReplyCallbackCode1(ReplyListPresenter p){this.presenter = p;}
+    SendReplyCallback(ReplyListPresenter p){this.presenter = p;}
 
     @Override
     public void onSuccess(Response<ObjModeBean> response) {

@@ -9,10 +9,10 @@ import retrofit2.Response;
  * 赞问题或建议反馈成功回调
  *
  */
-class ReplyCallbackCode2 extends BaseCallback<ObjModeBean> {
+class LikeReplyCallback extends BaseCallback<ObjModeBean> {
     final ReplyListPresenter presenter;
 
-    ReplyCallbackCode2(ReplyListPresenter p){this.presenter = p;}
+    LikeReplyCallback(ReplyListPresenter p){this.presenter = p;}
 
     @Override
     public void onSuccess(Response<ObjModeBean> response) {

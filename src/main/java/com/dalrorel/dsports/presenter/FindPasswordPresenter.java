@@ -2,23 +2,23 @@ package com.dalrorel.dsports.presenter;
 
 import com.dalrorel.dsports.FindPasswordActivity;
 import com.dalrorel.dsports.bean.ObjModeBean;
-import com.dalrorel.dsports.request.StringLoader;
+import com.dalrorel.dsports.request.FindPasswordRequester;
 import com.dalrorel.dsports.view.ObjDataView;
 
 import java.util.Map;
 
 /**
  * Presenter for the password-recovery screen. The view must be a FindPasswordActivity, and network
- * work goes through the StringLoader.
+ * work goes through the FindPasswordRequester.
  */
 public class FindPasswordPresenter implements BasePresenter<ObjDataView> {
 
-    private StringLoader model;
+    private FindPasswordRequester model;
     private FindPasswordActivity activity;
 
     public FindPasswordPresenter(ObjDataView view) {
         attachView(view);
-        model = new StringLoader(this);
+        model = new FindPasswordRequester(this);
     }
 
     public void requestVerifyCode(Map<String, String> params, int flagTag) {

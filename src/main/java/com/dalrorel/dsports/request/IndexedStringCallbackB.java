@@ -5,7 +5,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import retrofit2.Response;
 
 /**
- * Same handling as IndexedStringCallback, but bound to the presenter held by UserInfoRequester.
+ * Same handling as MsgCodeCallback, but bound to the presenter held by UserInfoRequester.
  */
 class IndexedStringCallbackB extends BaseCallback<ObjModeBean<String>> {
 	final UserInfoRequester owner;

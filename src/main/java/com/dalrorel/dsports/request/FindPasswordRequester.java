@@ -15,12 +15,12 @@ import retrofit2.Call;
  * Runs the password reset and message code requests for one presenter. Each kind keeps its own
  * call field, so both can be in flight at once and both can be cancelled.
  */
-public class StringLoader {
+public class FindPasswordRequester {
 	FindPasswordPresenter listener;
 	private Call<ObjModeBean<String>> resetPasswordCall;
 	private Call<ObjModeBean<String>> msgCodeCall;
 
-	public StringLoader(FindPasswordPresenter listener) {
+	public FindPasswordRequester(FindPasswordPresenter listener) {
 		this.listener = listener;
 	}
 
@@ -30,7 +30,7 @@ public class StringLoader {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		msgCodeCall = ApiClient.create(ApiService.class).requestMsgCode(
 				request);
-		msgCodeCall.enqueue(new IndexedStringCallback(this, index));
+		msgCodeCall.enqueue(new MsgCodeCallback(this, index));
 	}
 
 	public void resetPassword(Context context, Map<String, String> params,
@@ -39,7 +39,7 @@ public class StringLoader {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		resetPasswordCall = ApiClient.create(ApiService.class)
 				.resetMemberPassword(request);
-		resetPasswordCall.enqueue(new StringCallback2(this, index));
+		resetPasswordCall.enqueue(new ResetPasswordCallback(this, index));
 	}
 
 	/**

@@ -5,14 +5,14 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import retrofit2.Response;
 
 /**
- * Delivers the password reset result. The index reaches the presenter only on failure, in place of
- * the failure code.
+ * Delivers the message code result together with the caller's index. On failure, the index is sent
+ * instead of the failure code.
  */
-class StringCallback2 extends BaseCallback<ObjModeBean<String>> {
-	final StringLoader owner;
+class MsgCodeCallback extends BaseCallback<ObjModeBean<String>> {
+	final FindPasswordRequester owner;
 	final int index;
 
-	StringCallback2(StringLoader owner, int idx) {
+	MsgCodeCallback(FindPasswordRequester owner, int idx) {
 		this.owner = owner;
 		index = idx;
 	}
@@ -20,7 +20,7 @@ class StringCallback2 extends BaseCallback<ObjModeBean<String>> {
 	@Override
 	public void onSuccess(Response<ObjModeBean<String>> response) {
 		if (owner.listener != null) {
-			owner.listener.showResult(response.body());
+			owner.listener.showResultWithCode(response.body(), index);
 		}
 	}
 

@@ -207,9 +207,9 @@ public class EditApplicantActivity extends TranSlucentActivity implements ObjDat
         tvCancel = (TextView) popupView.findViewById(R.id.tv_cancel);
         rlImg = (RelativeLayout) popupView.findViewById(R.id.rl_img);
 
-        tvIdCard.setOnClickListener(new EditApplicantClickListener5(this));
-        tvHuzhou.setOnClickListener(new EditApplicantClickListener6(this));
-        tvJiazao.setOnClickListener(new EditApplicantClickListener7(this));
+        tvIdCard.setOnClickListener(new EditApplicantIdCardTypeListener(this));
+        tvHuzhou.setOnClickListener(new EditApplicantPassportTypeListener(this));
+        tvJiazao.setOnClickListener(new EditApplicantTaiwanPermitTypeListener(this));
         tvGangao.setOnClickListener(new EditApplicantPassTypeClick(this));
         tvCancel.setOnClickListener(new EditApplicantDismissClick(this));
 
@@ -308,7 +308,7 @@ public class EditApplicantActivity extends TranSlucentActivity implements ObjDat
 
             case R.id.txt_del:
                 LoadingDialogHelper.getInstance().showTwoButtonDialog(this, "提示", "确认删除该报名人？", "取消","确定",
-                        null,new EditApplicantClickListener4(this));
+                        null,new EditApplicantDeleteConfirmListener(this));
                 break;
 
         }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Plain listener, not debounced.
  */
-class EditApplicantClickListener7 implements View.OnClickListener {
+class EditApplicantTaiwanPermitTypeListener implements View.OnClickListener {
   final EditApplicantActivity activity;
   
-  EditApplicantClickListener7(EditApplicantActivity activity) {
+  EditApplicantTaiwanPermitTypeListener(EditApplicantActivity activity) {
     this.activity = activity;
   }
   

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes activity.popupWindow, then writes this option's fixed label into txtShen.
  */
-class EditApplicantClickListener6 implements View.OnClickListener {
+class EditApplicantPassportTypeListener implements View.OnClickListener {
   final EditApplicantActivity activity;
 
-  EditApplicantClickListener6(EditApplicantActivity activity) {
+  EditApplicantPassportTypeListener(EditApplicantActivity activity) {
     this.activity = activity;
   }
 

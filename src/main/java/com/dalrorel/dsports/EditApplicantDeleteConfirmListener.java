@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Not debounced, so every tap calls del() directly.
  */
-class EditApplicantClickListener4 implements View.OnClickListener {
+class EditApplicantDeleteConfirmListener implements View.OnClickListener {
   final EditApplicantActivity activity;
 
-  EditApplicantClickListener4(EditApplicantActivity activity) {
+  EditApplicantDeleteConfirmListener(EditApplicantActivity activity) {
     this.activity = activity;
   }
 

@@ -2,10 +2,10 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-class EditApplicantClickListener5 implements View.OnClickListener {
+class EditApplicantIdCardTypeListener implements View.OnClickListener {
   final EditApplicantActivity target;
 
-   EditApplicantClickListener5(EditApplicantActivity target) {
+   EditApplicantIdCardTypeListener(EditApplicantActivity target) {
     this.target = target;
   }
 

@@ -77,7 +77,7 @@ public class CommonWealActivity$$ViewBinder<T extends CommonWealActivity> implem
       view = finder.findRequiredView(source, R.id.tv_joined_pserson, "field 'tvJoinedPserson' and method 'onClick'");
       target.tvJoinedPserson = (TextView) finder.castView(view, R.id.tv_joined_pserson, "field 'tvJoinedPserson'");
       tvJoinedPsersonView = view;
-      view.setOnClickListener(new CommonWealClickListener2(this, target));
+      view.setOnClickListener(new CommonWealJoinedClickListener(this, target));
       target.rcyReport = finder.findRequiredViewAsType(source, R.id.rcy_report, "field 'rcyReport'", SuperRecyclerView.class);
       // viewBg is declared as a plain View, so no cast is needed.
       target.viewBg = finder.findRequiredView(source, R.id.view_bg, "field 'viewBg'");
@@ -86,7 +86,7 @@ public class CommonWealActivity$$ViewBinder<T extends CommonWealActivity> implem
       view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
       target.ivBack = (ImageButton) finder.castView(view, R.id.iv_back, "field 'ivBack'");
       ivBackView = view;
-      view.setOnClickListener(new CommonWealClickListener22(this, target));
+      view.setOnClickListener(new CommonWealBackClickListener(this, target));
       target.tvTitile = finder.findRequiredViewAsType(source, R.id.tv_titile, "field 'tvTitile'", TextView.class);
       target.rlTopTitle = finder.findRequiredViewAsType(source, R.id.rl_top_title, "field 'rlTopTitle'", RelativeLayout.class);
       target.webDetail = finder.findRequiredViewAsType(source, R.id.web_detail, "field 'webDetail'", WebView.class);
@@ -99,7 +99,7 @@ public class CommonWealActivity$$ViewBinder<T extends CommonWealActivity> implem
       view = finder.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onClick'");
       target.btnShare = (ImageButton) finder.castView(view, R.id.btn_share, "field 'btnShare'");
       btnShareView = view;
-      view.setOnClickListener(new CommonWealClickListener3(this, target));
+      view.setOnClickListener(new CommonWealShareClickListener(this, target));
     }
 
     /**

@@ -7,18 +7,18 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding: repeat taps before clicks are re-enabled are ignored.
  */
-class CommonWealClickListener22 extends DebouncingOnClickListener {
+class CommonWealShareClickListener extends DebouncingOnClickListener {
   final CommonWealActivity$$ViewBinder.ViewBinding finder;
   final CommonWealActivity activity;
 
-  CommonWealClickListener22(CommonWealActivity$$ViewBinder.ViewBinding finder, CommonWealActivity activity) {
+  CommonWealShareClickListener(CommonWealActivity$$ViewBinder.ViewBinding finder, CommonWealActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    // The clicked view is forwarded so the shared handler receives the source.
-    activity.onClick(view);
+    // The clicked view is dropped because onClick() takes no argument.
+    activity.onClick();
   }
 }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding: rapid repeat taps collapse into a single doClick call.
  */
-class CommonWealClickListener2 extends DebouncingOnClickListener {
+class CommonWealJoinedClickListener extends DebouncingOnClickListener {
   final CommonWealActivity$$ViewBinder.ViewBinding finder;
   final CommonWealActivity activity;
 
-  CommonWealClickListener2(CommonWealActivity$$ViewBinder.ViewBinding finder, CommonWealActivity activity) {
+  CommonWealJoinedClickListener(CommonWealActivity$$ViewBinder.ViewBinding finder, CommonWealActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

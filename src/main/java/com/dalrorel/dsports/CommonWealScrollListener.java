@@ -1,13 +1,19 @@
 package com.dalrorel.dsports;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.util.AppUtils;
+import com.dalrorel.dsports.util.ScreenUtil;
+import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.widget.ObserveChangeScrollView;
 
 /**
- * Fades the title bar toward the theme colour as the content scrolls.
+ * Fades the title bar toward the theme colour as the content scrolls. As a list's scroll listener
+ * it keeps the activity's scroll offset and title bar in step with the list header while the list
+ * moves.
  */
-class CommonWealScrollListener implements ObserveChangeScrollView.ScrollChangeListener {
+class CommonWealScrollListener extends RecyclerView.OnScrollListener implements ObserveChangeScrollView.ScrollChangeListener {
   final CommonWealActivity activity;
 
   CommonWealScrollListener(CommonWealActivity activity) {
@@ -42,6 +48,26 @@ class CommonWealScrollListener implements ObserveChangeScrollView.ScrollChangeLi
             .getResources()
             .getColor(R.color.color_ee7528)));
       }
+    }
+  }
+
+  @Override
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    super.onScrollStateChanged(recyclerView, newState);
+    // firstLoad is true only while the list is idle; any drag or fling clears it.
+    activity.firstLoad = newState == RecyclerView.SCROLL_STATE_IDLE;
+  }
+
+  @Override
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    super.onScrolled(recyclerView, dx, dy);
+    // Recompute the header offset unless idle with a negative offset already recorded
+    if (!activity.firstLoad || activity.scrollY >= 0) {
+      // Offset is the header's top converted from px to dp. It goes negative once the header
+      // scrolls above the list's top edge.
+      activity.scrollY = ScreenUtil.getInstance().pxToDp(((TranSlucentActivity) activity).activityContext,
+          activity.reportAdapter.getHeaderView().getTop());
+      activity.updateTitleBar();
     }
   }
 }

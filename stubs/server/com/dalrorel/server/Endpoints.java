@@ -41,7 +41,7 @@ final class Endpoints {
         e.mine();
     }
 
-    // ---- users and log in (jobs 2, 21, 24) ----
+    // ---- users and log in ----
 
     JsonObject me(JsonObject d) {
         JsonObject u = b.row("users", "memid", s(d, "memid", "userid"));
@@ -133,7 +133,7 @@ final class Endpoints {
         });
     }
 
-    // ---- start-up: agreement, ads, home page (jobs 2, 3, 6, 36) ----
+    // ---- start-up: agreement, ads, home page ----
 
     void start() {
         // The agreement of the asked type: the register screen (no type) shows type 1 in H5ViewActivity as HTML,
@@ -190,7 +190,7 @@ final class Endpoints {
         });
     }
 
-    // ---- events: lists, details, notices, interactions, sign up (jobs 7-11) ----
+    // ---- events: lists, details, notices, interactions, sign up ----
 
     JsonObject findEvent(int type, String id) {
         for (JsonObject e : b.rows("events")) {
@@ -389,7 +389,7 @@ final class Endpoints {
             return null;
         });
         b.on("/User/UseLike", d -> {
-            if (s(d, "type").equals("1")) { // a feedback's reply thread (job 33)
+            if (s(d, "type").equals("1")) { // a feedback's reply thread
                 toggle(b.need("suggests", "suid", s(d, "objectid"), "反馈不存在"), "likers", s(me(d), "memid"));
                 return null;
             }
@@ -424,7 +424,7 @@ final class Endpoints {
             }
             return obj("signCount", signs, "signTimes", times);
         });
-        // frequent applicants (job 11)
+        // frequent applicants
         b.on("/user/GetContacts", d -> {
             String memid = s(me(d), "memid");
             return page(b.where("contacts", c -> s(c, "memid").equals(memid)), d);
@@ -457,7 +457,7 @@ final class Endpoints {
         });
     }
 
-    // ---- venues: lists, details, court slots, tickets (jobs 12-15) ----
+    // ---- venues: lists, details, court slots, tickets ----
 
     JsonObject venue(String siteId) {
         return b.need("venues", "site_id", siteId, "场馆不存在");
@@ -637,7 +637,7 @@ final class Endpoints {
         return i(b.db.has("sold") ? b.db.getAsJsonObject("sold") : null, s(ticket, "stp_id") + "|" + day);
     }
 
-    // ---- coaches and courses (jobs 16-18) ----
+    // ---- coaches and courses ----
 
     JsonObject course(JsonObject c) {
         JsonObject o = c.deepCopy();
@@ -697,7 +697,7 @@ final class Endpoints {
         b.on("/coach/GetCourseDetails", d -> course(b.need("courses", "cocoid", s(d, "cocoid"), "课程不存在")));
     }
 
-    // ---- orders: create, price, pay, list, details, cancel (jobs 9, 14-20, 22, 23, 26) ----
+    // ---- orders: create, price, pay, list, details, cancel ----
 
     JsonObject newOrder(JsonObject d, JsonObject u, int type, String title) {
         String id = b.id(), site = s(d, "site_id");
@@ -1080,7 +1080,7 @@ final class Endpoints {
             JsonObject course = b.row("myCourses", "orderId", s(o, "orderId"));
             x.addProperty("remainTimes", s(course, "remain_times"));
             x.addProperty("course_order_qrcode", course == null ? "" : s(o, "orderNumber"));
-            // a venue booking not yet begun nor given may be given to a friend (job 28)
+            // a venue booking not yet begun nor given may be given to a friend
             x.addProperty("toGrant", i(o, "orderType") == 4 && i(o, "isGranted") == 0 && s(x, "beginTime").compareTo(now()) > 0 ? 1 : 0);
             JsonObject coach = b.row("coaches", "coa_id", s(o, "coach_id"));
             x.add("coachList", arr(coach == null ? new ArrayList<>() : java.util.Collections.singletonList(pick(coach, "coa_id", "coa_name"))));
@@ -1144,7 +1144,7 @@ final class Endpoints {
             }
             throw new Refusal("订单中没有该场地");
         });
-        // paying (job 20)
+        // paying
         b.on("/user/PayBalances", this::payBalances);
         // the category's coaches, recommended under a coach booking's pay result
         b.on("/Site/GetComCoachList", d -> b.where("coaches", c -> any(s(d, "gcategoryid")) || s(c, "gcategoryid").equals(s(d, "gcategoryid"))));
@@ -1283,7 +1283,7 @@ final class Endpoints {
         return null;
     }
 
-    // ---- goods and cart (job 22) ----
+    // ---- goods and cart ----
 
     JsonObject goodsItem(JsonObject g, String memid) {
         JsonObject o = g.deepCopy();
@@ -1373,7 +1373,7 @@ final class Endpoints {
         });
     }
 
-    // ---- on-site services, lockers, devices (jobs 23, 34) ----
+    // ---- on-site services, lockers, devices ----
 
     List<JsonObject> devices(JsonObject u) {
         List<JsonObject> l = new ArrayList<>();
@@ -1499,7 +1499,7 @@ final class Endpoints {
         });
     }
 
-    // ---- QR scanning: a court's code, a merchant to pay (issue 17) ----
+    // ---- QR scanning: a court's code, a merchant to pay ----
 
     void scan() {
         // A court's code (s venue, c category, p court): the user's booking of it now (status 0), later today (2) or none (1).
@@ -1525,7 +1525,7 @@ final class Endpoints {
         b.on("/merchant/details ", d -> b.need("merchants", "merid", s(d, "merid"), "商户不存在"));
     }
 
-    // ---- cards, balances, coupons, courses, grants (jobs 19, 25, 28-31) ----
+    // ---- cards, balances, coupons, courses, grants ----
 
     JsonObject balanceItem(JsonObject bal) {
         JsonObject v = b.row("venues", "site_id", s(bal, "site_id"));
@@ -1661,7 +1661,7 @@ final class Endpoints {
             o.addProperty("valid_days", i(choice, "days"));
             return place(o, n(choice, "price"));
         });
-        // coupons (job 30)
+        // coupons
         b.on("/Coupon/GetMyCouponList", d -> {
             JsonObject u = me(d);
             List<JsonObject> l = new ArrayList<>();
@@ -1711,7 +1711,7 @@ final class Endpoints {
             }
             return obj("receive_time", now(), "price", money(total), "coupon_list", got);
         });
-        // courses (job 31)
+        // courses
         b.on("/user/GetMyCourseList", d -> {
             JsonObject u = me(d);
             return page(b.where("myCourses", c -> s(c, "memid").equals(s(u, "memid"))
@@ -1719,7 +1719,7 @@ final class Endpoints {
         });
         b.on("/user/GetMyCourseReduceList", d -> page(b.where("courseUses", r -> s(r, "orderId").equals(s(d, "orderId"))
                 || (s(d, "orderId").isEmpty() && s(r, "cocoid").equals(s(d, "cocoid")))), d));
-        // grants (job 28): an order (type "1") or a fixed weekly booking (type "0") given to a person by name and phone
+        // grants: an order (type "1") or a fixed weekly booking (type "0") given to a person by name and phone
         BackendServer.Handler grant = d -> {
             JsonObject u = me(d);
             boolean fixed = s(d, "type").equals("0");
@@ -1848,7 +1848,7 @@ final class Endpoints {
         }
     }
 
-    // ---- mine: profile counts, comments, messages, feedback, invoices (jobs 25, 27, 32, 33, 35) ----
+    // ---- mine: profile counts, comments, messages, feedback, invoices ----
 
     void mine() {
         b.on("/User/GetPersonInfo", d -> {
@@ -1890,7 +1890,7 @@ final class Endpoints {
             message(d).addProperty("isread", 1);
             return null;
         });
-        // feedback (job 33)
+        // feedback
         b.on("/User/GetSuggestType", d -> b.rows("suggestTypes"));
         b.on("/User/AddSuggest", d -> {
             JsonObject u = me(d);
@@ -1954,7 +1954,7 @@ final class Endpoints {
             b.need("suggests", "suid", s(d, "suid"), "反馈不存在").addProperty("is_solved", i(d, "is_solved"));
             return null;
         });
-        // invoices (job 35)
+        // invoices
         b.on("/User/GetOrdersOfInvoiceApply", d -> {
             JsonObject u = me(d);
             List<JsonObject> l = new ArrayList<>();

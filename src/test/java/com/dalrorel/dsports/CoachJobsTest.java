@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class CoachJobsTest extends AppTestBase {
 
-    /** Job 16: the coach tab lists a category's coaches of the picked area; the detail leads to map, booking, course and share. */
+    /** The coach tab lists a category's coaches of the picked area; the detail leads to map, booking, course and share. */
     @Test
     public void coachTabListsCoachesByAreaAndOpensDetail() throws Exception {
         MainActivity main = coachTab();
@@ -73,7 +73,7 @@ public class CoachJobsTest extends AppTestBase {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("CoachDetailActivity") instanceof ShareDialog);
     }
 
-    /** Job 17: the coach's book button, two slots, the order priced by the server, pay, the result page. */
+    /** The coach's book button, two slots, the order priced by the server, pay, the result page. */
     @Test
     public void bookCoachSlotsMakesOrderAndPays() throws Exception {
         signIn();
@@ -109,7 +109,7 @@ public class CoachJobsTest extends AppTestBase {
         assertEquals("教练预约成功", text(done.getWindow().getDecorView(), R.id.tv_result));
     }
 
-    /** Job 18: the course summary, the tips accepted, the order, pay, the result page. */
+    /** The course summary, the tips accepted, the order, pay, the result page. */
     @Test
     public void buyCoachCourseMakesOrderAndPays() throws Exception {
         signIn();

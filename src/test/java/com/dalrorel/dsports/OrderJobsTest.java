@@ -183,7 +183,7 @@ public class OrderJobsTest extends AppTestBase {
         shadowOf(from).receiveResult(finished.getIntent(), s.getResultCode(), s.getResultIntent());
     }
 
-    // Job 26: the order list opens a booking's detail, whose pay button reaches the pay screen with the order.
+    // The order list opens a booking's detail, whose pay button reaches the pay screen with the order.
     @Test
     public void orderListOpensVenueDetailWhosePayButtonGoesToPay() throws Exception {
         signIn();
@@ -206,7 +206,7 @@ public class OrderJobsTest extends AppTestBase {
         assertFalse(pay.getBooleanExtra("couponInfo", true));
     }
 
-    // Job 27: a paid booking cancelled with a reason is refunded to the card and listed as refunded.
+    // A paid booking cancelled with a reason is refunded to the card and listed as refunded.
     @Test
     public void paidBookingCancelledWithAReasonIsRefundedAndListedSo() throws Exception {
         signIn();
@@ -229,7 +229,7 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("已退款", text(row(page(list, 3).rcyView, R.id.tv_no, no), R.id.tv_status));
     }
 
-    // Job 28: a paid booking given to a friend by name and phone, then the grant revoked.
+    // A paid booking given to a friend by name and phone, then the grant revoked.
     @Test
     public void paidBookingGivenToAFriendAndTheGrantRevoked() throws Exception {
         signIn();

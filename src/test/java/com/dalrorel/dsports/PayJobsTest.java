@@ -63,7 +63,7 @@ import java.util.Map;
 
 public class PayJobsTest extends AppTestBase {
 
-    // Job 19: a photo card bought at a venue is ordered, paid from the common card less the coupon, then asks for the photo.
+    // A photo card bought at a venue is ordered, paid from the common card less the coupon, then asks for the photo.
     @Test
     public void aBoughtCardIsPaidByWalletAndAsksForTheCardPhoto() throws Exception {
         signIn();
@@ -86,7 +86,7 @@ public class PayJobsTest extends AppTestBase {
         assertTrue(server.table("userCards").toString().contains("\"sc_id\":\"802\""));
     }
 
-    // Job 19: the picked and cropped photo is uploaded to OSS and set on the cards, then the cards open.
+    // The picked and cropped photo is uploaded to OSS and set on the cards, then the cards open.
     @Test
     public void theCardPhotoIsUploadedAndSetOnTheCards() throws Exception {
         signIn();
@@ -107,7 +107,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals(MyAllCardListActivity.class.getName(), lastStarted(head).getComponent().getClassName());
     }
 
-    // Jobs 19, 20: a venue package paid through Alipay (made to answer paid) credits buy + give to the venue card.
+    // A venue package paid through Alipay (made to answer paid) credits buy + give to the venue card.
     @Test
     public void aVenuePackagePaidThroughAlipayCreditsTheVenueCard() throws Exception {
         signIn();
@@ -137,7 +137,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals(6, result.getIntExtra("payType", 0));
     }
 
-    // Job 19: a member card's validity is extended by the chosen days once the delay order is paid.
+    // A member card's validity is extended by the chosen days once the delay order is paid.
     @Test
     public void extendingAMemberCardsValidityIsOrderedAndPaid() throws Exception {
         signIn();
@@ -160,7 +160,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals("450", balance("0"));
     }
 
-    // Job 20: a booking paid by wallet with the pay password lowers the balance by (price - coupon) x card discount.
+    // A booking paid by wallet with the pay password lowers the balance by (price - coupon) x card discount.
     @Test
     public void walletPaysABookingLessTheCouponWithThePayPassword() throws Exception {
         signIn();
@@ -174,7 +174,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals("410", balance("0"));
     }
 
-    // Job 20: a wrong pay password is refused, Alipay and WeChat come back unpaid and say so, and nothing asks for the password again;
+    // A wrong pay password is refused, Alipay and WeChat come back unpaid and say so, and nothing asks for the password again;
     // the coupon stays bound to that unpaid booking, so another booking can't take it.
     @Test
     public void aWrongPayPasswordAlipayAndWechatLeaveTheBookingUnpaid() throws Exception {
@@ -202,7 +202,7 @@ public class PayJobsTest extends AppTestBase {
         waitFor("coupon bound elsewhere", () -> "该优惠券已用于其他订单".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // Job 20: a coupon whose threshold is above the order amount is refused.
+    // A coupon whose threshold is above the order amount is refused.
     @Test
     public void aCouponAboveTheOrderAmountCanNotBePicked() throws Exception {
         signIn();
@@ -216,7 +216,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals("确定(未选择）", text(list, R.id.btn_open));
     }
 
-    // Jobs 19, 20, 29: a wallet below the price can't be picked; topped up from the pay screen it pays, and the spending shows it
+    // A wallet below the price can't be picked; topped up from the pay screen it pays, and the spending shows it
     // under all cards, not under the venue's own card.
     @Test
     public void aWalletBelowThePriceIsToppedUpFromThePayScreenAndThenPays() throws Exception {
@@ -258,7 +258,7 @@ public class PayJobsTest extends AppTestBase {
         waitFor("the venue card's spending", () -> text(spent, R.id.tv_cost).equals("消费\n\n¥0"));
     }
 
-    // Job 20: pay results show the venue's events or the category's coaches and lead on to the order or the order list.
+    // Pay results show the venue's events or the category's coaches and lead on to the order or the order list.
     @Test
     public void payResultsRecommendTheVenuesEventsOrCoachesAndLeadToTheOrder() throws Exception {
         signIn();
@@ -286,7 +286,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals(DsOrderListActivity.class.getName(), lastStarted(goods).getComponent().getClassName());
     }
 
-    // Job 21: two different passwords are refused; the SMS code and the same password twice set it.
+    // Two different passwords are refused; the SMS code and the same password twice set it.
     @Test
     public void thePayPasswordIsSetWithTheSmsCodeAndTheSamePasswordTwice() throws Exception {
         signIn();
@@ -304,7 +304,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals(AppUtils.md5Hex("654321"), server.user(PHONE).get("pay_password").getAsString());
     }
 
-    // Job 29: a times card shows its code and remaining uses, and its use history.
+    // A times card shows its code and remaining uses, and its use history.
     @Test
     public void myCardShowsItsCodeAndRemainingUsesAndItsHistory() throws Exception {
         signIn();
@@ -319,7 +319,7 @@ public class PayJobsTest extends AppTestBase {
         waitFor("uses", () -> rv.getAdapter().getItemCount() == 4);
     }
 
-    // Job 29: the common card's pay code is renewed each minute, and it lists the venues it is valid at.
+    // The common card's pay code is renewed each minute, and it lists the venues it is valid at.
     @Test
     public void theCommonCardsPayCodeIsRenewedEachMinute() throws Exception {
         signIn();
@@ -338,7 +338,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals(1 + server.table("venues").size(), ((RecyclerView) venues.findViewById(R.id.rcy_view)).getAdapter().getItemCount());
     }
 
-    // Job 29: the venue balances are listed and each opens its own top-up.
+    // The venue balances are listed and each opens its own top-up.
     @Test
     public void myVenueBalancesAreListedAndEachOpensItsTopUp() throws Exception {
         signIn();
@@ -352,7 +352,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals("101", topUp.getStringExtra("site_id"));
     }
 
-    // Job 30: coupons are listed by state and using a venue coupon opens the venue.
+    // Coupons are listed by state and using a venue coupon opens the venue.
     @Test
     public void myCouponsAreListedByStateAndAVenueCouponOpensTheVenue() throws Exception {
         signIn();
@@ -370,7 +370,7 @@ public class PayJobsTest extends AppTestBase {
         assertEquals("101", venue.getStringExtra("site_id"));
     }
 
-    // Job 30: a pack shows its QR code; its link receives the pack once, a second time says when it was received.
+    // A pack shows its QR code; its link receives the pack once, a second time says when it was received.
     @Test
     public void aCouponPackShowsItsCodeWhoseLinkReceivesThePackOnce() throws Exception {
         signIn();

@@ -76,10 +76,10 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
-/** Job 4 (open a push), job 36 (shared viewers and share), QR scanning and its screens, video recording. */
+/** Opening a push, the shared viewers and share, QR scanning and its screens, video recording. */
 public class PushShareScanJobsTest extends AppTestBase {
 
-    /** Job 4: a tapped push restarts the app through Splash when Main isn't running, which opens Main with the push's screen on top. */
+    /** A tapped push restarts the app through Splash when Main isn't running, which opens Main with the push's screen on top. */
     @Test
     public void tappedPushOpensItsScreenThroughSplashWhenMainIsNotRunning() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -115,7 +115,7 @@ public class PushShareScanJobsTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 36: the privacy link of the start screen shows the privacy text (type 2) from the backend. */
+    /** The privacy link of the start screen shows the privacy text (type 2) from the backend. */
     @Test
     public void agreementLinkShowsTheAgreementText() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -127,7 +127,7 @@ public class PushShareScanJobsTest extends AppTestBase {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("个人信息"));
     }
 
-    /** Job 36: the register screen's agreement opens in the H5 viewer as HTML; Back with no page history closes it. */
+    /** The register screen's agreement opens in the H5 viewer as HTML; Back with no page history closes it. */
     @Test
     public void registerAgreementOpensInTheH5Viewer() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -144,7 +144,7 @@ public class PushShareScanJobsTest extends AppTestBase {
         assertTrue(h5.isFinishing());
     }
 
-    /** Job 36: a venue's share panel offers WeChat and Moments, counts every pick, and asks for the platform app; sharing reaches Umeng, which reports a cancel. */
+    /** A venue's share panel offers WeChat and Moments, counts every pick, and asks for the platform app; sharing reaches Umeng, which reports a cancel. */
     @Test
     public void venueShareCountsThePickAndGoesThroughUmeng() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), VenueDetailInfoView.class).putExtra("site_id", "101").putExtra("category_id", "1");
@@ -167,7 +167,7 @@ public class PushShareScanJobsTest extends AppTestBase {
         assertEquals("101", server.table("shares").get(0).getAsJsonObject().get("objectid").getAsString());
     }
 
-    /** Job 36: a coupon pack shares straight to QQ and Qzone through their sharers. */
+    /** A coupon pack shares straight to QQ and Qzone through their sharers. */
     @Test
     public void couponPackSharesToQqAndQzone() throws Exception {
         signIn();

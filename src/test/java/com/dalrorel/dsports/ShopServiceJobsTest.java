@@ -165,7 +165,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    // ---- job 22: on-site goods shop ----
+    // ---- on-site goods shop ----
 
     @Test
     public void twoGoodsPutInTheCartAndBoughtReachPayWithTheirSum() throws Exception {
@@ -260,7 +260,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         assertEquals(orders, server.table("orders").size());
     }
 
-    // ---- job 23: on-site services ----
+    // ---- on-site services ----
 
     private LockerBookFragment openLockers() throws Exception {
         Intent in = new Intent().putExtra("site_id", "101").putExtra("site_name", "星光体育馆").putExtra("site_address", "滨江路88号").putExtra("phome", "021-50000001");
@@ -355,7 +355,7 @@ public class ShopServiceJobsTest extends AppTestBase {
         return null;
     }
 
-    // ---- job 34: the smart-service button ----
+    // ---- the smart-service button ----
 
     /** Opens a screen, gives it focus as a phone does, then taps its float button; answers the dialog's list. */
     private View openSmartService() throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3 and 5: the process, the start screen with its auto-login, the launch ad and the main tab host. */
+/** The process, the start screen with its auto-login, the launch ad and the main tab host. */
 public class StartTest extends AppTestBase {
 
     @Test

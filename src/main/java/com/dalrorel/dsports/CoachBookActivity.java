@@ -318,9 +318,9 @@ public class CoachBookActivity extends TranSlucentActivity implements ObjDataVie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
             //支付界面跳转过来
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             //支付成功
-            if (data.getIntExtra("pay_result", -1) == 0) {
+            if (data.getIntExtra("pay_result", -1) == PayActivity.PAY_RESULT_CODE_SUCCESS) {
                 Intent intent = new Intent(CoachBookActivity.this, PayResultActivity.class);
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("payType", PAY_TYPE_COACH);
@@ -368,7 +368,7 @@ public class CoachBookActivity extends TranSlucentActivity implements ObjDataVie
                 intent.putExtra("couponType", "2");
                 intent.putExtra("couponObjctId", coachId);
             }
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
 
             AppUtils.slideInFromRight(this);
             //通知下单成功

@@ -111,7 +111,7 @@ public class GoodsBuyActivity extends TranSlucentActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 must match the request code used in showData.
-        if (requestCode == 1001) {
+        if (requestCode == PayActivity.PAY_REQUEST_CODE) {
             if (resultCode == RESULT_OK&&data!=null) {
                 // A missing pay_result reads as -1 and is handled like a failed payment. Only 0
                 // opens the result screen.
@@ -205,7 +205,7 @@ public class GoodsBuyActivity extends TranSlucentActivity implements
             intent.putExtra("amount", totalPrice);
             intent.putExtra("site_id", siteId);
             // The request code must stay 1001 so onActivityResult handles the return.
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
             AppUtils.slideInFromRight(this);
         }
     }

@@ -162,7 +162,7 @@ public class LockerBookFragment extends Fragment implements ObjDataView, SuperBa
             payIntent.putExtra("amount", totalAmount + "");
             payIntent.putExtra("site_id", siteId);
             // Request code 1001 is matched in onActivityResult.
-            startActivityForResult(payIntent, 1001);
+            startActivityForResult(payIntent, PayActivity.PAY_REQUEST_CODE);
             AppUtils.slideInFromRight(getActivity());
         } else {
             AppUtils.showShortToast(getContext(), "创建订单失败");
@@ -172,7 +172,7 @@ public class LockerBookFragment extends Fragment implements ObjDataView, SuperBa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // A missing extra reads as -1. Only 0 opens the result screen, but the list reloads
             // after any OK return so booked lockers refresh.
             int payResult = data.getIntExtra("pay_result", -1);

@@ -388,7 +388,7 @@ public class OrderCardActivity extends TranSlucentActivity implements ObjDataVie
 
                     intent.putExtra("couponType","6");
                     // 1001 must match the payment branch in onActivityResult.
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
                     AppUtils.slideInFromRight(this);
                 }
                 break;
@@ -425,7 +425,7 @@ public class OrderCardActivity extends TranSlucentActivity implements ObjDataVie
             loadOrder(orderId);
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {//评论
             loadOrder(orderId);
-        } else if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {//支付 处理
+        } else if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {//支付 处理
             if(data != null) {
                 // Only 0 counts as paid. A missing extra reads as -1 and, like any other failure
                 // code, reloads the order.

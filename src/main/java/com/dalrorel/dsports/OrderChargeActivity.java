@@ -156,7 +156,7 @@ public class OrderChargeActivity extends TranSlucentActivity implements ObjDataV
 
 				// Request 1001 is handled in onActivityResult, where pay_result 0 opens the result
 				// page.
-				startActivityForResult(intent, 1001);
+				startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
 				AppUtils.slideInFromRight(this);
 			}
 			break;
@@ -377,7 +377,7 @@ public class OrderChargeActivity extends TranSlucentActivity implements ObjDataV
 		} else if (requestCode == 2 && resultCode == RESULT_OK) {
 			//添加评论后
 			loadOrderDetail(orderId);
-		}else if (requestCode == 1001 && resultCode == RESULT_OK&& null!=data) {
+		}else if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == RESULT_OK&& null!=data) {
 			int payResult = data.getIntExtra("pay_result", -1);
 			//成功需要跳转到订单结果页
 			if(payResult==0){

@@ -171,7 +171,7 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
                         sintent.putExtra("show_back_rule", true);
                         sintent.putExtra("back_rule_str", orderDetail.getCancel_tips());
                     }
-                    startActivityForResult(sintent, 1001);
+                    startActivityForResult(sintent, PayActivity.PAY_REQUEST_CODE);
                     AppUtils.slideInFromRight(OrderCoachVenueLockerActivity.this);
                 } else if (btnGo.getText().toString().equals(getString(R.string.give_friend))) {
                     Intent intent = new Intent(OrderCoachVenueLockerActivity.this, GrantOrderActivity.class);
@@ -556,11 +556,11 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
             loadOrderDetail(orderId);
         } else if (requestCode == 2 && resultCode == RESULT_OK) { // 评论订单
             loadOrderDetail(orderId);
-        } else if (requestCode == 1001 && resultCode == RESULT_OK && data != null) { // 付款
+        } else if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == RESULT_OK && data != null) { // 付款
             int pay_result = data.getIntExtra("pay_result", -1);
             // Only pay_result 0 opens the result page. A missing extra defaults to -1 and just
             // reloads the order.
-            if (pay_result == 0) {
+            if (pay_result == PayActivity.PAY_RESULT_CODE_SUCCESS) {
                 Intent intent = new Intent(OrderCoachVenueLockerActivity.this, PayResultActivity.class);
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("payType", orderType);

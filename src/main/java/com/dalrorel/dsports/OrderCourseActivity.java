@@ -218,7 +218,7 @@ public class OrderCourseActivity extends TranSlucentActivity implements ObjDataV
                     intent.putExtra("couponObjctId", orderDetail.getCoach_id());
                     // 1001 is the request code matched in onActivityResult to handle the pay
                     // result.
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
                     AppUtils.slideInFromRight(this);
                 }
                 break;
@@ -471,12 +471,12 @@ public class OrderCourseActivity extends TranSlucentActivity implements ObjDataV
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
             //加载订单
             loadOrder(orderId);
-        } else if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             //返回参数 0 表示支付成功
             int pay_result = data.getIntExtra("pay_result", -1);
             // A pay_result of 0 means success. A missing value defaults to -1, and any non-zero
             // value reloads the order.
-            if (pay_result == 0) {
+            if (pay_result == PayActivity.PAY_RESULT_CODE_SUCCESS) {
                 Intent intent = new Intent(OrderCourseActivity.this, PayResultActivity.class);
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("payType", 10);

@@ -106,7 +106,7 @@ public class OrderGoodsActivity extends TranSlucentActivity implements ObjDataVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the request code used when opening PayActivity in onClick.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (null == data) {
                 return;
             }
@@ -160,7 +160,7 @@ public class OrderGoodsActivity extends TranSlucentActivity implements ObjDataVi
                 // zeros: "30.00" becomes "30" and "12.50" becomes "12.5".
                 intent.putExtra("amount", df.format(Float.valueOf(orderDetail.getAmount())));
                 intent.putExtra("site_id", orderDetail.getSite_id());
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
                 AppUtils.slideInFromRight(this);
                 break;
         }

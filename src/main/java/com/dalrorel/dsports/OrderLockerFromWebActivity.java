@@ -108,7 +108,7 @@ public class OrderLockerFromWebActivity extends TranSlucentActivity implements O
             loadOrderDetail(orderId);
         } else if (requestCode == 1 && resultCode == RESULT_OK) {
             loadOrderDetail(orderId);
-        } else if (requestCode == 1001 && resultCode == RESULT_OK && null != intent) {
+        } else if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == RESULT_OK && null != intent) {
             int payResult = intent.getIntExtra("pay_result", -1);
             // A pay_result of 0 counts as success. A missing extra reads as -1 and, like any other
             // value, reloads the order.
@@ -157,7 +157,7 @@ public class OrderLockerFromWebActivity extends TranSlucentActivity implements O
                     i.putExtra("trade_title", orderDetail.getOrderTitile());
                     i.putExtra("amount", df.format(Float.valueOf(orderDetail.getAmount())));
                     i.putExtra("site_id",orderDetail.getSite_id());
-                    startActivityForResult(i, 1001);
+                    startActivityForResult(i, PayActivity.PAY_REQUEST_CODE);
                     AppUtils.slideInFromRight(this);
                 } else if (btnGo.getText().toString().equals(getString(R.string.give_friend))) {
                     Intent i = new Intent(this, GrantOrderActivity.class);

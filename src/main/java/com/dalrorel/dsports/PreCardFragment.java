@@ -128,7 +128,7 @@ public class PreCardFragment extends Fragment implements ObjDataView {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the PayActivity request started in showData; pay_result defaults to -1 when
         // absent.
-        if (requestCode == 1001) {
+        if (requestCode == PayActivity.PAY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     //返回0表示支付成功
@@ -222,7 +222,7 @@ public class PreCardFragment extends Fragment implements ObjDataView {
             intent.putExtra("site_id", siteId);
             intent.putExtra("couponInfo", true);
             intent.putExtra("couponType", "6");
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
         }
     }
 

@@ -380,7 +380,7 @@ public class SingUpActivityActivity extends TranSlucentActivity implements
                 }
                 // Request code 1001 is matched in onActivityResult, which chooses between the
                 // result page and closing.
-                startActivityForResult(moneyIntent, 1001);
+                startActivityForResult(moneyIntent, PayActivity.PAY_REQUEST_CODE);
                 AppUtils.slideInFromRight(this);
             } else {
                 orderId = ((OrderBean) result.getData()).getOrderId();
@@ -423,7 +423,7 @@ public class SingUpActivityActivity extends TranSlucentActivity implements
                 price = data.getStringExtra("fee");
             }
 
-        } else if (requestCode == 1001 && resultCode == RESULT_OK) {
+        } else if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 // Only pay_result 0 counts as paid. Any other value, or -1 when the extra is
                 // missing, closes this screen without the result page. A cancelled result or null

@@ -184,7 +184,7 @@ public class SingUpCommonWealActivity extends TranSlucentActivity implements Obj
                 intent.putExtra("site_id", commonWealBean.getSite_id());
                 intent.putExtra("amount", TextUtils.isEmpty(fee) ? "" : fee);
                 // Request code 1001 is handled by the payment branch of onActivityResult.
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
                 AppUtils.slideInFromRight(this);
             } else {
                 //免费报名
@@ -215,7 +215,7 @@ public class SingUpCommonWealActivity extends TranSlucentActivity implements Obj
                 tvFee.setText(TextUtils.isEmpty(fee) ? "" : getString(R.string.rmb, fee));
                 checkCategory(categoryList.get(position).getCategoryId());//检测报名人数
             }
-        } else if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             int extra = data.getIntExtra("pay_result", -1);
             // Only 0 counts as paid. Any other value, including a missing extra (-1), just closes
             // this screen.

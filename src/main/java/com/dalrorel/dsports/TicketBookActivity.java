@@ -202,7 +202,7 @@ public class TicketBookActivity extends TranSlucentActivity implements ObjDataVi
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 matches the request code used when PayActivity is started in showData. If data is
         // null, this activity stays open.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 int result = data.getIntExtra("pay_result", -1);
                 // pay_result 0 opens the result screen. Any other value, including a missing extra
@@ -289,7 +289,7 @@ public class TicketBookActivity extends TranSlucentActivity implements ObjDataVi
             intent.putExtra("offInfo", false);
             intent.putExtra("show_back_rule", true);
             intent.putExtra("back_rule_str", getIntent().getStringExtra("back_rule_str"));
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
             AppUtils.slideInFromRight(TicketBookActivity.this);
             // RESULT_OK is set as soon as the order exists, before payment finishes.
             setResult(Activity.RESULT_OK);

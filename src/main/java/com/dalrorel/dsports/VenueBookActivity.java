@@ -337,7 +337,7 @@ public class VenueBookActivity extends TranSlucentActivity implements ObjDataVie
             intent.putExtra("back_rule_str", getIntent().getStringExtra("back_rule_str"));  //返券规则
 
             // 1001 is the request code matched in onActivityResult.
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
             AppUtils.startAnim(VenueBookActivity.this);
 
             // The success event is posted as soon as PayActivity is launched, before any payment
@@ -380,7 +380,7 @@ public class VenueBookActivity extends TranSlucentActivity implements ObjDataVie
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result or null data leaves this screen open. pay_result 0 shows the result,
         // and any other value, including a missing -1, closes.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == PayActivity.PAY_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 int result = data.getIntExtra("pay_result", -1);
                 if (result == 0) {

@@ -43,15 +43,15 @@ public abstract class BaseApiCallback<T extends ObjModeBean> implements Callback
 
         // Codes 90–94 here always pass a null response.
         if (throwable instanceof SocketTimeoutException) {
-            onApiError(91, "连接超时，稍后重试", null);
+            onApiError(ErrorCodes.TIMEOUT, "连接超时，稍后重试", null);
         } else if (throwable instanceof ConnectException) {
-            onApiError(90, "网络连接错误", null);
+            onApiError(ErrorCodes.CONNECT_FAILED, "网络连接错误", null);
         } else if (throwable instanceof JsonSyntaxException) {
-            onApiError(93, "返回数据格式错误", null);
+            onApiError(ErrorCodes.PARSE_ERROR, "返回数据格式错误", null);
         } else if (throwable instanceof RuntimeException) {
-            onApiError(92, "无法访问，稍后重试", null);
+            onApiError(ErrorCodes.REQUEST_FAILED, "无法访问，稍后重试", null);
         } else {
-            onApiError(94, "网络异常", null);
+            onApiError(ErrorCodes.UNKNOWN_ERROR, "网络异常", null);
         }
     }
 

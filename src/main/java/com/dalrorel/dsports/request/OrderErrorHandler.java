@@ -1,6 +1,7 @@
 package com.dalrorel.dsports.request;
 
 import com.google.gson.JsonSyntaxException;
+import com.dalrorel.dsports.api.ErrorCodes;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.OrderBean;
 
@@ -59,23 +60,23 @@ class OrderErrorHandler implements Callback<ObjModeBean<OrderBean>> {
         // RuntimeException branch, or code 93 would never be reported.
         if (throwable instanceof SocketTimeoutException) {
             if(owner.view!= null) {
-                owner.view.showFailure(91, "连接超时，稍后重试");
+                owner.view.showFailure(ErrorCodes.TIMEOUT, "连接超时，稍后重试");
             }
         } else if (throwable instanceof ConnectException) {
             if(owner.view!= null) {
-                owner.view.showFailure(90, "网络连接错误");
+                owner.view.showFailure(ErrorCodes.CONNECT_FAILED, "网络连接错误");
             }
         } else if (throwable instanceof JsonSyntaxException) {
             if(owner.view!= null) {
-                owner.view.showFailure(93, "返回数据格式错误");
+                owner.view.showFailure(ErrorCodes.PARSE_ERROR, "返回数据格式错误");
             }
         } else if (throwable instanceof RuntimeException) {
             if(owner.view!= null) {
-                owner.view.showFailure(92, "无法访问，稍后重试");
+                owner.view.showFailure(ErrorCodes.REQUEST_FAILED, "无法访问，稍后重试");
             }
         }else {
             if(owner.view!= null) {
-                owner.view.showFailure(94, "网络异常");
+                owner.view.showFailure(ErrorCodes.UNKNOWN_ERROR, "网络异常");
             }
         }
     }

@@ -192,16 +192,16 @@ public class DelayedCardValidActivity extends TranSlucentActivity {
         intent.putExtra("amount", amount);
         intent.putExtra("site_id", String.valueOf(cardBean.getSite_id()));
         // 1001 is the code matched in onActivityResult.
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, PayActivity.PAY_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (requestCode == PayActivity.PAY_REQUEST_CODE) {
             // Only pay_result 0 reports success. Any other value, including a missing extra (-1),
             // closes without RESULT_OK.
-            if (data.getIntExtra("pay_result", -1) == 0) {
+            if (data.getIntExtra("pay_result", -1) == PayActivity.PAY_RESULT_CODE_SUCCESS) {
                 setResult(RESULT_OK);
             }
             // The screen closes after the pay screen returns, whatever the outcome.

@@ -21,7 +21,7 @@ class CardHeadDoneListener implements View.OnClickListener {
             Intent intent = new Intent(activity.activityContext, MyAllCardListActivity.class);
             activity.startActivity(intent);
         }else{
-            activity.setResult(-1, activity.getIntent());
+            activity.setResult(Activity.RESULT_OK, activity.getIntent());
         }
         activity.finish();
         CommonUtils.overrideTransition((Activity) activity.activityContext);

@@ -117,7 +117,7 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
                 if(headPicMode){
                     // -1 equals RESULT_OK. It is set only in head-pic mode, so the caller of the
                     // card flow gets no result from the back button.
-                    setResult(-1,getIntent());
+                    setResult(RESULT_OK,getIntent());
                 }
                 onBackPressed();
                 break;

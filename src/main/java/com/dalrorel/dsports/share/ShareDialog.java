@@ -123,7 +123,7 @@ public class ShareDialog extends android.support.v4.app.DialogFragment implement
             ShareManager.getInstance().share(shareItem.sharer, shareItem.content);
             dismissAllowingStateLoss();
         } else {
-            Toast.makeText(getContext(),"该客户端尚未安装",0).show();
+            Toast.makeText(getContext(),"该客户端尚未安装",Toast.LENGTH_SHORT).show();
         }
     }
 

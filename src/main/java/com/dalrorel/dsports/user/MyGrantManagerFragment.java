@@ -1,5 +1,6 @@
 package com.dalrorel.dsports.user;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -366,8 +367,7 @@ public class MyGrantManagerFragment extends Fragment implements ObjDataView{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if(requestCode==1&&resultCode==-1){
+        if(requestCode==1&&resultCode==Activity.RESULT_OK){
             loadData();
         }
     }

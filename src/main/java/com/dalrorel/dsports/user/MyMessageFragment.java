@@ -1,5 +1,6 @@
 package com.dalrorel.dsports.user;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -245,8 +246,8 @@ public class MyMessageFragment extends Fragment implements ObjDataView,SuperRecy
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A RESULT_OK (-1) return reloads from page 1 with the loader.
-        if(requestCode==1&&resultCode==-1){
+        // A RESULT_OK return reloads from page 1 with the loader.
+        if(requestCode==1&&resultCode==Activity.RESULT_OK){
             page=1;
             requestMessages(true);
         }

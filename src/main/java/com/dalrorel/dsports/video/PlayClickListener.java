@@ -12,6 +12,6 @@ class PlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Resumes from the current position, which is zero after completion.
         activity.videoView.start();
-        activity.playButton.setVisibility(8);
+        activity.playButton.setVisibility(View.GONE);
     }
 }

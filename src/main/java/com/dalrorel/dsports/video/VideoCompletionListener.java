@@ -1,6 +1,7 @@
 package com.dalrorel.dsports.video;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
     final TempVideoPreviewActivity activity;
@@ -14,7 +15,7 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
      * replays from zero.
      */
     public void onCompletion(MediaPlayer mediaplayer) {
-        activity.playButton.setVisibility(0);
+        activity.playButton.setVisibility(View.VISIBLE);
         activity.videoView.seekTo(0);
         activity.videoView.pause();
         activity.progressBar.setProgress(0);

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding: rapid repeat taps collapse into one doClick call.
  */
-class AllReportClickListener2 extends DebouncingOnClickListener {
+class AllReportMatchClickListener extends DebouncingOnClickListener {
   final AllReprotActivity$$ViewBinder.AllReprotActivityUnbinder finder;
   final AllReprotActivity activity;
 
-  AllReportClickListener2(AllReprotActivity$$ViewBinder.AllReprotActivityUnbinder finder, AllReprotActivity activity) {
+  AllReportMatchClickListener(AllReprotActivity$$ViewBinder.AllReprotActivityUnbinder finder, AllReprotActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

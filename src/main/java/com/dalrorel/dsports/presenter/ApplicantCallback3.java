@@ -9,12 +9,12 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * Callback for the ApplicantListPresenter2 applicant list. It delivers the body to showData.
+ * Callback for the FrequentApplicantListPresenter applicant list. It delivers the body to showData.
  */
 class ApplicantCallback3 extends BaseCallback<ObjModeBean<List<ApplicantBean>>> {
-    final ApplicantListPresenter2 presenter;
+    final FrequentApplicantListPresenter presenter;
 
-    ApplicantCallback3(ApplicantListPresenter2 presenter) {
+    ApplicantCallback3(FrequentApplicantListPresenter presenter) {
         this.presenter = presenter;
     }
     @Override

@@ -10,9 +10,9 @@ import retrofit2.Response;
  * can tell the two apart.
  */
 class ApplicantStatusCallback extends BaseCallback<ObjModeBean<String>> {
-    final ApplicantListPresenter2 presenter;
+    final FrequentApplicantListPresenter presenter;
 
-    ApplicantStatusCallback(ApplicantListPresenter2 presenter) {
+    ApplicantStatusCallback(FrequentApplicantListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,9 +10,9 @@ import retrofit2.Response;
  * can tell the two apart.
  */
 class ApplicantStringCallback extends BaseCallback<ObjModeBean<String>>{
-    final ApplicantListPresenter2 presenter;
+    final FrequentApplicantListPresenter presenter;
 
-    ApplicantStringCallback(ApplicantListPresenter2 presenter) {
+    ApplicantStringCallback(FrequentApplicantListPresenter presenter) {
         this.presenter = presenter;
     }
     @Override

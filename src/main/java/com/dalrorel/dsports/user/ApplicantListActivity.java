@@ -21,7 +21,7 @@ import com.dalrorel.dsports.NewApplicantActivity;
 import com.dalrorel.dsports.bean.ApplicantBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import com.dalrorel.dsports.presenter.ApplicantListPresenter2;
+import com.dalrorel.dsports.presenter.FrequentApplicantListPresenter;
 import com.dalrorel.dsports.uiadapter.ApplicantListAdapter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.NetworkUtil;
@@ -61,7 +61,7 @@ public class ApplicantListActivity extends TranSlucentActivity implements ObjDat
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
 
-    private ApplicantListPresenter2 service;
+    private FrequentApplicantListPresenter service;
     private ApplicantListAdapter adapter;
     private List<ApplicantBean> applicantList = new ArrayList<>();
 
@@ -172,7 +172,7 @@ public class ApplicantListActivity extends TranSlucentActivity implements ObjDat
         commonTitleText.setText("常用报名人");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText(R.string.add_applicant);
-        service = new ApplicantListPresenter2(this);
+        service = new FrequentApplicantListPresenter(this);
         initRecyclerView();
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
  * Presenter for the applicant list. The view must be an ApplicantListActivity, or attachView
  * throws.
  */
-public class ApplicantListPresenter2 implements BasePresenter<ObjDataView> {
+public class FrequentApplicantListPresenter implements BasePresenter<ObjDataView> {
     ApplicantListActivity activity;
     private retrofit2.Call<ObjModeBean<List<ApplicantBean>>> applicantsCall;
     /**
@@ -26,7 +26,7 @@ public class ApplicantListPresenter2 implements BasePresenter<ObjDataView> {
      */
     private retrofit2.Call<ObjModeBean<String>> statusCall;
 
-    public ApplicantListPresenter2(ObjDataView view) {
+    public FrequentApplicantListPresenter(ObjDataView view) {
         attachView(view);
     }
 

@@ -33,7 +33,7 @@ public class FrequentApplicantListPresenter implements BasePresenter<ObjDataView
     public void loadApplicants(Context context, Map<String, String> map) {
         Request<Map<String, String>> bean = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", map);
         applicantsCall = ApiClient.create(ApiService.class).listContacts(bean);
-        applicantsCall.enqueue(new ApplicantCallback3(this));
+        applicantsCall.enqueue(new FrequentApplicantListCallback(this));
     }
 
     public void loadApplicantStatus(Context context, Map<String, String> map) {

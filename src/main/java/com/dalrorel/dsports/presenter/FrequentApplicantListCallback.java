@@ -11,10 +11,10 @@ import retrofit2.Response;
 /**
  * Callback for the FrequentApplicantListPresenter applicant list. It delivers the body to showData.
  */
-class ApplicantCallback3 extends BaseCallback<ObjModeBean<List<ApplicantBean>>> {
+class FrequentApplicantListCallback extends BaseCallback<ObjModeBean<List<ApplicantBean>>> {
     final FrequentApplicantListPresenter presenter;
 
-    ApplicantCallback3(FrequentApplicantListPresenter presenter) {
+    FrequentApplicantListCallback(FrequentApplicantListPresenter presenter) {
         this.presenter = presenter;
     }
     @Override

@@ -51,12 +51,12 @@ public class EditApplicantPresenter implements BasePresenter<ObjDataView> {
     }
 
     /**
-     * Sends addContacts; the result goes to ApplicantCallback2.
+     * Sends addContacts; the result goes to EditApplicantAddCallback.
      */
     public void loadApplicant(Context context, Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(context, "YOUR_SIGN_KEY", map);
         submitCall = ApiClient.create(ApiService.class).addContacts(request);
-        submitCall.enqueue(new ApplicantCallback2(this));
+        submitCall.enqueue(new EditApplicantAddCallback(this));
     }
     public void saveApplicant(Context context, Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(context, "YOUR_SIGN_KEY", map);

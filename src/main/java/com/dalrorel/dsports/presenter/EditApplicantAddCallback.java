@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Shows applicant data. Delivery is also skipped while the activity is finishing, so a closing
  * screen is not updated.
  */
-class ApplicantCallback2 extends BaseCallback<ObjModeBean<ApplicantBean>> {
+class EditApplicantAddCallback extends BaseCallback<ObjModeBean<ApplicantBean>> {
     final EditApplicantPresenter presenter;
 
-    ApplicantCallback2(EditApplicantPresenter p){
+    EditApplicantAddCallback(EditApplicantPresenter p){
         presenter = p;
     }
 

@@ -44,7 +44,7 @@ public class NewApplicantPresenter implements BasePresenter<ObjDataView> {
 
         // Overwrites call, so only the latest applicant request can be cancelled.
         call = ApiClient.create(ApiService.class).addContacts(request);
-        call.enqueue(new ApplicantDetailCallback2(this));
+        call.enqueue(new NewApplicantAddCallback(this));
 
     }
 

@@ -7,10 +7,10 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 /**
  * Delivers the applicant result for NewApplicantPresenter to showData.
  */
-class ApplicantDetailCallback2 extends BaseCallback<ObjModeBean<ApplicantBean>> {
+class NewApplicantAddCallback extends BaseCallback<ObjModeBean<ApplicantBean>> {
     final NewApplicantPresenter presenter;
 
-    ApplicantDetailCallback2(NewApplicantPresenter presenter) {
+    NewApplicantAddCallback(NewApplicantPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -80,7 +80,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService apiService = ApiClient.create(ApiService.class);
         Call<ObjModeBean<List<ApplicantBean>>> call = apiService.listContacts(mapRequest);
-        call.enqueue(new ApplicantListCallback2(this));
+        call.enqueue(new SignUpMatchApplicantListCallback(this));
         calls.add(call);
     }
 

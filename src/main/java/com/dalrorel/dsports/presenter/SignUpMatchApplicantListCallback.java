@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Delivers the contact list to the activity's getList.
  */
-class ApplicantListCallback2 extends BaseCallback<ObjModeBean<List<ApplicantBean>>> {
+class SignUpMatchApplicantListCallback extends BaseCallback<ObjModeBean<List<ApplicantBean>>> {
     final SignUpPresenter3 presenter;
 
-    ApplicantListCallback2(SignUpPresenter3 presenter) {
+    SignUpMatchApplicantListCallback(SignUpPresenter3 presenter) {
         this.presenter = presenter;
     }
 

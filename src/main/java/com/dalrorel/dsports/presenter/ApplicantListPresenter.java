@@ -55,7 +55,7 @@ public class ApplicantListPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String,String>> request = new Request<Map<String, String>>(context, "EF99DEB6B708EEEC8580812823F54B1F", paraMap);
         ApiService service = ApiClient.create(ApiService.class);
         call = service.listContacts(request);
-        call.enqueue(new ApplicantListCallback3(this));
+        call.enqueue(new SelApplicantListCallback(this));
 
 
     }

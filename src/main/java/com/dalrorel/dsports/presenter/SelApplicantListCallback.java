@@ -6,10 +6,10 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 
 import java.util.List;
 
-class ApplicantListCallback3 extends BaseCallback<ObjModeBean<List<ApplicantBean>>> {
+class SelApplicantListCallback extends BaseCallback<ObjModeBean<List<ApplicantBean>>> {
     final ApplicantListPresenter presenter;
 
-    ApplicantListCallback3(ApplicantListPresenter applicantListPresenter) {
+    SelApplicantListCallback(ApplicantListPresenter applicantListPresenter) {
         this.presenter = applicantListPresenter;
     }
 

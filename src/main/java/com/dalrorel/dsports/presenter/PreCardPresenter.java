@@ -86,7 +86,7 @@ public class PreCardPresenter implements BasePresenter<ObjDataView>{
             // Uses getActivity() as the request context where the other loads use getContext().
             Request<Map<String,String>> request = new Request<>(fragment.getActivity(), "YOUR_SIGN_KEY",map);
             baseCall = ApiClient.create(ApiService.class).loadTips(request);
-            baseCall.enqueue(new BaseCallback2(this, code));
+            baseCall.enqueue(new PreCardTipsCallback(this, code));
         }
     }
 }

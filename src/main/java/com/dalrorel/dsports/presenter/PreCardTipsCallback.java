@@ -10,10 +10,10 @@ import retrofit2.Response;
  * On success, returns the code given to the constructor, so the fragment knows which action the
  * reply answers.
  */
-class BaseCallback2 extends BaseCallback<ObjModeBean<BaseBean>> {
+class PreCardTipsCallback extends BaseCallback<ObjModeBean<BaseBean>> {
     final PreCardPresenter presenter;
     final int code;
-    BaseCallback2(PreCardPresenter p, int code){
+    PreCardTipsCallback(PreCardPresenter p, int code){
         presenter = p;
         this.code = code;
     }

@@ -7,9 +7,9 @@ import android.view.View;
  * confirmation step here.
  */
 class ApplicantDeleteListener implements View.OnClickListener {
-    final ApplicantDeleteListener2 holder;
+    final ApplicantDeleteClickListener holder;
 
-    ApplicantDeleteListener(ApplicantDeleteListener2 deleteListener2) {
+    ApplicantDeleteListener(ApplicantDeleteClickListener deleteListener2) {
         this.holder = deleteListener2;
     }
 

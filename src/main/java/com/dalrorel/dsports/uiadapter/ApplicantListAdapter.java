@@ -46,7 +46,7 @@ public class ApplicantListAdapter extends SuperBaseAdapter<ApplicantBean> {
         }
         holder.setText(R.id.txt_phone, (CharSequence) item.getMobile());
         holder.setOnClickListener(R.id.tv_edit, new EditApplicantClickListener(this, item));
-        holder.setOnClickListener(R.id.btn_del, new ApplicantDeleteListener2(this, item));
+        holder.setOnClickListener(R.id.btn_del, new ApplicantDeleteClickListener(this, item));
         holder.setOnClickListener(R.id.tv_defalut, new SetDefaultApplicantListener(this, item));
     }
 

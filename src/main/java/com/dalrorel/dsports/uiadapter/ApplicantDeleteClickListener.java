@@ -5,11 +5,11 @@ import android.view.View;
 import com.dalrorel.dsports.bean.ApplicantBean;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 
-class ApplicantDeleteListener2 implements View.OnClickListener {
+class ApplicantDeleteClickListener implements View.OnClickListener {
     final ApplicantListAdapter adapter;
     final ApplicantBean applicant;
 
-    ApplicantDeleteListener2(ApplicantListAdapter adapter, ApplicantBean applicant) {
+    ApplicantDeleteClickListener(ApplicantListAdapter adapter, ApplicantBean applicant) {
         this.adapter = adapter;
         this.applicant = applicant;
     }

@@ -52,7 +52,7 @@ public class BookVenueFragment$$ViewBinder<T extends BookVenueFragment> implemen
 
             // Each button gets its own listener class; both lead to the fragment's onClick.
             confirmView = finder.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
-            confirmView.setOnClickListener(new BookVenueUmengClick1(this, target));
+            confirmView.setOnClickListener(new BookVenueConfirmClickListener(this, target));
 
             orderView = finder.findRequiredView(source, R.id.rl_order, "method 'onClick'");
             orderView.setOnClickListener(new BookVenueUmengClick(this, target));

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base class drops rapid repeat taps, and doClick passes the view to the fragment,
  * which acts by its id.
  */
-class BookVenueUmengClick1 extends DebouncingOnClickListener {
+class BookVenueConfirmClickListener extends DebouncingOnClickListener {
   final BookVenueFragment$$ViewBinder.BookVenueUnbinder binder;
 
   final BookVenueFragment fragment;
 
-  BookVenueUmengClick1(BookVenueFragment$$ViewBinder.BookVenueUnbinder binder, BookVenueFragment fragment) {
+  BookVenueConfirmClickListener(BookVenueFragment$$ViewBinder.BookVenueUnbinder binder, BookVenueFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

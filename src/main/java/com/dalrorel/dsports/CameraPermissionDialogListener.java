@@ -6,9 +6,9 @@ import android.view.View;
  * Dialog button handler that asks for camera permission again.
  */
 class CameraPermissionDialogListener implements View.OnClickListener {
-    final CameraPermissionConsumer2 owner;
+    final SetCardHeadCameraPermissionConsumer owner;
 
-    CameraPermissionDialogListener(CameraPermissionConsumer2 owner) {
+    CameraPermissionDialogListener(SetCardHeadCameraPermissionConsumer owner) {
         this.owner = owner;
     }
 

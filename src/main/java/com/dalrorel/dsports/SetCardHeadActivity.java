@@ -261,8 +261,8 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
     final void requestCameraPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
         // Asks for both the first camera permission and the first storage permission together.
-        // CameraPermissionConsumer2 receives the outcome.
-        rxPermissions.request(PermissionConstants.CAMERA_PERMISSIONS[0], PermissionConstants.STORAGE_PERMISSIONS[0]).subscribe(new CameraPermissionConsumer2(this));
+        // SetCardHeadCameraPermissionConsumer receives the outcome.
+        rxPermissions.request(PermissionConstants.CAMERA_PERMISSIONS[0], PermissionConstants.STORAGE_PERMISSIONS[0]).subscribe(new SetCardHeadCameraPermissionConsumer(this));
     }
 
     final void openAlbum() {

@@ -7,10 +7,10 @@ import com.dalrorel.dsports.util.TranSlucentActivity;
 /**
  * Opens the camera on a true result. Otherwise it shows an explanation dialog.
  */
-class CameraPermissionConsumer2 implements io.reactivex.functions.Consumer<Boolean> {
+class SetCardHeadCameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
     final SetCardHeadActivity activity;
 
-    CameraPermissionConsumer2(SetCardHeadActivity activity) {
+    SetCardHeadCameraPermissionConsumer(SetCardHeadActivity activity) {
         this.activity = activity;
     }
 

@@ -21,7 +21,7 @@ import com.dalrorel.dsports.SetCardHeadActivity;
 import com.dalrorel.dsports.bean.CardSale;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import com.dalrorel.dsports.uiadapter.CardSaleAdapter2;
+import com.dalrorel.dsports.uiadapter.MyCardSaleAdapter;
 import com.dalrorel.dsports.user.wallet.CardListPresenterAlt;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.FrescoImageUtils;
@@ -65,7 +65,7 @@ public class MyCardListActivity extends TranSlucentActivity implements ObjDataVi
     TextView tvRight;
     @BindView(R.id.tv_reamin)
     TextView tvReamin;
-    CardSaleAdapter2 adapter;
+    MyCardSaleAdapter adapter;
 
     float scale=0.8f;
     /**
@@ -78,7 +78,7 @@ public class MyCardListActivity extends TranSlucentActivity implements ObjDataVi
      * mRecyclerView and ends by calling loadCards, which goes through the presenter.
      */
     private void initRecyclerView() {
-        adapter = new CardSaleAdapter2(this, mRecyclerView,null);
+        adapter = new MyCardSaleAdapter(this, mRecyclerView,null);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);//线性管理器
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(adapter);

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * RecyclerView adapter for card sales.
  */
-public class CardSaleAdapter2 extends RecyclerView.Adapter<CardSaleAdapter2.CardSaleViewHolder> {
+public class MyCardSaleAdapter extends RecyclerView.Adapter<MyCardSaleAdapter.CardSaleViewHolder> {
     private final Context context;
     private List<CardSale> cards;
     private final RecyclerView recyclerView;
@@ -32,7 +32,7 @@ public class CardSaleAdapter2 extends RecyclerView.Adapter<CardSaleAdapter2.Card
 
     private int initialPosition = 0;
 
-    public CardSaleAdapter2(Context context, RecyclerView recyclerView, List<CardSale> cards) {
+    public MyCardSaleAdapter(Context context, RecyclerView recyclerView, List<CardSale> cards) {
         this.recyclerView = recyclerView;
         this.cards = cards;
         this.context = context;

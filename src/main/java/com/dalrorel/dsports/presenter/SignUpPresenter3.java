@@ -49,7 +49,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
         Request<CategoryRequest> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", categoryRequest);
         ApiService apiService = ApiClient.create(ApiService.class);
         Call<ObjModeBean<List<CategoryBean>>> call = apiService.listCategories(mapRequest);
-        call.enqueue(new CategoryCallback2(this));
+        call.enqueue(new SignUpMatchCategoryCallback(this));
         calls.add(call);
     }
 

@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Delivers the categories to the activity's showData.
  */
-class CategoryCallback2 extends BaseCallback<ObjModeBean<List<CategoryBean>>> {
+class SignUpMatchCategoryCallback extends BaseCallback<ObjModeBean<List<CategoryBean>>> {
     final SignUpPresenter3 presenter;
 
-    CategoryCallback2(SignUpPresenter3 presenter) {
+    SignUpMatchCategoryCallback(SignUpPresenter3 presenter) {
         this.presenter = presenter;
     }
 

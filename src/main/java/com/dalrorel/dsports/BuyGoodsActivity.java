@@ -131,7 +131,7 @@ public class BuyGoodsActivity extends TranSlucentActivity implements ObjDataView
         catRecyclerView.setLoadMoreEnabled(false);
         categoryAdapter = new GoodsCategoryAdapter(this, categories);
         rcyCategory.setAdapter(categoryAdapter);
-        categoryAdapter.setOnItemClickListener(new CategorySelectListener2(this));
+        categoryAdapter.setOnItemClickListener(new BuyGoodsCategorySelectListener(this));
         loadData(true);
     }
 

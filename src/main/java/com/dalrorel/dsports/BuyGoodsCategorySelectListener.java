@@ -2,10 +2,10 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-class CategorySelectListener2 implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
+class BuyGoodsCategorySelectListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
   final BuyGoodsActivity target;
 
-  CategorySelectListener2(BuyGoodsActivity target) {
+  BuyGoodsCategorySelectListener(BuyGoodsActivity target) {
     this.target = target;
   }
 

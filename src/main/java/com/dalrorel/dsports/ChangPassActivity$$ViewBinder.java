@@ -42,7 +42,7 @@ public class ChangPassActivity$$ViewBinder<T extends ChangPassActivity> implemen
       view = finder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onClick'");
       target.btnSure = finder.castView(view, R.id.btn_sure, "field 'btnSure'");
       viewBtnSure = view;
-      view.setOnClickListener(new ChangePassClickListener2(this, target));
+      view.setOnClickListener(new ChangePassSureClickListener(this, target));
     }
 
     @Override

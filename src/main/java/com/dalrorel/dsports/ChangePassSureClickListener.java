@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder: repeat taps are dropped before the tapped view reaches
  * ChangPassActivity.onClick.
  */
-class ChangePassClickListener2 extends DebouncingOnClickListener {
+class ChangePassSureClickListener extends DebouncingOnClickListener {
   final ChangPassActivity$$ViewBinder.Binding binder;
 
   final ChangPassActivity activity;
 
-  ChangePassClickListener2(ChangPassActivity$$ViewBinder.Binding binder, ChangPassActivity activity) {
+  ChangePassSureClickListener(ChangPassActivity$$ViewBinder.Binding binder, ChangPassActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

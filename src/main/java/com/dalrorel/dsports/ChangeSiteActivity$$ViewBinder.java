@@ -39,7 +39,7 @@ public class ChangeSiteActivity$$ViewBinder<T extends ChangeSiteActivity> implem
       view = finder.findRequiredView(source, R.id.btn_go, "field 'btnGo' and method 'onClick'");
       target.btnGo = finder.castView(view, R.id.btn_go, "field 'btnGo'");
       viewBtnGo = view;
-      view.setOnClickListener(new ChangeSiteClickListener2(this, target));
+      view.setOnClickListener(new ChangeSiteGoClickListener(this, target));
     }
 
     @Override

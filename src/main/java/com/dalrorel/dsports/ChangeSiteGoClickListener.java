@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that hands the clicked view to ChangeSiteActivity.onClick. The binder field is
  * held but unused.
  */
-class ChangeSiteClickListener2 extends DebouncingOnClickListener {
+class ChangeSiteGoClickListener extends DebouncingOnClickListener {
   final ChangeSiteActivity$$ViewBinder.Binding binder;
   final ChangeSiteActivity activity;
 
-   ChangeSiteClickListener2(ChangeSiteActivity$$ViewBinder.Binding binder, ChangeSiteActivity activity) {
+   ChangeSiteGoClickListener(ChangeSiteActivity$$ViewBinder.Binding binder, ChangeSiteActivity activity) {
     this.binder=binder;
     this.activity=activity;
   }

@@ -18,7 +18,7 @@ import com.dalrorel.dsports.BaseFragment;
 import com.dalrorel.dsports.bean.CoachBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.presenter.CoachListPresenter;
-import com.dalrorel.dsports.uiadapter.CoachAdapter2;
+import com.dalrorel.dsports.uiadapter.CoachListAdapter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.NetworkUtil;
 import com.dalrorel.dsports.view.ObjDataView;
@@ -46,7 +46,7 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
     private List<CoachBean> coachList;
-    private CoachAdapter2 adapter;
+    private CoachListAdapter adapter;
     /**
      * This "1" holds only until loadData replaces it with the "category_id" argument.
      */
@@ -229,7 +229,7 @@ public class CoachListFragment extends BaseFragment implements ObjDataView, Supe
 
         rvVenue.addOnScrollListener(new CoachListScrollListener(this));
 
-        adapter = new CoachAdapter2(getContext(), coachList);
+        adapter = new CoachListAdapter(getContext(), coachList);
         adapter.setOnItemClickListener(this);
         rvVenue.setAdapter(adapter);
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.dasheng.userclient.R;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.dalrorel.dsports.bean.CoachBean;
-import com.dalrorel.dsports.uiadapter.CoachAdapter2;
+import com.dalrorel.dsports.uiadapter.CoachListAdapter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.widget.DividerDecoration;
@@ -35,7 +35,7 @@ public class RecomCoachActivity extends TranSlucentActivity implements SuperBase
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
     private List<CoachBean> coachList;
-    private CoachAdapter2 adapter;
+    private CoachListAdapter adapter;
 
     /**
      * With a null or empty list, only the empty view shows and no adapter is created, so
@@ -52,7 +52,7 @@ public class RecomCoachActivity extends TranSlucentActivity implements SuperBase
             rvVenue.setPadding(0, 0, 0, 0);
             rvVenue.addItemDecoration(new DividerDecoration(this));
 
-            adapter = new CoachAdapter2(this, coachList);
+            adapter = new CoachListAdapter(this, coachList);
             adapter.setOnItemClickListener(this);
             rvVenue.setAdapter(adapter);
         } else {

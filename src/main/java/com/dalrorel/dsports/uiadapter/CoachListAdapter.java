@@ -17,13 +17,13 @@ import java.util.List;
  *
  */
 
-public class CoachAdapter2 extends SuperBaseAdapter<CoachBean> {
+public class CoachListAdapter extends SuperBaseAdapter<CoachBean> {
 
     private Context context;
     //图片大小
     int imageSize = 200;
 
-    public CoachAdapter2(Context context, List<CoachBean> items) {
+    public CoachListAdapter(Context context, List<CoachBean> items) {
         super(context, items);
         this.context = context;
     }

@@ -22,7 +22,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.OrderBean;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.presenter.SiteChooseComboPresenter;
-import com.dalrorel.dsports.uiadapter.ComboAdapter2;
+import com.dalrorel.dsports.uiadapter.SiteChooseComboAdapter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.DateUtil;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
@@ -67,7 +67,7 @@ public class SiteChooseComboActivity extends TranSlucentActivity implements ObjD
     private boolean needPayBack = false;
 
     private List<ComboBean> comboList = new ArrayList<>();
-    private ComboAdapter2 adapter;
+    private SiteChooseComboAdapter adapter;
     /**
      * Set when the open button is pressed and read again when the order response arrives, so price
      * and is_common come from the combo chosen at click time.
@@ -107,7 +107,7 @@ public class SiteChooseComboActivity extends TranSlucentActivity implements ObjD
         // Spacing of 10 dp between items.
         rcyCombo.addItemDecoration(new SpaceItemDecoration(ScreenUtil.getInstance().dpToPx(this, 10.0F)));
         //绑定adapter
-        adapter = new ComboAdapter2(this, comboList);
+        adapter = new SiteChooseComboAdapter(this, comboList);
         rcyCombo.setAdapter(adapter);
     }
 

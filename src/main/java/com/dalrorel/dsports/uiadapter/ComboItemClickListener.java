@@ -7,11 +7,11 @@ import android.view.View;
  */
 class ComboItemClickListener implements View.OnClickListener {
 
-    final ComboAdapter2 adapter;
+    final SiteChooseComboAdapter adapter;
 
     final int position;
 
-    ComboItemClickListener(ComboAdapter2 adapter, int position) {
+    ComboItemClickListener(SiteChooseComboAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -16,7 +16,7 @@ import java.util.List;
  *
  */
 
-public class ComboAdapter2 extends SuperBaseAdapter<ComboBean> {
+public class SiteChooseComboAdapter extends SuperBaseAdapter<ComboBean> {
 
     /**
      * -1 means nothing is chosen. The field is package-private so ComboItemClickListener can set
@@ -25,7 +25,7 @@ public class ComboAdapter2 extends SuperBaseAdapter<ComboBean> {
     int selectedPosition = -1;
 
 
-    public ComboAdapter2(Context activity, List<ComboBean> items) {
+    public SiteChooseComboAdapter(Context activity, List<ComboBean> items) {
         super(activity, items);
         this.context = activity;
     }

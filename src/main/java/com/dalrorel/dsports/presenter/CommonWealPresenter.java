@@ -51,7 +51,7 @@ public class CommonWealPresenter implements BasePresenter<ObjDataView> {
         GetDetailById data = new GetDetailById();
         data.setCwlid(id);
         call = ApiClient.create(ApiService.class).loadCommonWealDetails(new Request<GetDetailById>(activity, "EF99DEB6B708EEEC8580812823F54B1F", data));
-        call.enqueue(new CommonWealCallback2(this));
+        call.enqueue(new CommonWealDetailCallback(this));
     }
 
     /**

@@ -8,8 +8,8 @@ import com.dalrorel.dsports.bean.ObjModeBean;
  * Sends CommonWealBean data, or the failure code and message, to the owner's activity. Both are
  * dropped once it is detached.
  */
-class CommonWealCallback2 extends BaseCallback<ObjModeBean<CommonWealBean>> {
-    CommonWealCallback2(CommonWealPresenter owner) {
+class CommonWealDetailCallback extends BaseCallback<ObjModeBean<CommonWealBean>> {
+    CommonWealDetailCallback(CommonWealPresenter owner) {
         this.owner = owner;
     }
 

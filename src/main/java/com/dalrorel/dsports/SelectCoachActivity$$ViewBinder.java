@@ -54,7 +54,7 @@ public class SelectCoachActivity$$ViewBinder<T extends SelectCoachActivity> impl
       view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onClick'");
       target.btnConfirm = (Button) finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
       btnConfirmView = view;
-      view.setOnClickListener(new ConfirmClickListener2(this, target));
+      view.setOnClickListener(new SelectCoachConfirmClickListener(this, target));
       target.llCoach = finder.findRequiredViewAsType(source, R.id.ll_coach, "field 'llCoach'", LinearLayout.class);
       target.rlEmpty = finder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
       target.tvSelectVenue = finder.findRequiredViewAsType(source, R.id.tv_select_venue, "field 'tvSelectVenue'", TextView.class);

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced: a second click before the main thread re-enables clicks is ignored.
  */
-class ConfirmClickListener2 extends DebouncingOnClickListener {
+class SelectCoachConfirmClickListener extends DebouncingOnClickListener {
   final SelectCoachActivity$$ViewBinder.ViewUnbinder unbinder;
   final SelectCoachActivity target;
 
-  ConfirmClickListener2(SelectCoachActivity$$ViewBinder.ViewUnbinder unbinder, SelectCoachActivity target) {
+  SelectCoachConfirmClickListener(SelectCoachActivity$$ViewBinder.ViewUnbinder unbinder, SelectCoachActivity target) {
     this.unbinder = unbinder;
     this.target = target;
   }

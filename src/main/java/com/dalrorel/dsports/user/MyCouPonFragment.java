@@ -23,7 +23,7 @@ import com.dalrorel.dsports.SiteChooseComboActivity;
 import com.dalrorel.dsports.bean.CouponBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import com.dalrorel.dsports.user.adapter.CouponAdapter2;
+import com.dalrorel.dsports.user.adapter.MyCouponAdapter;
 import com.dalrorel.dsports.user.wallet.CouponFragmentPresenter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.view.ObjDataView;
@@ -62,7 +62,7 @@ public class MyCouPonFragment extends Fragment implements ObjDataView, SuperRecy
      * replaced.
      */
     List<CouponBean> coupons = new ArrayList<>();
-    private CouponAdapter2 adapter;
+    private MyCouponAdapter adapter;
 
     /**
      * This must run after ButterKnife.bind, because rcyView is null until then.
@@ -78,7 +78,7 @@ public class MyCouPonFragment extends Fragment implements ObjDataView, SuperRecy
         rcyView.setRefreshProgressStyle(23);
         rcyView.setLoadingMoreProgressStyle(17);
 
-            adapter = new CouponAdapter2(this,coupons);
+            adapter = new MyCouponAdapter(this,coupons);
             adapter.setOnItemClickListener(new CouponItemListener(this));
             rcyView.setAdapter(adapter);
     }

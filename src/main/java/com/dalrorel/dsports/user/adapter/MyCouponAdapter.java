@@ -14,11 +14,11 @@ import java.util.List;
  * 优惠券adapter
  */
 
-public class CouponAdapter2 extends SuperBaseAdapter<CouponBean> {
+public class MyCouponAdapter extends SuperBaseAdapter<CouponBean> {
     private MyCouPonFragment fragment;
     private int margin;
 
-    public CouponAdapter2(MyCouPonFragment context, List<CouponBean> arrayList) {
+    public MyCouponAdapter(MyCouPonFragment context, List<CouponBean> arrayList) {
         super(context.getContext(), arrayList);
         this.fragment = context;
     }

@@ -21,7 +21,7 @@ import com.dalrorel.dsports.bean.CouponListBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.user.adapter.CouponListAdapter;
-import com.dalrorel.dsports.user.wallet.CouponListPresenter2;
+import com.dalrorel.dsports.user.wallet.MarUserCouponListPresenter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.NetworkUtil;
@@ -66,7 +66,7 @@ public class MarUserCouListActivity extends TranSlucentActivity implements ObjDa
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
 
-    private CouponListPresenter2 presenter;
+    private MarUserCouponListPresenter presenter;
 
     private List<CouponListBean> couponList = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class MarUserCouListActivity extends TranSlucentActivity implements ObjDa
         ButterKnife.bind(this);
         commonTitleText.setText(R.string.user_house);
         tvRight.setVisibility(View.GONE);
-        presenter = new CouponListPresenter2(this);
+        presenter = new MarUserCouponListPresenter(this);
         initRecyclerView();
     }
 

@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 class CouponListCallback extends BaseCallback<ObjModeBean<List<CouponListBean>>> {
 
-    final CouponListPresenter2 presenter;
+    final MarUserCouponListPresenter presenter;
 
-    CouponListCallback(CouponListPresenter2 presenter) {
+    CouponListCallback(MarUserCouponListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -11,9 +11,9 @@ import retrofit2.Response;
  */
 class GotCouponCallback extends BaseCallback<ObjModeBean<GotCoupon>> {
 
-    final CouponListPresenter2 presenter;
+    final MarUserCouponListPresenter presenter;
 
-    GotCouponCallback(CouponListPresenter2 presenter) {
+    GotCouponCallback(MarUserCouponListPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -21,12 +21,12 @@ import retrofit2.Call;
  * Presenter for MarUserCouListActivity. It serves both the coupon pack list and receiving a
  * coupon.
  */
-public class CouponListPresenter2 implements BasePresenter<ObjDataView> {
+public class MarUserCouponListPresenter implements BasePresenter<ObjDataView> {
     MarUserCouListActivity activity;
     private Call<ObjModeBean<List<CouponListBean>>> couponListCall;
     private Call<ObjModeBean<GotCoupon>> gotCouponCall;
 
-    public CouponListPresenter2(ObjDataView objDataView) {
+    public MarUserCouponListPresenter(ObjDataView objDataView) {
         attachView(objDataView);
     }
 

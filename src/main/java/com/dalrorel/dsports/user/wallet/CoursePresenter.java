@@ -32,7 +32,7 @@ public class CoursePresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> listRequest = new Request<>(context, "YOUR_APP_KEY", params);
         // Replaces courseListCall, so detachView cancels only the latest request.
         courseListCall = ApiClient.create(ApiService.class).listMyCourses(listRequest);
-        courseListCall.enqueue(new CourseListCallback2(this));
+        courseListCall.enqueue(new MyCourseListCallback(this));
     }
 
     @Override

@@ -11,11 +11,11 @@ import retrofit2.Response;
 /**
  * Delivers the user's course list to MyAllCourseFragment through CoursePresenter.
  */
-class CourseListCallback2 extends BaseCallback<ObjModeBean<List<CourseBean>>> {
+class MyCourseListCallback extends BaseCallback<ObjModeBean<List<CourseBean>>> {
 
     final CoursePresenter presenter;
 
-    CourseListCallback2(CoursePresenter presenter) {
+    MyCourseListCallback(CoursePresenter presenter) {
         this.presenter = presenter;
     }
 

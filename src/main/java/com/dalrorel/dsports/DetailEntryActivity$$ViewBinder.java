@@ -51,7 +51,7 @@ public class DetailEntryActivity$$ViewBinder<T extends DetailEntryActivity> impl
       view = finder.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onClick'");
       target.btnShare = (ImageButton) finder.castView(view, R.id.btn_share, "field 'btnShare'");
       shareView = view;
-      view.setOnClickListener(new DetailEntryClickListener2(this, target));
+      view.setOnClickListener(new DetailEntryShareClickListener(this, target));
       target.rlTopTitle = finder.findRequiredViewAsType(source, R.id.rl_top_title, "field 'rlTopTitle'", RelativeLayout.class);
       view = finder.findRequiredView(source, R.id.btn_book_venue, "field 'btnBookVenue' and method 'onClick'");
       target.btnBookVenue = (Button) finder.castView(view, R.id.btn_book_venue, "field 'btnBookVenue'");

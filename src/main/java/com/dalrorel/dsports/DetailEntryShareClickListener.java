@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that gets past the base class's debounce to activity.onClick with the
  * clicked view.
  */
-class DetailEntryClickListener2 extends DebouncingOnClickListener {
+class DetailEntryShareClickListener extends DebouncingOnClickListener {
   final DetailEntryActivity$$ViewBinder.ActivityUnbinder binder;
 
   final DetailEntryActivity activity;
 
-  DetailEntryClickListener2(DetailEntryActivity$$ViewBinder.ActivityUnbinder binder, DetailEntryActivity activity) {
+  DetailEntryShareClickListener(DetailEntryActivity$$ViewBinder.ActivityUnbinder binder, DetailEntryActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

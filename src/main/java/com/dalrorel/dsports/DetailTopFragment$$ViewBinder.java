@@ -61,7 +61,7 @@ public class DetailTopFragment$$ViewBinder<T extends DetailTopFragment> implemen
       view = finder.findRequiredView(source, R.id.tv_rules, "field 'tvRules' and method 'onClick'");
       target.tvRules = finder.castView(view, R.id.tv_rules, "field 'tvRules'");
       tvRulesView = view;
-      view.setOnClickListener(new DetailTopFragmentClickListener2(this, target));
+      view.setOnClickListener(new DetailTopFragmentRulesClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_joined_pserson, "field 'tvJoinedPserson' and method 'onClick'");
       target.tvJoinedPserson = finder.castView(view, R.id.tv_joined_pserson, "field 'tvJoinedPserson'");
       tvJoinedView = view;

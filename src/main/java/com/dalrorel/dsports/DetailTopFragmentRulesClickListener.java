@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes debounced clicks to the fragment's onClick. ButterKnife's DebouncingOnClickListener drops
  * repeat taps that arrive before the first is handled.
  */
-class DetailTopFragmentClickListener2 extends DebouncingOnClickListener {
+class DetailTopFragmentRulesClickListener extends DebouncingOnClickListener {
   final DetailTopFragment$$ViewBinder.FragmentUnbinder binder;
 
   final DetailTopFragment owner;
 
-  DetailTopFragmentClickListener2(DetailTopFragment$$ViewBinder.FragmentUnbinder binder,
+  DetailTopFragmentRulesClickListener(DetailTopFragment$$ViewBinder.FragmentUnbinder binder,
       DetailTopFragment owner) {
     this.binder = binder;
     this.owner = owner;

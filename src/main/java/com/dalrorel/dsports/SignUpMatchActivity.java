@@ -211,7 +211,7 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
         if (categories == null) return;
         View root = LayoutInflater.from(this).inflate(R.layout.fil_dialog, null);
         RelativeLayout dialog_view = root.findViewById(R.id.dialog_view);
-        dialog_view.setOnClickListener(new DismissClickListener3(this));
+        dialog_view.setOnClickListener(new CategoryDialogDismissListener(this));
         SuperRecyclerView recyclerView = root.findViewById(R.id.rcy_fil);
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -2,10 +2,10 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-class DismissClickListener3 implements View.OnClickListener {
+class CategoryDialogDismissListener implements View.OnClickListener {
     final SignUpMatchActivity activity;
 
-    DismissClickListener3(SignUpMatchActivity activity) {
+    CategoryDialogDismissListener(SignUpMatchActivity activity) {
         this.activity = activity;
     }
 

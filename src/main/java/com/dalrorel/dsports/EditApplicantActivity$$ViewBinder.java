@@ -74,7 +74,7 @@ public class EditApplicantActivity$$ViewBinder<T extends EditApplicantActivity> 
       view = finder.findRequiredView(source, R.id.lin_zhengjian, "field 'linZhengjian' and method 'onClick'");
       target.linZhengjian = finder.castView(view, R.id.lin_zhengjian, "field 'linZhengjian'");
       viewLinZhengjian = view;
-      view.setOnClickListener(new EditApplicantClickListener2(this, target));
+      view.setOnClickListener(new EditApplicantCertificateClickListener(this, target));
       view = finder.findRequiredView(source, R.id.txt_add, "field 'txtAdd' and method 'onClick'");
       target.txtAdd = finder.castView(view, R.id.txt_add, "field 'txtAdd'");
       viewTxtAdd = view;

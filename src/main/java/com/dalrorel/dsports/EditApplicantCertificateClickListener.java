@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class EditApplicantClickListener2 extends DebouncingOnClickListener {
+class EditApplicantCertificateClickListener extends DebouncingOnClickListener {
   final EditApplicantActivity$$ViewBinder.EditApplicantUnbinder unbinder;
   final EditApplicantActivity target;
 
-  EditApplicantClickListener2(EditApplicantActivity$$ViewBinder.EditApplicantUnbinder unbinder, EditApplicantActivity target) {
+  EditApplicantCertificateClickListener(EditApplicantActivity$$ViewBinder.EditApplicantUnbinder unbinder, EditApplicantActivity target) {
     this.unbinder = unbinder;
     this.target = target;
   }

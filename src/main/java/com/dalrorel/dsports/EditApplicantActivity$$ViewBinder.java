@@ -78,7 +78,7 @@ public class EditApplicantActivity$$ViewBinder<T extends EditApplicantActivity> 
       view = finder.findRequiredView(source, R.id.txt_add, "field 'txtAdd' and method 'onClick'");
       target.txtAdd = finder.castView(view, R.id.txt_add, "field 'txtAdd'");
       viewTxtAdd = view;
-      view.setOnClickListener(new EditApplicantClickListener3(this, target));
+      view.setOnClickListener(new EditApplicantSaveClickListener(this, target));
       view = finder.findRequiredView(source, R.id.txt_del, "field 'txtDel' and method 'onClick'");
       target.txtDel = finder.castView(view, R.id.txt_del, "field 'txtDel'");
       viewTxtDel = view;

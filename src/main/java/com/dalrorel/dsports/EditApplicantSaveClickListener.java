@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay to EditApplicantActivity.onClick. The binder is stored but not read here.
  */
-class EditApplicantClickListener3 extends DebouncingOnClickListener {
+class EditApplicantSaveClickListener extends DebouncingOnClickListener {
   final EditApplicantActivity$$ViewBinder.EditApplicantUnbinder binder;
 
   final EditApplicantActivity activity;
 
-  EditApplicantClickListener3(EditApplicantActivity$$ViewBinder.EditApplicantUnbinder binder, EditApplicantActivity activity) {
+  EditApplicantSaveClickListener(EditApplicantActivity$$ViewBinder.EditApplicantUnbinder binder, EditApplicantActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -6,9 +6,9 @@ import android.view.View;
  * Asks FeedBackActivity, reached through the owning callback, to request the camera permission.
  */
 class ContainerClickListener implements View.OnClickListener {
-    final FeedBackPermissionCallback2 owner;
+    final FeedBackCameraPermissionCallback owner;
 
-    ContainerClickListener(FeedBackPermissionCallback2 callback) {
+    ContainerClickListener(FeedBackCameraPermissionCallback callback) {
         owner = callback;
     }
 

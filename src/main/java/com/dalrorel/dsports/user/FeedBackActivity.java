@@ -570,7 +570,7 @@ public class FeedBackActivity extends TranSlucentActivity implements ObjDataView
         // The first camera permission and the first storage permission are requested together.
         rxPermissions
                 .request(PermissionConstants.CAMERA_PERMISSIONS[0], PermissionConstants.STORAGE_PERMISSIONS[0])
-                .subscribe(new FeedBackPermissionCallback2(this));
+                .subscribe(new FeedBackCameraPermissionCallback(this));
     }
 
 }

@@ -5,10 +5,10 @@ import com.dalrorel.dsports.util.LoadingDialogHelper;
 
 import io.reactivex.functions.Consumer;
 
-class FeedBackPermissionCallback2 implements Consumer<Boolean> {
+class FeedBackCameraPermissionCallback implements Consumer<Boolean> {
   final FeedBackActivity activity;
 
-  FeedBackPermissionCallback2(FeedBackActivity activity) {
+  FeedBackCameraPermissionCallback(FeedBackActivity activity) {
     this.activity = activity;
   }
 

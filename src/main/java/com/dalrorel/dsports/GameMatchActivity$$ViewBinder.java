@@ -83,7 +83,7 @@ public class GameMatchActivity$$ViewBinder<T extends com.dalrorel.dsports.GameMa
       view = finder.findRequiredView(source, R.id.btn_book_venue, "field 'btnBookVenue' and method 'onClick'");
       target.btnBookVenue = finder.castView(view, R.id.btn_book_venue, "field 'btnBookVenue'");
       viewBtnBookVenue = view;
-      view.setOnClickListener(new GameMatchClickListener3(this, target));
+      view.setOnClickListener(new GameMatchBookVenueClickListener(this, target));
       target.rlEmpty = finder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
       target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
       target.topDrawee = finder.findRequiredViewAsType(source, R.id.top_drawee, "field 'topDrawee'", SimpleDraweeView.class);

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding: a double tap reaches the match activity only once.
  */
-class GameMatchClickListener3 extends DebouncingOnClickListener {
+class GameMatchBookVenueClickListener extends DebouncingOnClickListener {
   final GameMatchActivity$$ViewBinder.ViewUnbinder finder;
   final GameMatchActivity activity;
 
-  GameMatchClickListener3(GameMatchActivity$$ViewBinder.ViewUnbinder finder, GameMatchActivity activity) {
+  GameMatchBookVenueClickListener(GameMatchActivity$$ViewBinder.ViewUnbinder finder, GameMatchActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

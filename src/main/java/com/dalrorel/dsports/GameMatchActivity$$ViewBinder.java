@@ -105,7 +105,7 @@ public class GameMatchActivity$$ViewBinder<T extends com.dalrorel.dsports.GameMa
       // btn_share has no field on the activity. It is kept only so its listener can be removed.
       view = finder.findRequiredView(source, R.id.btn_share, "method 'onClick'");
       viewBtnShare = view;
-      view.setOnClickListener(new GameMatchClickListener4(this, target));
+      view.setOnClickListener(new GameMatchShareClickListener(this, target));
     }
 
     @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding: rapid repeat taps collapse into one doClick call.
  */
-class GameMatchClickListener4 extends DebouncingOnClickListener {
+class GameMatchShareClickListener extends DebouncingOnClickListener {
   final GameMatchActivity$$ViewBinder.ViewUnbinder finder;
   final GameMatchActivity activity;
 
-  GameMatchClickListener4(GameMatchActivity$$ViewBinder.ViewUnbinder finder, GameMatchActivity activity) {
+  GameMatchShareClickListener(GameMatchActivity$$ViewBinder.ViewUnbinder finder, GameMatchActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

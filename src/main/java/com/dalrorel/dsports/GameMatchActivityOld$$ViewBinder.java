@@ -116,7 +116,7 @@ public class GameMatchActivityOld$$ViewBinder<T extends GameMatchActivityOld>
       target.ivBack = (ImageButton) finder.castView(view, R.id.iv_back, "field 'ivBack'");
       backView = view;
       view.setOnClickListener(
-        new GameMatchOldClickListener2(this,target));
+        new GameMatchOldBackClickListener(this,target));
       target.tvTitile = finder.findRequiredViewAsType(source, R.id.tv_titile, "field 'tvTitile'", TextView.class);
       view = finder.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onClick'");
       target.btnShare = (ImageButton) finder.castView(view, R.id.btn_share, "field 'btnShare'");

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes debounced clicks to the activity's onClick. Rapid repeat taps collapse into one doClick
  * call.
  */
-class GameMatchOldClickListener2 extends DebouncingOnClickListener {
+class GameMatchOldBackClickListener extends DebouncingOnClickListener {
   final GameMatchActivityOld$$ViewBinder.ActivityUnbinder binder;
 
   final GameMatchActivityOld owner;
 
-  GameMatchOldClickListener2(GameMatchActivityOld$$ViewBinder.ActivityUnbinder binder,
+  GameMatchOldBackClickListener(GameMatchActivityOld$$ViewBinder.ActivityUnbinder binder,
       GameMatchActivityOld owner) {
     this.binder = binder;
     this.owner = owner;

@@ -74,7 +74,7 @@ public class GameMatchActivityOld$$ViewBinder<T extends GameMatchActivityOld>
       target.btnPhone = (ImageButton) finder.castView(view, R.id.btn_phone, "field 'btnPhone'");
       phoneView = view;
       view.setOnClickListener(
-        new GameMatchOldClickListenerB2(this,target));
+        new GameMatchOldPhoneClickListener(this,target));
       view = finder.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'onClick'");
       target.tvLocation = (TextView) finder.castView(view, R.id.tv_location, "field 'tvLocation'");
       locationView = view;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that gets past the base class's debounce to activity.onClick with the
  * clicked view.
  */
-class GameMatchOldClickListenerB2 extends DebouncingOnClickListener {
+class GameMatchOldPhoneClickListener extends DebouncingOnClickListener {
   final GameMatchActivityOld$$ViewBinder.ActivityUnbinder binder;
 
   final GameMatchActivityOld activity;
 
-  GameMatchOldClickListenerB2(GameMatchActivityOld$$ViewBinder.ActivityUnbinder binder, GameMatchActivityOld activity) {
+  GameMatchOldPhoneClickListener(GameMatchActivityOld$$ViewBinder.ActivityUnbinder binder, GameMatchActivityOld activity) {
     this.binder = binder;
     this.activity = activity;
   }

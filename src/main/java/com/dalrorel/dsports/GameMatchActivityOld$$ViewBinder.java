@@ -79,7 +79,7 @@ public class GameMatchActivityOld$$ViewBinder<T extends GameMatchActivityOld>
       target.tvLocation = (TextView) finder.castView(view, R.id.tv_location, "field 'tvLocation'");
       locationView = view;
       view.setOnClickListener(
-        new GameMatchOldClickListenerC2(this,target));
+        new GameMatchOldLocationClickListener(this,target));
       target.tvStart = finder.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onClick'");
       target.tvDetail = (TextView) finder.castView(view, R.id.tv_detail, "field 'tvDetail'");

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each click that gets past the base class's debounce to activity.onClick with the
  * clicked view.
  */
-class GameMatchOldClickListenerC2 extends DebouncingOnClickListener {
+class GameMatchOldLocationClickListener extends DebouncingOnClickListener {
   final GameMatchActivityOld$$ViewBinder.ActivityUnbinder binder;
 
   final GameMatchActivityOld activity;
 
-  GameMatchOldClickListenerC2(GameMatchActivityOld$$ViewBinder.ActivityUnbinder binder, GameMatchActivityOld activity) {
+  GameMatchOldLocationClickListener(GameMatchActivityOld$$ViewBinder.ActivityUnbinder binder, GameMatchActivityOld activity) {
     this.binder = binder;
     this.activity = activity;
   }

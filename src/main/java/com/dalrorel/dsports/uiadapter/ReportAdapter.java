@@ -195,7 +195,7 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
         }
 
         // 发表、取消点赞
-        GoodClickListener2 listener2 = new GoodClickListener2(ReportAdapter.this, position);
+        ReportGoodClickListener listener2 = new ReportGoodClickListener(ReportAdapter.this, position);
         holder.setOnClickListener(R.id.ll_praise, listener2);
         if (signInfo != null) {
             // 经理人可以点击删除按钮

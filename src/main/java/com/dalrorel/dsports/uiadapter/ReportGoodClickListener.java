@@ -2,11 +2,11 @@ package com.dalrorel.dsports.uiadapter;
 
 import android.view.View;
 
-class GoodClickListener2 implements View.OnClickListener {
+class ReportGoodClickListener implements View.OnClickListener {
     final ReportAdapter adapter;
     final int position;
 
-    GoodClickListener2(ReportAdapter reportAdapter, int i) {
+    ReportGoodClickListener(ReportAdapter reportAdapter, int i) {
         this.adapter = reportAdapter;
         this.position = i;
     }

@@ -89,12 +89,12 @@ public class GamePresenter implements BasePresenter<ObjDataView> {
     }
 
     /**
-     * index is handed to GoodsCallback2 so the reply can be matched to the entry at that position.
+     * index is handed to GameMatchLikeCallback so the reply can be matched to the entry at that position.
      */
     public void loadStatus(int index, Map<String, String> map) {
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", map);
         this.statusCall = ApiClient.create(ApiService.class).useLike(request);
-        this.statusCall.enqueue(new GoodsCallback2(this, index));
+        this.statusCall.enqueue(new GameMatchLikeCallback(this, index));
     }
 
     public void submitForm(Map<String, String> map) {

@@ -10,13 +10,13 @@ import retrofit2.Response;
 /**
  * Reports goods results to the GamePresenter's activity under the caller's result code.
  */
-class GoodsCallback2 extends BaseCallback<ObjModeBean> {
+class GameMatchLikeCallback extends BaseCallback<ObjModeBean> {
 
     final GamePresenter owner;
     final int code;
 
 
-    GoodsCallback2(final GamePresenter owner, int resCode) {
+    GameMatchLikeCallback(final GamePresenter owner, int resCode) {
         this.owner = owner;
         this.code = resCode;
     }

@@ -46,7 +46,7 @@ public class GrantAuthActivity$$ViewBinder<T extends GrantAuthActivity> implemen
       view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
       target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
       view2131297147 = view;
-      view.setOnClickListener(new GrantAuthClickListener2(this, target));
+      view.setOnClickListener(new GrantAuthCardsUseClickListener(this, target));
       target.rcyView = finder.findRequiredViewAsType(source, R.id.rcy_view, "field 'rcyView'", RecyclerView.class);
       target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
       target.rlEmpty = finder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);

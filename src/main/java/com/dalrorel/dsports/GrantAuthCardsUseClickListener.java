@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes debounced clicks to GrantAuthActivity.onClick with the clicked view.
  */
-class GrantAuthClickListener2 extends DebouncingOnClickListener {
+class GrantAuthCardsUseClickListener extends DebouncingOnClickListener {
   final GrantAuthActivity$$ViewBinder.GrantAuthActivityUnbinder binder;
   final GrantAuthActivity activity;
 
-  GrantAuthClickListener2(GrantAuthActivity$$ViewBinder.GrantAuthActivityUnbinder binder,
+  GrantAuthCardsUseClickListener(GrantAuthActivity$$ViewBinder.GrantAuthActivityUnbinder binder,
       GrantAuthActivity activity) {
     this.binder = binder;
     this.activity = activity;

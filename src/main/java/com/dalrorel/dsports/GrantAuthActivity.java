@@ -84,7 +84,7 @@ public class GrantAuthActivity extends TranSlucentActivity implements ObjDataVie
         }
 
         grantAdapter = new GrantUserSectionAdapter(R.layout.grant_use_item, R.layout.layout_section_head, sections);
-        rcyView.addOnItemTouchListener(new GrantAuthClickListener3(this));
+        rcyView.addOnItemTouchListener(new GrantAuthSectionClickListener(this));
         rcyView.setAdapter(grantAdapter);
     }
 

@@ -10,10 +10,10 @@ import com.dalrorel.dsports.util.AppUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class GrantAuthClickListener3 extends OnItemClickListener {
+class GrantAuthSectionClickListener extends OnItemClickListener {
     final GrantAuthActivity activity;
 
-    GrantAuthClickListener3(GrantAuthActivity activity) {
+    GrantAuthSectionClickListener(GrantAuthActivity activity) {
         this.activity = activity;
     }
 

@@ -74,12 +74,12 @@ public class GameMatchActivityOld$$ViewBinder<T extends GameMatchActivityOld>
       target.btnPhone = (ImageButton) finder.castView(view, R.id.btn_phone, "field 'btnPhone'");
       phoneView = view;
       view.setOnClickListener(
-        new GameMatchOldClickListenerB2(this,target));
+        new GameMatchOldPhoneClickListener(this,target));
       view = finder.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'onClick'");
       target.tvLocation = (TextView) finder.castView(view, R.id.tv_location, "field 'tvLocation'");
       locationView = view;
       view.setOnClickListener(
-        new GameMatchOldClickListenerC2(this,target));
+        new GameMatchOldLocationClickListener(this,target));
       target.tvStart = finder.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onClick'");
       target.tvDetail = (TextView) finder.castView(view, R.id.tv_detail, "field 'tvDetail'");
@@ -116,7 +116,7 @@ public class GameMatchActivityOld$$ViewBinder<T extends GameMatchActivityOld>
       target.ivBack = (ImageButton) finder.castView(view, R.id.iv_back, "field 'ivBack'");
       backView = view;
       view.setOnClickListener(
-        new GameMatchOldClickListener2(this,target));
+        new GameMatchOldBackClickListener(this,target));
       target.tvTitile = finder.findRequiredViewAsType(source, R.id.tv_titile, "field 'tvTitile'", TextView.class);
       view = finder.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onClick'");
       target.btnShare = (ImageButton) finder.castView(view, R.id.btn_share, "field 'btnShare'");

@@ -62,6 +62,6 @@ public class GrantOrderPresenter implements BasePresenter<ObjDataView> {
 		data.put("memid",memberid);
 		Request<Map<String, String>> request = new Request<Map<String, String>>(activity, "YOUR_APP_KEY", data);
 		membersCall = ApiClient.create(ApiService.class).listGranters(request);
-		membersCall.enqueue(new	GrantMembersCallback2(this));
+		membersCall.enqueue(new	GrantOrderMembersCallback(this));
 	}
 }

@@ -10,10 +10,10 @@ import java.util.List;
  * Sends the grant member list with code 0 and forwards failures with the server's code, but only
  * while attached.
  */
-class GrantMembersCallback2 extends BaseCallback<ObjModeBean<List<GrantMembers>>> {
+class GrantOrderMembersCallback extends BaseCallback<ObjModeBean<List<GrantMembers>>> {
 	final GrantOrderPresenter presenter;
 
-	GrantMembersCallback2(GrantOrderPresenter presenter) {
+	GrantOrderMembersCallback(GrantOrderPresenter presenter) {
 		this.presenter = presenter;
 	}
 

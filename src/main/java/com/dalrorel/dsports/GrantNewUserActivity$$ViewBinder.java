@@ -45,7 +45,7 @@ public class GrantNewUserActivity$$ViewBinder<T extends GrantNewUserActivity> im
             view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
             target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
             tvRightView = view;
-            tvRightView.setOnClickListener(new GrantNewUserClickListener2(this, target));
+            tvRightView.setOnClickListener(new GrantNewUserSubmitClickListener(this, target));
             target.etName = finder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
             target.etPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
             view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onClick'");

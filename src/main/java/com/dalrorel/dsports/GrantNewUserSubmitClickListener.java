@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder: repeat taps are dropped before the tapped view reaches
  * GrantNewUserActivity.onClick.
  */
-class GrantNewUserClickListener2 extends DebouncingOnClickListener {
+class GrantNewUserSubmitClickListener extends DebouncingOnClickListener {
   final GrantNewUserActivity$$ViewBinder.NewUserViewUnbinder binder;
 
   final GrantNewUserActivity activity;
 
-  GrantNewUserClickListener2(GrantNewUserActivity$$ViewBinder.NewUserViewUnbinder binder, GrantNewUserActivity activity) {
+  GrantNewUserSubmitClickListener(GrantNewUserActivity$$ViewBinder.NewUserViewUnbinder binder, GrantNewUserActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -51,7 +51,7 @@ public class GrantNewUserActivity$$ViewBinder<T extends GrantNewUserActivity> im
             view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onClick'");
             target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
             ivMoreView = view;
-            ivMoreView.setOnClickListener(new GrantNewUserClickListener3(this, target));
+            ivMoreView.setOnClickListener(new GrantNewUserMoreClickListener(this, target));
             // rcy_view must be a SuperRecyclerView, or the typed lookup fails during binding.
             target.rcyView = finder.findRequiredViewAsType(source, R.id.rcy_view, "field 'rcyView'", SuperRecyclerView.class);
         }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click for GrantNewUserActivity. It calls onClick with no arguments, so the target
  * cannot tell which view was clicked.
  */
-class GrantNewUserClickListener3 extends DebouncingOnClickListener {
+class GrantNewUserMoreClickListener extends DebouncingOnClickListener {
   final GrantNewUserActivity$$ViewBinder.NewUserViewUnbinder bindings;
   
   final GrantNewUserActivity activity;
   
-  GrantNewUserClickListener3(GrantNewUserActivity$$ViewBinder.NewUserViewUnbinder unbinder, GrantNewUserActivity activity) {
+  GrantNewUserMoreClickListener(GrantNewUserActivity$$ViewBinder.NewUserViewUnbinder unbinder, GrantNewUserActivity activity) {
     this.bindings = unbinder;
     this.activity = activity;
   }

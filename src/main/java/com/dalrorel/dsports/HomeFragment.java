@@ -310,7 +310,7 @@ public class HomeFragment extends Fragment implements ObjDataView, SuperRecycler
         bannerCate.setPageIndicator(new int[]{R.drawable.img_circle_indicate_normal, R.drawable.img_circle_indicate_sel});
         bannerCate.setCanLoop(false);//不循环
         //设置广告数据，图片，点击事件等
-        bannerCate.setPages(new HomeFragmentViewFactory2(this), fakeData)
+        bannerCate.setPages(new HomeCategoryViewFactory(this), fakeData)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicatorMarginBottom(ScreenUtil.getInstance().dpToPx(getContext(), 5));
         bannerCate.notifyDataSetChanged();
     }

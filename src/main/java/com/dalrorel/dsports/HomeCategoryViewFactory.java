@@ -3,10 +3,10 @@ package com.dalrorel.dsports;
 import com.dalrorel.dsports.view.HomeCategoryHolder;
 import com.dalrorel.dsports.view.factory.ViewFactory;
 
-class HomeFragmentViewFactory2 implements ViewFactory<HomeCategoryHolder> {
+class HomeCategoryViewFactory implements ViewFactory<HomeCategoryHolder> {
   final HomeFragment target;
 
-  HomeFragmentViewFactory2(HomeFragment target) {
+  HomeCategoryViewFactory(HomeFragment target) {
     this.target = target;
   }
 

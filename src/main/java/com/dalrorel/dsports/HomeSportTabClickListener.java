@@ -2,10 +2,10 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-class HomeTabClickListener2 implements View.OnClickListener {
+class HomeSportTabClickListener implements View.OnClickListener {
   final HomeFragment fragment;
 
-  HomeTabClickListener2(HomeFragment fragment) {
+  HomeSportTabClickListener(HomeFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -2,10 +2,10 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
-class HomeFragmentClickListener2 implements View.OnClickListener {
+class HomePublicTabClickListener implements View.OnClickListener {
   final HomeFragment fragment;
 
-  HomeFragmentClickListener2(HomeFragment homeFragment) {
+  HomePublicTabClickListener(HomeFragment homeFragment) {
     this.fragment = homeFragment;
   }
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.dalrorel.dsports.util.AppUtils;
 
-class LocationMapClickListener2 implements View.OnClickListener {
+class SportActiveLocationClickListener implements View.OnClickListener {
     final SportActiveActivity activity;
 
-    LocationMapClickListener2(final SportActiveActivity sportActiveActivity) {
+    SportActiveLocationClickListener(final SportActiveActivity sportActiveActivity) {
         this.activity = sportActiveActivity;
     }
 

@@ -57,7 +57,7 @@ public class LockerBookFragment$$ViewBinder<T extends LockerBookFragment> implem
       view = finder.findRequiredView(source, R.id.btn_book, "field 'btnBook' and method 'onClick'");
       target.btnBook = finder.castView(view, R.id.btn_book, "field 'btnBook'");
       viewBtnBook = view;
-      view.setOnClickListener(new LockerBookClickListener2(this, target));
+      view.setOnClickListener(new LockerBookSubmitClickListener(this, target));
       target.llBook = finder.findRequiredViewAsType(source, R.id.ll_book, "field 'llBook'", LinearLayout.class);
       target.frLoading = finder.findRequiredViewAsType(source, R.id.fr_loading, "field 'frLoading'", FrameLayout.class);
       target.rlEmpty = finder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);

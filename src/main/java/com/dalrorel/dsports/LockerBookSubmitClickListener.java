@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener drops a tap that follows too soon after another, so rapid taps reach
  * LockerBookFragment.onClick once.
  */
-class LockerBookClickListener2 extends DebouncingOnClickListener {
+class LockerBookSubmitClickListener extends DebouncingOnClickListener {
   final LockerBookFragment$$ViewBinder.LockerBookUnbinder binder;
   final LockerBookFragment fragment;
 
-  LockerBookClickListener2(LockerBookFragment$$ViewBinder.LockerBookUnbinder binder, LockerBookFragment finder) {
+  LockerBookSubmitClickListener(LockerBookFragment$$ViewBinder.LockerBookUnbinder binder, LockerBookFragment finder) {
     this.binder = binder;
     this.fragment = finder;
   }

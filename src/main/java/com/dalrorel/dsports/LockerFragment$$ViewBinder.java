@@ -53,7 +53,7 @@ public class LockerFragment$$ViewBinder<T extends LockerFragment> implements Vie
       view.setOnClickListener(new LockerFragmentButtonListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_buy, "method 'onClick'");
       btnBuyRef = view;
-      view.setOnClickListener(new LockerFragmentClickListener2(this, target));
+      view.setOnClickListener(new LockerFragmentBuyClickListener(this, target));
     }
 
     @Override

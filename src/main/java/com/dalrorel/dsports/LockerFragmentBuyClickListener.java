@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click, with the clicked view, to LockerFragment.onClick.
  */
-class LockerFragmentClickListener2 extends DebouncingOnClickListener {
+class LockerFragmentBuyClickListener extends DebouncingOnClickListener {
   final LockerFragment$$ViewBinder.LockerUnbinder binder;
 
   final LockerFragment target;
 
-   LockerFragmentClickListener2(LockerFragment$$ViewBinder.LockerUnbinder binder, LockerFragment target) {
+   LockerFragmentBuyClickListener(LockerFragment$$ViewBinder.LockerUnbinder binder, LockerFragment target) {
     this.binder = binder;
     this.target = target;
   }

@@ -25,7 +25,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.OrderDetailBean;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.presenter.OrderLockerPresenter;
-import com.dalrorel.dsports.uiadapter.LockerOrderAdapter2;
+import com.dalrorel.dsports.uiadapter.OrderCoachVenueLockerAdapter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.DateUtil;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
@@ -58,7 +58,7 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
     @BindView(R.id.btn_two)
     Button btnTwo;
 
-    private LockerOrderAdapter2 adapter;
+    private OrderCoachVenueLockerAdapter adapter;
     List<LockerOrderBean> orderPreInfos;
     private View headerView;
     private View footerView;
@@ -320,7 +320,7 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
         if (orderPreInfos == null) {
             orderPreInfos = new ArrayList<>();
         }
-        adapter = new LockerOrderAdapter2(this, orderPreInfos, type);
+        adapter = new OrderCoachVenueLockerAdapter(this, orderPreInfos, type);
         // Header and footer wrap the order rows, so all detail fields live in the adapter's first
         // and last items.
         adapter.addHeaderView(headerView);

@@ -6,10 +6,10 @@ import com.dalrorel.dsports.OrderCoachVenueLockerActivity;
 import com.dalrorel.dsports.bean.LockerOrderBean;
 
 class LockerSiteClickListener implements View.OnClickListener{
-    final LockerOrderAdapter2 adapter;
+    final OrderCoachVenueLockerAdapter adapter;
     final LockerOrderBean bean;
 
-    LockerSiteClickListener(LockerOrderAdapter2 adapter2, LockerOrderBean bean) {
+    LockerSiteClickListener(OrderCoachVenueLockerAdapter adapter2, LockerOrderBean bean) {
         this.adapter = adapter2;
         this.bean = bean;
     }

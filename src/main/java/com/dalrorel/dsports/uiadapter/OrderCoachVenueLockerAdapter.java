@@ -13,14 +13,14 @@ import java.util.List;
  * Order rows for several booking types. The time text depends on type, and types 5, 4 or 12, 8 and
  * 15 each fill different labels. Any other type sets only the time.
  */
-public class LockerOrderAdapter2 extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<LockerOrderBean> {
+public class OrderCoachVenueLockerAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<LockerOrderBean> {
 
     Context context;
     private int type;
 
     private boolean changeVisible = true;
 
-    public LockerOrderAdapter2(Context context, List<LockerOrderBean> data, int type) {
+    public OrderCoachVenueLockerAdapter(Context context, List<LockerOrderBean> data, int type) {
         super(context, data);
         this.type = type;
         this.context = context;

@@ -46,7 +46,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       view = finder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
       target.tvRegister = (TextView) finder.castView(view, R.id.tv_register, "field 'tvRegister'");
       tvRegisterView = view;
-      view.setOnClickListener(new LoginClickListener2(this, target));
+      view.setOnClickListener(new LoginRegisterClickListener(this, target));
       view = finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
       target.ivClose = (ImageView) finder.castView(view, R.id.iv_close, "field 'ivClose'");
       ivCloseView = view;

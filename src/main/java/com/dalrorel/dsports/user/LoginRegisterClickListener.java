@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * A click that follows another too quickly is dropped; the rest go to LoginActivity.onClick.
  */
-class LoginClickListener2 extends DebouncingOnClickListener {
+class LoginRegisterClickListener extends DebouncingOnClickListener {
 
   final LoginActivity$$ViewBinder.LoginUnbinder binding;
   final LoginActivity activity;
 
-  LoginClickListener2(LoginActivity$$ViewBinder.LoginUnbinder binding, LoginActivity activity) {
+  LoginRegisterClickListener(LoginActivity$$ViewBinder.LoginUnbinder binding, LoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

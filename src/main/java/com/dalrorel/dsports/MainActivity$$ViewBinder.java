@@ -52,7 +52,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       view = finder.findRequiredView(source, R.id.btn_venue, "field 'mBtnVenue' and method 'onClick'");
       target.mBtnVenue = finder.castView(view, R.id.btn_venue, "field 'mBtnVenue'");
       venueButtonView = view;
-      view.setOnClickListener(new MainClickListener2(this, target));
+      view.setOnClickListener(new MainVenueClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_coach, "field 'mBtnCoach' and method 'onClick'");
       target.mBtnCoach = finder.castView(view, R.id.btn_coach, "field 'mBtnCoach'");
       coachButtonView = view;

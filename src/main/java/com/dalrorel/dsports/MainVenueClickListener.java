@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click for MainActivity. It forwards the clicked view so the activity can dispatch on
  * its id.
  */
-class MainClickListener2 extends DebouncingOnClickListener {
+class MainVenueClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder.MainActivityUnbinder bindings;
   
   final MainActivity activity;
   
-  MainClickListener2(MainActivity$$ViewBinder.MainActivityUnbinder unbinder, MainActivity activity) {
+  MainVenueClickListener(MainActivity$$ViewBinder.MainActivityUnbinder unbinder, MainActivity activity) {
     this.bindings = unbinder;
     this.activity = activity;
   }

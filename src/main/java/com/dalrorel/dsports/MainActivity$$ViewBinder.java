@@ -56,7 +56,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       view = finder.findRequiredView(source, R.id.btn_coach, "field 'mBtnCoach' and method 'onClick'");
       target.mBtnCoach = finder.castView(view, R.id.btn_coach, "field 'mBtnCoach'");
       coachButtonView = view;
-      view.setOnClickListener(new MainClickListener3(this, target));
+      view.setOnClickListener(new MainCoachClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_mine, "field 'mBtnMine' and method 'onClick'");
       target.mBtnMine = finder.castView(view, R.id.btn_mine, "field 'mBtnMine'");
       mineButtonView = view;

@@ -6,12 +6,12 @@ import android.view.View;
  * Forwards each debounced click, with its view, to MainActivity.onClick. The stored binder is not
  * used here.
  */
-class MainClickListener3  extends  butterknife.internal.DebouncingOnClickListener {
+class MainCoachClickListener  extends  butterknife.internal.DebouncingOnClickListener {
   final MainActivity$$ViewBinder.MainActivityUnbinder binder;
   final MainActivity activity;
 
 
-  MainClickListener3(MainActivity$$ViewBinder.MainActivityUnbinder binder, MainActivity activity) {
+  MainCoachClickListener(MainActivity$$ViewBinder.MainActivityUnbinder binder, MainActivity activity) {
     this.binder=binder;
     this.activity=activity;
   }

@@ -60,7 +60,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       view = finder.findRequiredView(source, R.id.btn_mine, "field 'mBtnMine' and method 'onClick'");
       target.mBtnMine = finder.castView(view, R.id.btn_mine, "field 'mBtnMine'");
       mineButtonView = view;
-      view.setOnClickListener(new MainClickListener4(this, target));
+      view.setOnClickListener(new MainMineClickListener(this, target));
       target.mRbg = finder.findRequiredViewAsType(source, R.id.rbg, "field 'mRbg'", RadioGroup.class);
       target.mActivityMain = finder.findRequiredViewAsType(source, R.id.activity_main, "field 'mActivityMain'",
           LinearLayout.class);

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view on to MainActivity.onClick. The binding is only stored.
  */
-class MainClickListener4 extends DebouncingOnClickListener {
+class MainMineClickListener extends DebouncingOnClickListener {
   final MainActivity$$ViewBinder.MainActivityUnbinder binding;
   final MainActivity activity;
 
-  MainClickListener4(MainActivity$$ViewBinder.MainActivityUnbinder binding,
+  MainMineClickListener(MainActivity$$ViewBinder.MainActivityUnbinder binding,
       MainActivity activity) {
     this.binding = binding;
     this.activity = activity;

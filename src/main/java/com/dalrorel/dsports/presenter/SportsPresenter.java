@@ -60,6 +60,6 @@ public class SportsPresenter implements BasePresenter<ObjDataView> {
     public void loadMatchRecords(int page, int pageSize) {
         MutiPageRequest mutiPageRequest = new MutiPageRequest(page, pageSize);
         this.call = ApiClient.create(ApiService.class).listActivities(new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", mutiPageRequest));
-        this.call.enqueue(new MatchListCallback2(this));
+        this.call.enqueue(new MatchRecordsCallback(this));
     }
 }

@@ -11,12 +11,12 @@ import retrofit2.Response;
 /**
  * Passes the match list to the SportsPresenter's activity.
  */
-class MatchListCallback2 extends BaseCallback<ObjModeBean<List<MatchItemBean>>> {
+class MatchRecordsCallback extends BaseCallback<ObjModeBean<List<MatchItemBean>>> {
 
 
     final SportsPresenter owner;
 
-    MatchListCallback2(final SportsPresenter owner) {
+    MatchRecordsCallback(final SportsPresenter owner) {
         this.owner = owner;
     }
 

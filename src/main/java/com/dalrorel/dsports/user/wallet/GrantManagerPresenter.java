@@ -122,7 +122,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         grantCall = ApiClient.getInstance(ApiService.class).cancelSiteBalanceGranter(req);
         // The result reaches the fragment as code 0, which separates it from the grant result
         // reported as code 1.
-        grantCall.enqueue(new ModeCallbackCode0(this));
+        grantCall.enqueue(new GrantCancelCallback(this));
     }
 
     /**

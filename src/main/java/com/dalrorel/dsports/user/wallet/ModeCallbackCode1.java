@@ -17,7 +17,7 @@ class ModeCallbackCode1 extends BaseCallback<ObjModeBean> {
     @Override
     public void onSuccess(Response<ObjModeBean> response) {
         if(presenter.view != null){
-            // Code 1 tells the fragment this result comes from requestGrantInfo; ModeCallbackCode0
+            // Code 1 tells the fragment this result comes from requestGrantInfo; GrantCancelCallback
             // reports 0 for requestGrantStatus.
             presenter.view.loadDataOKWithCode(1, response.body());
         }

@@ -9,10 +9,10 @@ import retrofit2.Response;
  * 授权管理取消授权回调。
  *
  */
-class ModeCallbackCode0 extends BaseCallback<ObjModeBean> {
+class GrantCancelCallback extends BaseCallback<ObjModeBean> {
     final GrantManagerPresenter presenter;
 
-    ModeCallbackCode0(GrantManagerPresenter p){presenter = p;}
+    GrantCancelCallback(GrantManagerPresenter p){presenter = p;}
 
     @Override
     public void onSuccess(Response<ObjModeBean> response) {

@@ -18,7 +18,7 @@ class GrantCancelCallback extends BaseCallback<ObjModeBean> {
     public void onSuccess(Response<ObjModeBean> response) {
         if(presenter.view != null){
             // Code 0 tells the fragment this result comes from requestGrantStatus;
-            // ModeCallbackCode1 reports 1 for requestGrantInfo.
+            // GrantConfirmCallback reports 1 for requestGrantInfo.
             presenter.view.loadDataOKWithCode(0, response.body());
         }
     }

@@ -136,7 +136,7 @@ public class GrantManagerPresenter implements BasePresenter<ObjDataView> {
         grantCall = ApiClient.getInstance(ApiService.class).deleteOrderGranter(req);
         // The result reaches the fragment as code 1. This reuses grantCall, so any pending cancel
         // request loses its handle here.
-        grantCall.enqueue(new ModeCallbackCode1(this));
+        grantCall.enqueue(new GrantConfirmCallback(this));
     }
 
 }

@@ -9,10 +9,10 @@ import retrofit2.Response;
  * 授权管理授权回调。
  *
  */
-class ModeCallbackCode1 extends BaseCallback<ObjModeBean> {
+class GrantConfirmCallback extends BaseCallback<ObjModeBean> {
     final GrantManagerPresenter presenter;
 
-    ModeCallbackCode1(GrantManagerPresenter p){presenter = p;}
+    GrantConfirmCallback(GrantManagerPresenter p){presenter = p;}
 
     @Override
     public void onSuccess(Response<ObjModeBean> response) {

@@ -48,7 +48,7 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.btn_open, "field 'btnOpen' and method 'onClick'");
             target.btnOpen = (Button) finder.castView(view, R.id.btn_open, "field 'btnOpen'");
             viewBtnOpen = view;
-            view.setOnClickListener(new MyAllCardClickListener2(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardOpenClickListener(ViewHolder.this, target));
 
             target.llInfos = finder.findRequiredViewAsType(source, R.id.ll_infos, "field 'llInfos'", LinearLayout.class);
             target.rlEmpty = finder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);

@@ -63,7 +63,7 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.tv_switch_qrc, "field 'switchQrc' and method 'onClick'");
             target.switchQrc = (TextView) finder.castView(view, R.id.tv_switch_qrc, "field 'switchQrc'");
             viewSwitchQrc = view;
-            view.setOnClickListener(new MyAllCardClickListener3(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardSwitchQrcClickListener(ViewHolder.this, target));
 
             target.layoutCradHead = finder.findRequiredViewAsType(source, R.id.rl_card_head, "field 'layoutCradHead'", RelativeLayout.class);
             view = finder.findRequiredView(source, R.id.card_head_pic, "field 'cardHead' and method 'onClick'");

@@ -69,7 +69,7 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.card_head_pic, "field 'cardHead' and method 'onClick'");
             target.cardHead = (SimpleDraweeView) finder.castView(view, R.id.card_head_pic, "field 'cardHead'");
             viewCardHead = view;
-            view.setOnClickListener(new MyAllCardClickListener4(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardHeadClickListener(ViewHolder.this, target));
 
             target.dscardExplain = finder.findRequiredViewAsType(source, R.id.dscard_explain, "field 'dscardExplain'", TextView.class);
             view = finder.findRequiredView(source, R.id.venue_list_empty, "field 'venueListEmpty' and method 'onClick'");

@@ -75,7 +75,7 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.venue_list_empty, "field 'venueListEmpty' and method 'onClick'");
             target.venueListEmpty = (TextView) finder.castView(view, R.id.venue_list_empty, "field 'venueListEmpty'");
             viewVenueListEmpty = view;
-            view.setOnClickListener(new MyAllCardClickListener5(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardVenueListEmptyClickListener(ViewHolder.this, target));
 
             view = finder.findRequiredView(source, R.id.card_record, "field 'cardRecord' and method 'onClick'");
             target.cardRecord = (TextView) finder.castView(view, R.id.card_record, "field 'cardRecord'");

@@ -80,7 +80,7 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.card_record, "field 'cardRecord' and method 'onClick'");
             target.cardRecord = (TextView) finder.castView(view, R.id.card_record, "field 'cardRecord'");
             viewCardRecord = view;
-            view.setOnClickListener(new MyAllCardClickListener6(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardRecordClickListener(ViewHolder.this, target));
 
             view = finder.findRequiredView(source, R.id.venue_list, "field 'venueList' and method 'onClick'");
             target.venueList = (TextView) finder.castView(view, R.id.venue_list, "field 'venueList'");

@@ -85,7 +85,7 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.venue_list, "field 'venueList' and method 'onClick'");
             target.venueList = (TextView) finder.castView(view, R.id.venue_list, "field 'venueList'");
             viewVenueList = view;
-            view.setOnClickListener(new MyAllCardClickListener7(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardVenueListClickListener(ViewHolder.this, target));
 
             view = finder.findRequiredView(source, R.id.card_explain, "field 'cardExplain' and method 'onClick'");
             target.cardExplain = (TextView) finder.castView(view, R.id.card_explain, "field 'cardExplain'");

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder. Each click goes to fragment.onClick with the view unchanged; binder is
  * stored but never read here.
  */
-class MyAllCardClickListener7 extends DebouncingOnClickListener {
+class MyAllCardVenueListClickListener extends DebouncingOnClickListener {
   final MyAllCardFragment$$ViewBinder.ViewHolder binder;
 
   final MyAllCardFragment fragment;
 
-  MyAllCardClickListener7(MyAllCardFragment$$ViewBinder.ViewHolder binder, MyAllCardFragment fragment) {
+  MyAllCardVenueListClickListener(MyAllCardFragment$$ViewBinder.ViewHolder binder, MyAllCardFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -90,7 +90,7 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.card_explain, "field 'cardExplain' and method 'onClick'");
             target.cardExplain = (TextView) finder.castView(view, R.id.card_explain, "field 'cardExplain'");
             viewCardExplain = view;
-            view.setOnClickListener(new MyAllCardClickListener8(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardExplainClickListener(ViewHolder.this, target));
 
             view = finder.findRequiredView(source, R.id.tv_modify_card_head, "field 'tvModifyCardHead' and method 'onClick'");
             target.tvModifyCardHead = (TextView) finder.castView(view, R.id.tv_modify_card_head, "field 'tvModifyCardHead'");

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MyAllCardClickListener8 extends DebouncingOnClickListener {
+class MyAllCardExplainClickListener extends DebouncingOnClickListener {
   final MyAllCardFragment$$ViewBinder.ViewHolder binder;
 
   final MyAllCardFragment fragment;
 
-  MyAllCardClickListener8(MyAllCardFragment$$ViewBinder.ViewHolder binder, MyAllCardFragment fragment) {
+  MyAllCardExplainClickListener(MyAllCardFragment$$ViewBinder.ViewHolder binder, MyAllCardFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -95,7 +95,7 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.tv_modify_card_head, "field 'tvModifyCardHead' and method 'onClick'");
             target.tvModifyCardHead = (TextView) finder.castView(view, R.id.tv_modify_card_head, "field 'tvModifyCardHead'");
             viewModifyCardHead = view;
-            view.setOnClickListener(new MyAllCardClickListener9(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardModifyHeadClickListener(ViewHolder.this, target));
 
             target.tipPic = finder.findRequiredViewAsType(source, R.id.tip_pic, "field 'tipPic'", ImageView.class);
             target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder. Each click goes to fragment.onClick with the view unchanged; binder is
  * stored but never read here.
  */
-class MyAllCardClickListener9 extends DebouncingOnClickListener {
+class MyAllCardModifyHeadClickListener extends DebouncingOnClickListener {
   final MyAllCardFragment$$ViewBinder.ViewHolder binder;
 
   final MyAllCardFragment fragment;
 
-  MyAllCardClickListener9(MyAllCardFragment$$ViewBinder.ViewHolder binder, MyAllCardFragment fragment) {
+  MyAllCardModifyHeadClickListener(MyAllCardFragment$$ViewBinder.ViewHolder binder, MyAllCardFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -6,12 +6,12 @@ import android.view.View;
  * Plain, non-debounced listener. Every click passes the url captured at construction to
  * NoticeActivity.
  */
-class NoticeClickListener2 implements View.OnClickListener {
+class NoticeVideoPreviewClickListener implements View.OnClickListener {
   final NoticeActivity activity;
 
   final String url;
 
-  NoticeClickListener2(NoticeActivity activity, String url) {
+  NoticeVideoPreviewClickListener(NoticeActivity activity, String url) {
     this.activity = activity;
     this.url = url;
   }

@@ -75,7 +75,7 @@ public class OrderChargeActivity$$ViewBinder<T extends com.dalrorel.dsports.Orde
 			// back_img has no field; it is looked up only to attach its click listener.
 			view = finder.findRequiredView(source, R.id.back_img, "method \'onClick\'");
 			backImgView = view;
-			view.setOnClickListener(new OrderChargeClickListener2(this, target));
+			view.setOnClickListener(new OrderChargeBackClickListener(this, target));
 		}
 
 		@Override

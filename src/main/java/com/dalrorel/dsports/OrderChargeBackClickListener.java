@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes debounced clicks to OrderChargeActivity.onClick with the clicked view.
  */
-class OrderChargeClickListener2 extends DebouncingOnClickListener {
+class OrderChargeBackClickListener extends DebouncingOnClickListener {
   final OrderChargeActivity$$ViewBinder.BindingUnbinder binder;
   final OrderChargeActivity activity;
 
-  OrderChargeClickListener2(OrderChargeActivity$$ViewBinder.BindingUnbinder binder,
+  OrderChargeBackClickListener(OrderChargeActivity$$ViewBinder.BindingUnbinder binder,
       OrderChargeActivity activity) {
     this.binder = binder;
     this.activity = activity;

@@ -48,7 +48,7 @@ public class OrderCoachVenueLockerActivity$$ViewBinder<T extends OrderCoachVenue
             view = finder.findRequiredView(obj, R.id.back_img, "field 'backImg' and method 'onClick'");
             target.backImg = (ImageView)finder.castView(view, R.id.back_img, "field 'backImg'");
             this.backView = view;
-            view.setOnClickListener(new OrderCoachVenueLockerClickListener2(this, target));
+            view.setOnClickListener(new OrderCoachVenueLockerBackClickListener(this, target));
             target.commonTitleText = finder.findRequiredViewAsType(obj, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
             target.tvRight = finder.findRequiredViewAsType(obj, R.id.tv_right, "field 'tvRight'", TextView.class);
             view = finder.findRequiredView(obj, R.id.btn_two, "field 'btnTwo' and method 'onClick'");

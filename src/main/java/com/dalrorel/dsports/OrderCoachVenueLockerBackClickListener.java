@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced. Passes the tapped view to OrderCoachVenueLockerActivity.onClick, which tells buttons
  * apart by it.
  */
-class OrderCoachVenueLockerClickListener2 extends DebouncingOnClickListener {
+class OrderCoachVenueLockerBackClickListener extends DebouncingOnClickListener {
   final OrderCoachVenueLockerActivity$$ViewBinder.ActivityUnbinder binder;
 
   final OrderCoachVenueLockerActivity activity;
 
-  OrderCoachVenueLockerClickListener2(final OrderCoachVenueLockerActivity$$ViewBinder.ActivityUnbinder binder, final OrderCoachVenueLockerActivity activity) {
+  OrderCoachVenueLockerBackClickListener(final OrderCoachVenueLockerActivity$$ViewBinder.ActivityUnbinder binder, final OrderCoachVenueLockerActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

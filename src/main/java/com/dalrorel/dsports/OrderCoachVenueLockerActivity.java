@@ -470,7 +470,7 @@ public class OrderCoachVenueLockerActivity extends TranSlucentActivity implement
                     cancelText.setVisibility(View.GONE);
                 } else {
                     cancelText.setVisibility(View.VISIBLE);
-                    cancelText.setOnClickListener(new OrderCoachVenueLockerClickListener3(this));
+                    cancelText.setOnClickListener(new OrderCoachVenueLockerCancelClickListener(this));
                 }
                 statusText.setTextColor(getResources().getColor(R.color.color_4ca939));
                 sportTypeLayout.setVisibility(View.VISIBLE);

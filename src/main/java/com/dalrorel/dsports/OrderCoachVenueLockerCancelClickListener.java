@@ -10,10 +10,10 @@ import com.dalrorel.dsports.util.TranSlucentActivity;
  * Blocks the request if any entry in orderPreInfos has a nonzero getIs_back(), showing a long
  * toast. Otherwise it calls startCancelSite with "0" and "".
  */
-class OrderCoachVenueLockerClickListener3 implements View.OnClickListener {
+class OrderCoachVenueLockerCancelClickListener implements View.OnClickListener {
   final OrderCoachVenueLockerActivity activity;
 
-  OrderCoachVenueLockerClickListener3(OrderCoachVenueLockerActivity activity) {
+  OrderCoachVenueLockerCancelClickListener(OrderCoachVenueLockerActivity activity) {
     this.activity = activity;
   }
 

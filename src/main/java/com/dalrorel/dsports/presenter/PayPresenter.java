@@ -69,7 +69,7 @@ public class PayPresenter implements BasePresenter<ObjDataView> {
 
     public void loadOrder(Map<String, String> param) {
         orderCall = ApiClient.create(ApiService.class).createAppointmentOrder(new Request<>(view, "EF99DEB6B708EEEC8580812823F54B1F", param));
-        orderCall.enqueue(new OrderCallback2(this));
+        orderCall.enqueue(new PayByDsCardOrderCallback(this));
     }
 
     public void loadSignInfo(Activity context, Map<String, String> param) {

@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Delivers an order result to PayPresenter's view through showData. Failures pass the server code
  * and message through unchanged.
  */
-class OrderCallback2 extends BaseCallback<ObjModeBean<OrderBean>> {
+class PayByDsCardOrderCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     final PayPresenter owner;
 
-    OrderCallback2(PayPresenter payPresenter) {
+    PayByDsCardOrderCallback(PayPresenter payPresenter) {
         this.owner = payPresenter;
     }
 

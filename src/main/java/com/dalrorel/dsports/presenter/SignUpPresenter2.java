@@ -63,7 +63,7 @@ public class SignUpPresenter2 implements BasePresenter<ObjDataView> {
 
     public void signUp(SignUpRequest signUpRequest) {
         orderCall = ApiClient.create(ApiService.class).createAppointmentOrder(new Request<>(activity, "YOUR_APP_KEY", signUpRequest));
-        orderCall.enqueue(new OrderCallback3(this));
+        orderCall.enqueue(new CommonWealSignUpOrderCallback(this));
     }
 
     public void loadSignCount(String objectId, String classId, int ordertype) {

@@ -8,10 +8,10 @@ import com.dalrorel.dsports.bean.OrderBean;
  * Sends the order result with code 1 to the sign-up activity. Nothing reaches the view after
  * detach.
  */
-class OrderCallback3 extends BaseCallback<ObjModeBean<OrderBean>> {
+class CommonWealSignUpOrderCallback extends BaseCallback<ObjModeBean<OrderBean>> {
 	final SignUpPresenter2 presenter;
 
-	OrderCallback3(SignUpPresenter2 presenter) {
+	CommonWealSignUpOrderCallback(SignUpPresenter2 presenter) {
 		this.presenter = presenter;
 	}
 

@@ -37,7 +37,7 @@ public class PayApi implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", param);
         ApiService apiService = ApiClient.create(ApiService.class);
         orderCall = apiService.createAppointmentOrder(mapRequest);
-        orderCall.enqueue(new OrderCallback4(this));
+        orderCall.enqueue(new PayBySelfOrderCallback(this));
     }
 
     public void loadBalancePay(Map<String, String> param) {

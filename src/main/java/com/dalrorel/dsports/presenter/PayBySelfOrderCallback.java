@@ -9,10 +9,10 @@ import retrofit2.Response;
 /**
  * The created order goes to the activity's showData, which starts the payment.
  */
-class OrderCallback4 extends BaseCallback<ObjModeBean<OrderBean>> {
+class PayBySelfOrderCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     final PayApi presenter;
 
-    OrderCallback4(PayApi presenter) {
+    PayBySelfOrderCallback(PayApi presenter) {
         this.presenter = presenter;
     }
 

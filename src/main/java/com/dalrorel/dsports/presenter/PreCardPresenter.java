@@ -66,7 +66,7 @@ public class PreCardPresenter implements BasePresenter<ObjDataView>{
     public void loadOrder(Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         orderCall = ApiClient.create(ApiService.class).createAppointmentOrder(request);
-        orderCall.enqueue(new OrderCallback5(this));
+        orderCall.enqueue(new PreCardCreateOrderCallback(this));
     }
 
     public void loadExistHeadPic(String userId) {

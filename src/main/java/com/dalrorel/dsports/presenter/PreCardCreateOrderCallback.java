@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Shows the order result on the presenter's fragment. Both paths do nothing when the fragment
  * reference is null.
  */
-class OrderCallback5 extends BaseCallback<ObjModeBean<OrderBean>> {
+class PreCardCreateOrderCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     final PreCardPresenter presenter;
 
-    OrderCallback5(PreCardPresenter p){
+    PreCardCreateOrderCallback(PreCardPresenter p){
         presenter = p;
     }
 

@@ -55,7 +55,7 @@ public class PreChargePresenter implements BasePresenter<ObjDataView>{
     public void loadOrder(Map<String, String> map) {
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "YOUR_SIGN_KEY", map);
         orderCall = ApiClient.create(ApiService.class).createAppointmentOrder(request);
-        orderCall.enqueue(new OrderCallback6(this));
+        orderCall.enqueue(new PreChargeCreateOrderCallback(this));
     }
 
     /**

@@ -8,10 +8,10 @@ import com.dalrorel.dsports.bean.OrderBean;
  * Handles PreChargePresenter.loadOrder, passing the result to showData only while fragment is
  * attached.
  */
-class OrderCallback6 extends BaseCallback<ObjModeBean<OrderBean>> {
+class PreChargeCreateOrderCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     final PreChargePresenter presenter;
 
-    OrderCallback6(PreChargePresenter presenter) {
+    PreChargeCreateOrderCallback(PreChargePresenter presenter) {
         this.presenter = presenter;
     }
 

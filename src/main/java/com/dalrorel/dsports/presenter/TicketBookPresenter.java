@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Books a ticket from a caller-built map; the result reaches TicketBookActivity through
- * OrderCallback7.
+ * BookTicketCallback.
  */
 public class TicketBookPresenter implements BasePresenter<ObjDataView> {
     TicketBookActivity activity;
@@ -29,7 +29,7 @@ public class TicketBookPresenter implements BasePresenter<ObjDataView> {
 
     @Override
     public void detachView() {
-        // Here the call is cancelled before activity is cleared; OrderCallback7 still ignores
+        // Here the call is cancelled before activity is cleared; BookTicketCallback still ignores
         // replies once activity is null.
         if (this.bookCall != null) {
             this.bookCall.cancel();
@@ -41,6 +41,6 @@ public class TicketBookPresenter implements BasePresenter<ObjDataView> {
     public void bookTicket(Map<String, Object> map) {
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", map);
         this.bookCall = ApiClient.create(ApiService.class).buyTicket(request);
-        this.bookCall.enqueue(new OrderCallback7(this));
+        this.bookCall.enqueue(new BookTicketCallback(this));
     }
 }

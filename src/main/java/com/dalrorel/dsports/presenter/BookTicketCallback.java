@@ -8,10 +8,10 @@ import com.dalrorel.dsports.bean.OrderBean;
  * Passes TicketBookPresenter.bookTicket results to TicketBookActivity; once detachView nulls
  * activity, late replies are ignored.
  */
-class OrderCallback7 extends BaseCallback<ObjModeBean<OrderBean>> {
+class BookTicketCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     final TicketBookPresenter presenter;
 
-    OrderCallback7(TicketBookPresenter ticketBookPresenter) {
+    BookTicketCallback(TicketBookPresenter ticketBookPresenter) {
         this.presenter = ticketBookPresenter;
     }
 

@@ -73,6 +73,6 @@ public class DateTicketsPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService service = ApiClient.create(ApiService.class);
         ordersCall = service.buyTicket(request);
-        ordersCall.enqueue(new OrderCallback8(this));
+        ordersCall.enqueue(new DateTicketsBuyCallback(this));
     }
 }

@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Callback for buyTicket. Success reaches the view under the fixed code 0, separate from the
  * showData path used for the ticket list.
  */
-class OrderCallback8 extends BaseCallback<ObjModeBean<OrderBean>>{
+class DateTicketsBuyCallback extends BaseCallback<ObjModeBean<OrderBean>>{
     final DateTicketsPresenter presenter;
 
-    OrderCallback8(DateTicketsPresenter presenter) {
+    DateTicketsBuyCallback(DateTicketsPresenter presenter) {
         this.presenter = presenter;
     }
 

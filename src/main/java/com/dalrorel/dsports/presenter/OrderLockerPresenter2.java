@@ -33,7 +33,7 @@ public class OrderLockerPresenter2 implements BasePresenter<ObjDataView>{
         Request<OrderLokcerRequest> request = new Request<>(activity, "YOUR_APP_KEY", orderLokcerRequest);
         ApiService apiService = ApiClient.create(ApiService.class);
         orderCall = apiService.loadOrderDetails(request);
-        orderCall.enqueue(new OrderDetailCallback2(this));
+        orderCall.enqueue(new WebLockerOrderDetailCallback(this));
     }
 
     @Override

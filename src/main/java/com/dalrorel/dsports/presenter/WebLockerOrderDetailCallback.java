@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Delivers the order-detail result to whichever activity the presenter holds when the response
  * arrives.
  */
-class OrderDetailCallback2 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
+class WebLockerOrderDetailCallback extends BaseCallback<ObjModeBean<OrderDetailBean>> {
     final OrderLockerPresenter2 owner;
 
-    OrderDetailCallback2(OrderLockerPresenter2 presenter) {
+    WebLockerOrderDetailCallback(OrderLockerPresenter2 presenter) {
         this.owner = presenter;
     }
 

@@ -31,7 +31,7 @@ public class OrderDetailPresenter implements BasePresenter<ObjDataView> {
 
     @Override
     public void detachView() {
-        // Clearing the activity makes OrderDetailCallback3 drop any response still on its way. The
+        // Clearing the activity makes OrderDetailCardCallback drop any response still on its way. The
         // pending call is cancelled as well.
         activity = null;
         if(call != null){
@@ -49,7 +49,7 @@ public class OrderDetailPresenter implements BasePresenter<ObjDataView> {
         Request<OrderLokcerRequest> request = new Request<>(activity, "YOUR_APP_KEY", param);
 
         call = ApiClient.create(ApiService.class).loadOrderDetails(request);
-        call.enqueue(new OrderDetailCallback3(this));
+        call.enqueue(new OrderDetailCardCallback(this));
 
     }
 

@@ -9,11 +9,11 @@ import retrofit2.Response;
 /**
  * Delivers order detail to the OrderDetailPresenter's activity.
  */
-class OrderDetailCallback3 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
+class OrderDetailCardCallback extends BaseCallback<ObjModeBean<OrderDetailBean>> {
 
     final OrderDetailPresenter owner;
 
-    OrderDetailCallback3(final OrderDetailPresenter owner) {
+    OrderDetailCardCallback(final OrderDetailPresenter owner) {
         this.owner = owner;
     }
 

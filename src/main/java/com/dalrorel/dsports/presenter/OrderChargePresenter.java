@@ -26,7 +26,7 @@ public class OrderChargePresenter implements BasePresenter<ObjDataView> {
         orderLokcerRequest.setOrderId(orderId);
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", orderLokcerRequest);
         this.orderCall = ApiClient.create(ApiService.class).loadOrderDetails(request);
-        this.orderCall.enqueue(new OrderDetailCallback4(this));
+        this.orderCall.enqueue(new OrderDetailChargeCallback(this));
     }
 
     @Override
@@ -36,7 +36,7 @@ public class OrderChargePresenter implements BasePresenter<ObjDataView> {
 
     @Override
     public void detachView() {
-        // Cleared before cancelling so OrderDetailCallback4 drops any reply that still arrives.
+        // Cleared before cancelling so OrderDetailChargeCallback drops any reply that still arrives.
         this.activity = null;
         if (this.orderCall != null) {
             this.orderCall.cancel();

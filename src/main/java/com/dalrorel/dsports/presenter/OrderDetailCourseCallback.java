@@ -5,7 +5,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.OrderDetailBean;
 
 /**
- * Same flow as OrderDetailCallback4 but for OrderCoursePresenter and OrderCourseActivity; replies
+ * Same flow as OrderDetailChargeCallback but for OrderCoursePresenter and OrderCourseActivity; replies
  * are dropped once detachView has set activity to null.
  */
 class OrderDetailCourseCallback extends BaseCallback<ObjModeBean<OrderDetailBean>> {

@@ -8,10 +8,10 @@ import com.dalrorel.dsports.bean.OrderDetailBean;
  * Delivers OrderChargePresenter.loadOrderDetail results to OrderChargeActivity; both branches do
  * nothing once detachView has cleared activity.
  */
-class OrderDetailCallback4 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
+class OrderDetailChargeCallback extends BaseCallback<ObjModeBean<OrderDetailBean>> {
     final OrderChargePresenter presenter;
 
-    OrderDetailCallback4(OrderChargePresenter orderChargePresenter) {
+    OrderDetailChargeCallback(OrderChargePresenter orderChargePresenter) {
         this.presenter = orderChargePresenter;
     }
 

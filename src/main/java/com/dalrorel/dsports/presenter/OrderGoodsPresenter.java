@@ -32,7 +32,7 @@ public class OrderGoodsPresenter implements BasePresenter<ObjDataView> {
         // The activity field is the Context here, so this only works while a view is attached.
         Request<OrderLokcerRequest> request = new Request<>(activity, "EF99DEB6B708EEEC8580812823F54B1F",bean);
         this.request = ApiClient.create(ApiService.class).loadOrderDetails(request);
-        this.request.enqueue(new OrderDetailCallback5(this));
+        this.request.enqueue(new OrderDetailGoodsCallback(this));
     }
 
 

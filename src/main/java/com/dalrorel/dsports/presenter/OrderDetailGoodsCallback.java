@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Callback for OrderGoodsPresenter. It delivers the order detail to showData, or the error code
  * and message on failure.
  */
-class OrderDetailCallback5 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
+class OrderDetailGoodsCallback extends BaseCallback<ObjModeBean<OrderDetailBean>> {
     final OrderGoodsPresenter presenter;
 
-    OrderDetailCallback5(OrderGoodsPresenter presenter) {
+    OrderDetailGoodsCallback(OrderGoodsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -52,15 +52,15 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       view = finder.findRequiredView(source, R.id.btn_venue, "field 'mBtnVenue' and method 'onClick'");
       target.mBtnVenue = finder.castView(view, R.id.btn_venue, "field 'mBtnVenue'");
       venueButtonView = view;
-      view.setOnClickListener(new MainClickListener2(this, target));
+      view.setOnClickListener(new MainVenueClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_coach, "field 'mBtnCoach' and method 'onClick'");
       target.mBtnCoach = finder.castView(view, R.id.btn_coach, "field 'mBtnCoach'");
       coachButtonView = view;
-      view.setOnClickListener(new MainClickListener3(this, target));
+      view.setOnClickListener(new MainCoachClickListener(this, target));
       view = finder.findRequiredView(source, R.id.btn_mine, "field 'mBtnMine' and method 'onClick'");
       target.mBtnMine = finder.castView(view, R.id.btn_mine, "field 'mBtnMine'");
       mineButtonView = view;
-      view.setOnClickListener(new MainClickListener4(this, target));
+      view.setOnClickListener(new MainMineClickListener(this, target));
       target.mRbg = finder.findRequiredViewAsType(source, R.id.rbg, "field 'mRbg'", RadioGroup.class);
       target.mActivityMain = finder.findRequiredViewAsType(source, R.id.activity_main, "field 'mActivityMain'",
           LinearLayout.class);

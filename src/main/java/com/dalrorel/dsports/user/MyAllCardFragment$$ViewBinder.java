@@ -48,7 +48,7 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.btn_open, "field 'btnOpen' and method 'onClick'");
             target.btnOpen = (Button) finder.castView(view, R.id.btn_open, "field 'btnOpen'");
             viewBtnOpen = view;
-            view.setOnClickListener(new MyAllCardClickListener2(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardOpenClickListener(ViewHolder.this, target));
 
             target.llInfos = finder.findRequiredViewAsType(source, R.id.ll_infos, "field 'llInfos'", LinearLayout.class);
             target.rlEmpty = finder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
@@ -63,39 +63,39 @@ public class MyAllCardFragment$$ViewBinder<T extends MyAllCardFragment> implemen
             view = finder.findRequiredView(source, R.id.tv_switch_qrc, "field 'switchQrc' and method 'onClick'");
             target.switchQrc = (TextView) finder.castView(view, R.id.tv_switch_qrc, "field 'switchQrc'");
             viewSwitchQrc = view;
-            view.setOnClickListener(new MyAllCardClickListener3(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardSwitchQrcClickListener(ViewHolder.this, target));
 
             target.layoutCradHead = finder.findRequiredViewAsType(source, R.id.rl_card_head, "field 'layoutCradHead'", RelativeLayout.class);
             view = finder.findRequiredView(source, R.id.card_head_pic, "field 'cardHead' and method 'onClick'");
             target.cardHead = (SimpleDraweeView) finder.castView(view, R.id.card_head_pic, "field 'cardHead'");
             viewCardHead = view;
-            view.setOnClickListener(new MyAllCardClickListener4(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardHeadClickListener(ViewHolder.this, target));
 
             target.dscardExplain = finder.findRequiredViewAsType(source, R.id.dscard_explain, "field 'dscardExplain'", TextView.class);
             view = finder.findRequiredView(source, R.id.venue_list_empty, "field 'venueListEmpty' and method 'onClick'");
             target.venueListEmpty = (TextView) finder.castView(view, R.id.venue_list_empty, "field 'venueListEmpty'");
             viewVenueListEmpty = view;
-            view.setOnClickListener(new MyAllCardClickListener5(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardVenueListEmptyClickListener(ViewHolder.this, target));
 
             view = finder.findRequiredView(source, R.id.card_record, "field 'cardRecord' and method 'onClick'");
             target.cardRecord = (TextView) finder.castView(view, R.id.card_record, "field 'cardRecord'");
             viewCardRecord = view;
-            view.setOnClickListener(new MyAllCardClickListener6(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardRecordClickListener(ViewHolder.this, target));
 
             view = finder.findRequiredView(source, R.id.venue_list, "field 'venueList' and method 'onClick'");
             target.venueList = (TextView) finder.castView(view, R.id.venue_list, "field 'venueList'");
             viewVenueList = view;
-            view.setOnClickListener(new MyAllCardClickListener7(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardVenueListClickListener(ViewHolder.this, target));
 
             view = finder.findRequiredView(source, R.id.card_explain, "field 'cardExplain' and method 'onClick'");
             target.cardExplain = (TextView) finder.castView(view, R.id.card_explain, "field 'cardExplain'");
             viewCardExplain = view;
-            view.setOnClickListener(new MyAllCardClickListener8(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardExplainClickListener(ViewHolder.this, target));
 
             view = finder.findRequiredView(source, R.id.tv_modify_card_head, "field 'tvModifyCardHead' and method 'onClick'");
             target.tvModifyCardHead = (TextView) finder.castView(view, R.id.tv_modify_card_head, "field 'tvModifyCardHead'");
             viewModifyCardHead = view;
-            view.setOnClickListener(new MyAllCardClickListener9(ViewHolder.this, target));
+            view.setOnClickListener(new MyAllCardModifyHeadClickListener(ViewHolder.this, target));
 
             target.tipPic = finder.findRequiredViewAsType(source, R.id.tip_pic, "field 'tipPic'", ImageView.class);
             target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);

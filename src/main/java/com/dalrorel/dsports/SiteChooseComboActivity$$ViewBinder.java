@@ -46,7 +46,7 @@ public class SiteChooseComboActivity$$ViewBinder<T extends SiteChooseComboActivi
       view = finder.findRequiredView(source, R.id.btn_open, "field 'btnOpen' and method 'onClick'");
       target.btnOpen = (Button) finder.castView(view, R.id.btn_open, "field 'btnOpen'");
       btnOpenView = view;
-      view.setOnClickListener(new SiteChooseComboClickListener2(this, target));
+      view.setOnClickListener(new SiteChooseComboOpenClickListener(this, target));
     }
 
     /**

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the activity's shared onClick handler. Taps repeated in quick succession are
  * collapsed into one.
  */
-class SiteChooseComboClickListener2
+class SiteChooseComboOpenClickListener
     extends DebouncingOnClickListener {
   final SiteChooseComboActivity activity;
 
   final SiteChooseComboActivity$$ViewBinder.ChooseComboUnbinder binder;
 
-  SiteChooseComboClickListener2(SiteChooseComboActivity$$ViewBinder.ChooseComboUnbinder binder,
+  SiteChooseComboOpenClickListener(SiteChooseComboActivity$$ViewBinder.ChooseComboUnbinder binder,
       SiteChooseComboActivity activity) {
     this.binder = binder;
     this.activity = activity;

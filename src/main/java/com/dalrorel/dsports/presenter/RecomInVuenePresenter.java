@@ -46,7 +46,7 @@ public class RecomInVuenePresenter implements BasePresenter<ObjDataView> {
 
         // The activity is the request context, so this must run while attached.
         call = ApiClient.create(ApiService.class).listComRaces(new Request<>(activity, "YOUR_APP_KEY", params));
-        call.enqueue(new SportListCallback2(this));
+        call.enqueue(new RecommendedSportsCallback(this));
 
     }
 

@@ -6,10 +6,10 @@ import com.dalrorel.dsports.bean.SportSimpleInfo;
 
 import java.util.List;
 
-class SportListCallback2 extends BaseCallback<ObjModeBean<List<SportSimpleInfo>>> {
+class RecommendedSportsCallback extends BaseCallback<ObjModeBean<List<SportSimpleInfo>>> {
     final RecomInVuenePresenter presenter;
 
-    SportListCallback2(RecomInVuenePresenter presenter) {
+    RecommendedSportsCallback(RecomInVuenePresenter presenter) {
         this.presenter = presenter;
     }
 

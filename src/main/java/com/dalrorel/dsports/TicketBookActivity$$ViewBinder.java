@@ -35,7 +35,7 @@ public class TicketBookActivity$$ViewBinder<T extends TicketBookActivity> implem
       viewBackImg = view;
       // Only back_img gets a listener here. btn_pay is bound as a field, and its listener is set
       // in onCreate.
-      view.setOnClickListener(new TicketBookClickListener2(this, target));
+      view.setOnClickListener(new TicketBookBackClickListener(this, target));
       target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
       target.tvVenueName = finder.findRequiredViewAsType(source, R.id.tv_venue_name, "field 'tvVenueName'", TextView.class);
       target.llBookInfo = finder.findRequiredViewAsType(source, R.id.ll_book_info, "field 'llBookInfo'", LinearLayout.class);

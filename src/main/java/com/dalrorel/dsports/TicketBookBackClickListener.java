@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click routing for ticket booking. Rapid repeat taps collapse into one call.
  */
-class TicketBookClickListener2 extends DebouncingOnClickListener {
+class TicketBookBackClickListener extends DebouncingOnClickListener {
   final TicketBookActivity$$ViewBinder.TicketBookBinding binder;
 
   final TicketBookActivity owner;
 
-  TicketBookClickListener2(TicketBookActivity$$ViewBinder.TicketBookBinding binder,
+  TicketBookBackClickListener(TicketBookActivity$$ViewBinder.TicketBookBinding binder,
       TicketBookActivity owner) {
     this.binder = binder;
     this.owner = owner;

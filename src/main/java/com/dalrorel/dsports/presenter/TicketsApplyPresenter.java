@@ -50,7 +50,7 @@ public class TicketsApplyPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService service = ApiClient.create(ApiService.class);
         call = service.listInvoiceApplyOrders(request);
-        call.enqueue(new TicketOrderCallback2(this, showLoadingView));
+        call.enqueue(new InvoiceApplyOrdersCallback(this, showLoadingView));
     }
 
 }

@@ -10,11 +10,11 @@ import java.util.List;
  * type comes from the caller and is passed back as the success code, so the activity can tell
  * which list request replied.
  */
-class TicketOrderCallback2 extends BaseCallback<ObjModeBean<List<TicketOrderItemBean>>> {
+class InvoiceApplyOrdersCallback extends BaseCallback<ObjModeBean<List<TicketOrderItemBean>>> {
     final TicketsApplyPresenter parent;
     final int type;
 
-    TicketOrderCallback2(TicketsApplyPresenter ticketsApplyPresenter, int type) {
+    InvoiceApplyOrdersCallback(TicketsApplyPresenter ticketsApplyPresenter, int type) {
         this.parent = ticketsApplyPresenter;
         this.type = type;
     }

@@ -39,7 +39,7 @@ public class TicketsActivity$$ViewBinder<T extends TicketsActivity> implements V
       view.setOnClickListener(new TicketsClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_history, "method 'onClick'");
       viewHistory = view;
-      view.setOnClickListener(new TicketsClickListener2(this, target));
+      view.setOnClickListener(new TicketsOpenHistoryClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_apply, "method 'onClick'");
       viewApply = view;
       view.setOnClickListener(new TicketsClickListener3(this, target));

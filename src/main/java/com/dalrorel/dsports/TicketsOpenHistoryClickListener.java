@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks go through ButterKnife's debouncing base, so a second click before the first is handled
  * is ignored. Each accepted click goes to activity.onClick.
  */
-class TicketsClickListener2 extends DebouncingOnClickListener {
+class TicketsOpenHistoryClickListener extends DebouncingOnClickListener {
     final TicketsActivity$$ViewBinder.TicketsBinding binder;
     final TicketsActivity activity;
 
-    TicketsClickListener2(TicketsActivity$$ViewBinder.TicketsBinding binder, TicketsActivity activity) {
+    TicketsOpenHistoryClickListener(TicketsActivity$$ViewBinder.TicketsBinding binder, TicketsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -42,7 +42,7 @@ public class TicketsActivity$$ViewBinder<T extends TicketsActivity> implements V
       view.setOnClickListener(new TicketsOpenHistoryClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_apply, "method 'onClick'");
       viewApply = view;
-      view.setOnClickListener(new TicketsClickListener3(this, target));
+      view.setOnClickListener(new TicketsOpenApplyClickListener(this, target));
     }
 
     @Override public void unbind() {

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base drops rapid repeat clicks. doClick only forwards to activity.onClick for id
  * dispatch.
  */
-class TicketsClickListener3 extends DebouncingOnClickListener {
+class TicketsOpenApplyClickListener extends DebouncingOnClickListener {
   final TicketsActivity$$ViewBinder.TicketsBinding binder;
 
   final TicketsActivity activity;
 
-  TicketsClickListener3(TicketsActivity$$ViewBinder.TicketsBinding binder, TicketsActivity activity) {
+  TicketsOpenApplyClickListener(TicketsActivity$$ViewBinder.TicketsBinding binder, TicketsActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

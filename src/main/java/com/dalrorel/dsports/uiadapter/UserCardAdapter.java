@@ -72,7 +72,7 @@ public class UserCardAdapter extends BaseAdapter {
         holder.moneyText.setText( context.getString(R.string.rmb, sb));
         // New listeners are attached on every bind because a recycled row may now show a different
         // card; each listener captures this row's bean.
-        holder.grantText.setOnClickListener(new UserCardClickListener2(this,userCardsBean));
+        holder.grantText.setOnClickListener(new UserCardGrantClickListener(this,userCardsBean));
         holder.recordText.setOnClickListener(new UserCardClickListener(this,userCardsBean));
 
         return convertView;

@@ -11,11 +11,11 @@ import com.dalrorel.dsports.util.AppUtils;
 /**
  * Opens GrantAuthActivity for the clicked card.
  */
-class UserCardClickListener2 implements View.OnClickListener {
+class UserCardGrantClickListener implements View.OnClickListener {
     final UserCardAdapter adapter;
     final UserCardsBean bean;
 
-    UserCardClickListener2(UserCardAdapter adapter, UserCardsBean bean) {
+    UserCardGrantClickListener(UserCardAdapter adapter, UserCardsBean bean) {
         this.adapter = adapter;
         this.bean = bean;
     }

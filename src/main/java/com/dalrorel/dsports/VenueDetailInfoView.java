@@ -782,7 +782,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         TextView ticket = (TextView) contentView.findViewById(R.id.tv_ticket);
         TextView book = (TextView) contentView.findViewById(R.id.tv_book);
         ticket.setOnClickListener(new VenueDetailClickListener(this));
-        book.setOnClickListener(new VenueDetailClickListener2(this));
+        book.setOnClickListener(new VenueDetailPopupBookClickListener(this));
         // The popup height is the screen height minus 50 dp. On a 1920 px screen at density 3 that
         // is 1920 − 150 = 1770 px.
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,

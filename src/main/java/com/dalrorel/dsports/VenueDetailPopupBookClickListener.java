@@ -3,7 +3,7 @@ package com.dalrorel.dsports;
 import android.app.Activity;
 import android.content.Intent;
 
-class VenueDetailClickListener2 implements android.view.View.OnClickListener {
+class VenueDetailPopupBookClickListener implements android.view.View.OnClickListener {
 
   @Override public void onClick(android.view.View v) {
 
@@ -25,7 +25,7 @@ class VenueDetailClickListener2 implements android.view.View.OnClickListener {
 
   final com.dalrorel.dsports.VenueDetailInfoView view;
 
-  VenueDetailClickListener2(com.dalrorel.dsports.VenueDetailInfoView view) {
+  VenueDetailPopupBookClickListener(com.dalrorel.dsports.VenueDetailInfoView view) {
     this.view = view;
   }
 }

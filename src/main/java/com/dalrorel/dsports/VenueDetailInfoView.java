@@ -627,7 +627,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
             recommendAdapter.setSpanSizeLookup(new VenueDetailSpanSizeLookup(this));
             rcyRecommend.setLayoutManager(manager);
             rcyRecommend.setAdapter(recommendAdapter);
-            rcyRecommend.addOnItemTouchListener(new VenueDetailItemClickListener2(this));
+            rcyRecommend.addOnItemTouchListener(new VenueDetailRaceItemClickListener(this));
 
             // Runs last because selectTab needs venueBean and the resolved categoryId.
             updateTabs();

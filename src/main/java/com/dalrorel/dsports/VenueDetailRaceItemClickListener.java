@@ -7,10 +7,10 @@ import android.view.View;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.TranSlucentActivity;
 
-class VenueDetailItemClickListener2 extends com.chad.library.adapter.base.listener.OnItemClickListener {
+class VenueDetailRaceItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
   final VenueDetailInfoView view;
 
-  VenueDetailItemClickListener2(VenueDetailInfoView view) {
+  VenueDetailRaceItemClickListener(VenueDetailInfoView view) {
     this.view = view;
   }
 

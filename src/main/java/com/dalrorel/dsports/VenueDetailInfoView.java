@@ -839,7 +839,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         recyclerView.setLayoutManager(layoutManager);
         ServiceListAdapter itemAdapter = new ServiceListAdapter(this, list);
         recyclerView.setAdapter(itemAdapter);
-        itemAdapter.setOnItemClickListener(new VenueDetailItemClickListener3(this,list,inflate));
+        itemAdapter.setOnItemClickListener(new VenueDetailPhoneItemClickListener(this,list,inflate));
         inflate.setOnClickListener(new VenueDialogCloseListener(this));
         noticeDialog = new Dialog(this, R.style.loading_dialog);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * Dials the tapped phone number, then passes the click on to the layout.
  */
-class VenueDetailItemClickListener3 implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
+class VenueDetailPhoneItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnItemClickListener {
   final VenueDetailInfoView owner;
 
   final List items;
 
   final RelativeLayout layout;
 
-  VenueDetailItemClickListener3(VenueDetailInfoView owner, List items, RelativeLayout layout) {
+  VenueDetailPhoneItemClickListener(VenueDetailInfoView owner, List items, RelativeLayout layout) {
     this.owner = owner;
     this.items = items;
     this.layout = layout;

@@ -46,7 +46,7 @@ import com.dalrorel.dsports.bookvenue.BookTicketFragment;
 import com.dalrorel.dsports.bookvenue.BookVenueCallback;
 import com.dalrorel.dsports.bookvenue.BookVenueFragment;
 import com.dalrorel.dsports.coach.RecomCoachActivity;
-import com.dalrorel.dsports.presenter.VenueDetailPresenter2;
+import com.dalrorel.dsports.presenter.VenueDetailInfoPresenter;
 import com.dalrorel.dsports.qrcode.CaptureActivity;
 import com.dalrorel.dsports.share.ShareCallback;
 import com.dalrorel.dsports.uiadapter.CoachAdapter;
@@ -178,7 +178,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
     PopupWindow popupWindow;
 
     private List<PicUrl> pictures;
-    VenueDetailPresenter2 venuePresenter;
+    VenueDetailInfoPresenter venuePresenter;
     VenueBean venueBean;
     List<SportSimpleInfo> raceList;
     private SportSimpleAdapter recommendAdapter;
@@ -363,7 +363,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         ButterKnife.bind(this);
         siteId = getIntent().getStringExtra("site_id");
         categoryId = getIntent().getStringExtra("category_id");
-        venuePresenter = new VenueDetailPresenter2(this);
+        venuePresenter = new VenueDetailInfoPresenter(this);
         topAnimation = AnimationUtils.loadAnimation(this, R.anim.server_dwon_from_top);
         // The grid and scroll listener are set up before the request goes out, so they already
         // exist when data arrives.

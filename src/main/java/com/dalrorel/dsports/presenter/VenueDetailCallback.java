@@ -13,14 +13,14 @@ import retrofit2.Response;
 class VenueDetailCallback extends BaseCallback<ObjModeBean<VenueBean>> {
 
     final VenueDetailPresenter presenter;
-    final VenueDetailPresenter2 owner;
+    final VenueDetailInfoPresenter owner;
 
     VenueDetailCallback(VenueDetailPresenter venueDetailPresenter) {
         this.presenter = venueDetailPresenter;
         this.owner = null;
     }
 
-    VenueDetailCallback(VenueDetailPresenter2 owner) {
+    VenueDetailCallback(VenueDetailInfoPresenter owner) {
         this.presenter = null;
         this.owner = owner;
     }

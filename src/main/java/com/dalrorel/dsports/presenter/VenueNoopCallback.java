@@ -6,7 +6,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
  * Both outcomes of the share-count call are ignored, so nothing reaches the view.
  */
 class VenueNoopCallback implements retrofit2.Callback<ObjModeBean> {
-    VenueNoopCallback(VenueDetailPresenter2 owner) {
+    VenueNoopCallback(VenueDetailInfoPresenter owner) {
         this.owner = owner;
     }
 
@@ -18,5 +18,5 @@ class VenueNoopCallback implements retrofit2.Callback<ObjModeBean> {
     public void onFailure(retrofit2.Call<ObjModeBean> apiCall, Throwable t) {
     }
 
-    final VenueDetailPresenter2 owner;
+    final VenueDetailInfoPresenter owner;
 }

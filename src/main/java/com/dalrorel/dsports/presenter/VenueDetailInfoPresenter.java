@@ -15,12 +15,12 @@ import java.util.Map;
 /**
  * Presenter for the venue detail view. It loads venue details and calls addShareCount.
  */
-public class VenueDetailPresenter2 implements BasePresenter<ObjDataView> {
+public class VenueDetailInfoPresenter implements BasePresenter<ObjDataView> {
     VenueDetailInfoView detailView;
     private retrofit2.Call<ObjModeBean<VenueBean>> venueCall;
     private retrofit2.Call<ObjModeBean> favoriteCall;
 
-    public VenueDetailPresenter2(ObjDataView activity) {
+    public VenueDetailInfoPresenter(ObjDataView activity) {
         attachView(activity);
     }
 

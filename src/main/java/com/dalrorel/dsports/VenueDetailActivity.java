@@ -18,7 +18,7 @@ import com.dasheng.userclient.R;
 import com.google.gson.Gson;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.VenueBean;
-import com.dalrorel.dsports.presenter.VenueDetailPresenter3;
+import com.dalrorel.dsports.presenter.VenueDetailActivityPresenter;
 import com.dalrorel.dsports.share.ShareCallback;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
@@ -47,7 +47,7 @@ public class VenueDetailActivity extends TranSlucentActivity implements ObjDataV
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
 
-    VenueDetailPresenter3 presenter;
+    VenueDetailActivityPresenter presenter;
 
     String siteId;
     String categoryId;
@@ -136,7 +136,7 @@ public class VenueDetailActivity extends TranSlucentActivity implements ObjDataV
         siteId = getIntent().getStringExtra("site_id");
         categoryId = getIntent().getStringExtra("category_id");
         // The presenter must exist before loadVenueDetail, which calls it.
-        presenter = new VenueDetailPresenter3(this);
+        presenter = new VenueDetailActivityPresenter(this);
         loadVenueDetail();
     }
 

@@ -7,7 +7,7 @@ import com.dalrorel.dsports.api.ApiService;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.Request;
 import com.dalrorel.dsports.bean.VenueBean;
-import com.dalrorel.dsports.presenter.VenueDetailPresenter3;
+import com.dalrorel.dsports.presenter.VenueDetailActivityPresenter;
 
 import java.util.Map;
 
@@ -19,9 +19,9 @@ import retrofit2.Call;
 public class VenueRequester {
 
     private Call<ObjModeBean<VenueBean>> call;
-    VenueDetailPresenter3 view;
+    VenueDetailActivityPresenter view;
 
-    public VenueRequester(VenueDetailPresenter3 view) {
+    public VenueRequester(VenueDetailActivityPresenter view) {
         this.view = view;
     }
 

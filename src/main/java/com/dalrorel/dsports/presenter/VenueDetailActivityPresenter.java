@@ -13,12 +13,12 @@ import java.util.Map;
 /**
  * Loads one venue's detail for VenueDetailActivity through VenueRequester.
  */
-public class VenueDetailPresenter3 implements BasePresenter<ObjDataView> {
+public class VenueDetailActivityPresenter implements BasePresenter<ObjDataView> {
 
     private VenueDetailActivity activity;
     private VenueRequester model;
 
-    public VenueDetailPresenter3(ObjDataView view) {
+    public VenueDetailActivityPresenter(ObjDataView view) {
         attachView(view);
         model = new VenueRequester(this);
     }

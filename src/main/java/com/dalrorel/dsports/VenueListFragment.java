@@ -160,7 +160,7 @@ public class VenueListFragment extends BaseFragment implements ObjDataView, Supe
         adapter = new VenueListAdapter(this, venues);
         // Category labels are shown only on the "-1" page.
         adapter.setShowCategories("-1".equals(categoryId));
-        adapter.setOnItemChildClickListener(new VenueItemClickListener2(this));
+        adapter.setOnItemChildClickListener(new VenueListChildClickListener(this));
         adapter.setOnItemClickListener(this);
 
         rvVenue.setAdapter(adapter);

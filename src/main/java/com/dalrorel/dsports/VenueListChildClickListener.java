@@ -8,10 +8,10 @@ import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
  * Adapts recycler item clicks to the fragment's three-argument onItemClick. The adapter is dropped
  * and data is always null.
  */
-class VenueItemClickListener2 implements SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
+class VenueListChildClickListener implements SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
   final VenueListFragment fragment;
   
-  VenueItemClickListener2(VenueListFragment fragment) {
+  VenueListChildClickListener(VenueListFragment fragment) {
     this.fragment = fragment;
   }
   

@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards a tap on the "more" tile to the listener set on the adapter.
  */
 class MoreItemClickListener implements View.OnClickListener {
-    final VenueSimpleAdapter2 owner;
+    final VenueTileAdapter owner;
 
-    MoreItemClickListener(VenueSimpleAdapter2 owner) {
+    MoreItemClickListener(VenueTileAdapter owner) {
         this.owner = owner;
     }
 

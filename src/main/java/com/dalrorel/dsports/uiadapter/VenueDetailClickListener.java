@@ -12,11 +12,11 @@ import com.dalrorel.dsports.util.AppUtils;
  * Opens the detail screen for one venue tile.
  */
 class VenueDetailClickListener implements View.OnClickListener {
-    final VenueSimpleAdapter2 owner;
+    final VenueTileAdapter owner;
 
     final VenueSimpleItem item;
 
-    VenueDetailClickListener(VenueSimpleAdapter2 owner, VenueSimpleItem item) {
+    VenueDetailClickListener(VenueTileAdapter owner, VenueSimpleItem item) {
         this.owner = owner;
         this.item = item;
     }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dalrorel.dsports.bean.VenuenCategoryList;
-import com.dalrorel.dsports.uiadapter.VenueSimpleAdapter2;
+import com.dalrorel.dsports.uiadapter.VenueTileAdapter;
 
 /**
  * Banner page of up to five sub-venues in a row; the "more" tile goes to the click listener.
@@ -29,7 +29,7 @@ public class VenueInfoView implements HolderView<VenuenCategoryList> {
 
     @Override
     public void updateUI(Context context, int position, VenuenCategoryList data) {
-        VenueSimpleAdapter2 adapter = new VenueSimpleAdapter2(context, data.getVenueSimpleList());
+        VenueTileAdapter adapter = new VenueTileAdapter(context, data.getVenueSimpleList());
         adapter.setMoreClickListener(clickListener);
         recyclerView.setAdapter(adapter);
     }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Venue tiles, plus a "more" tile marked by isMore().
  */
-public class VenueSimpleAdapter2 extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<VenueSimpleItem> {
+public class VenueTileAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<VenueSimpleItem> {
 
     /**
      * Package-visible so MoreItemClickListener can read it; it may stay null.
@@ -29,7 +29,7 @@ public class VenueSimpleAdapter2 extends com.superrecycleview.superlibrary.adapt
 
     final Context context;
 
-    public VenueSimpleAdapter2(Context context, List<VenueSimpleItem> d) {
+    public VenueTileAdapter(Context context, List<VenueSimpleItem> d) {
         super(context, d);
         this.items = d;
         this.context = context;
@@ -50,12 +50,12 @@ public class VenueSimpleAdapter2 extends com.superrecycleview.superlibrary.adapt
             draw.setScaleType(ImageView.ScaleType.CENTER);
             draw.setBackground(context.getResources().getDrawable(R.drawable.orange_circle_drak));
             holder.setText(R.id.tv_name, (CharSequence) "更多")
-                    .setOnClickListener(R.id.ll_parent, new MoreItemClickListener(VenueSimpleAdapter2.this));
+                    .setOnClickListener(R.id.ll_parent, new MoreItemClickListener(VenueTileAdapter.this));
         } else {
             // The venue image is requested at 150x150.
             holder.setText(R.id.tv_name, (CharSequence) item.getSite_name())
                     .setImageUrl(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(), 150, 150))
-                    .setOnClickListener(R.id.ll_parent, new VenueDetailClickListener(VenueSimpleAdapter2.this, item));
+                    .setOnClickListener(R.id.ll_parent, new VenueDetailClickListener(VenueTileAdapter.this, item));
         }
 
 

@@ -145,7 +145,7 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
             holder.setImageUrl(R.id.video_pic, AppUtils.ossPadImageUrl(item.getCover_url(), 400, 225, "666666"));
 
             final String videoUrl = item.getVideo_url();
-            holder.setOnClickListener(R.id.video_pic, new VideoPreviewListener2(this, videoUrl, item));
+            holder.setOnClickListener(R.id.video_pic, new ReportVideoPreviewListener(this, videoUrl, item));
         } else {
             holder.setVisible(R.id.video_pic, false);
             holder.setVisible(R.id.iv_play, false);

@@ -10,12 +10,12 @@ import com.dalrorel.dsports.video.TempVideoPreviewActivity;
  * Opens the video preview from the adapter's context, passing the video URL as "url" and the
  * report's cover as "img".
  */
-class VideoPreviewListener2 implements View.OnClickListener {
+class ReportVideoPreviewListener implements View.OnClickListener {
     final ReportAdapter adapter;
     final String url;
     final ReportBean report;
 
-    VideoPreviewListener2(ReportAdapter reportAdapter, String str, ReportBean reportBean) {
+    ReportVideoPreviewListener(ReportAdapter reportAdapter, String str, ReportBean reportBean) {
         this.adapter = reportAdapter;
         this.url = str;
         this.report = reportBean;

@@ -46,7 +46,7 @@ import com.dalrorel.dsports.bookvenue.BookTicketFragment;
 import com.dalrorel.dsports.bookvenue.BookVenueCallback;
 import com.dalrorel.dsports.bookvenue.BookVenueFragment;
 import com.dalrorel.dsports.coach.RecomCoachActivity;
-import com.dalrorel.dsports.presenter.VenueDetailPresenter2;
+import com.dalrorel.dsports.presenter.VenueDetailInfoPresenter;
 import com.dalrorel.dsports.qrcode.CaptureActivity;
 import com.dalrorel.dsports.share.ShareCallback;
 import com.dalrorel.dsports.uiadapter.CoachAdapter;
@@ -178,7 +178,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
     PopupWindow popupWindow;
 
     private List<PicUrl> pictures;
-    VenueDetailPresenter2 venuePresenter;
+    VenueDetailInfoPresenter venuePresenter;
     VenueBean venueBean;
     List<SportSimpleInfo> raceList;
     private SportSimpleAdapter recommendAdapter;
@@ -363,7 +363,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         ButterKnife.bind(this);
         siteId = getIntent().getStringExtra("site_id");
         categoryId = getIntent().getStringExtra("category_id");
-        venuePresenter = new VenueDetailPresenter2(this);
+        venuePresenter = new VenueDetailInfoPresenter(this);
         topAnimation = AnimationUtils.loadAnimation(this, R.anim.server_dwon_from_top);
         // The grid and scroll listener are set up before the request goes out, so they already
         // exist when data arrives.
@@ -627,7 +627,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
             recommendAdapter.setSpanSizeLookup(new VenueDetailSpanSizeLookup(this));
             rcyRecommend.setLayoutManager(manager);
             rcyRecommend.setAdapter(recommendAdapter);
-            rcyRecommend.addOnItemTouchListener(new VenueDetailItemClickListener2(this));
+            rcyRecommend.addOnItemTouchListener(new VenueDetailRaceItemClickListener(this));
 
             // Runs last because selectTab needs venueBean and the resolved categoryId.
             updateTabs();
@@ -782,7 +782,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         TextView ticket = (TextView) contentView.findViewById(R.id.tv_ticket);
         TextView book = (TextView) contentView.findViewById(R.id.tv_book);
         ticket.setOnClickListener(new VenueDetailClickListener(this));
-        book.setOnClickListener(new VenueDetailClickListener2(this));
+        book.setOnClickListener(new VenueDetailPopupBookClickListener(this));
         // The popup height is the screen height minus 50 dp. On a 1920 px screen at density 3 that
         // is 1920 − 150 = 1770 px.
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
@@ -839,7 +839,7 @@ public class VenueDetailInfoView extends TranSlucentActivity implements ObjDataV
         recyclerView.setLayoutManager(layoutManager);
         ServiceListAdapter itemAdapter = new ServiceListAdapter(this, list);
         recyclerView.setAdapter(itemAdapter);
-        itemAdapter.setOnItemClickListener(new VenueDetailItemClickListener3(this,list,inflate));
+        itemAdapter.setOnItemClickListener(new VenueDetailPhoneItemClickListener(this,list,inflate));
         inflate.setOnClickListener(new VenueDialogCloseListener(this));
         noticeDialog = new Dialog(this, R.style.loading_dialog);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

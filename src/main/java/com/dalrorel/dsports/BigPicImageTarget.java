@@ -7,7 +7,6 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.dalrorel.commonlib.util.FileProvider7;
 import com.dalrorel.dsports.util.BitmapRegionSource;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 import java.io.File;
 
@@ -25,7 +24,7 @@ class BigPicImageTarget extends com.bumptech.glide.request.target.SimpleTarget<F
 
     @Override
     public void onResourceReady(File resource, com.bumptech.glide.request.transition.Transition<? super File> transition) {
-        ImageSource source = ImageSource.uri(FileProvider7.getUriForFile(((TranSlucentActivity) activity).activityContext, resource));
+        ImageSource source = ImageSource.uri(FileProvider7.getUriForFile(activity.activityContext, resource));
         BitmapRegionSource regionSource = new BitmapRegionSource(resource);
         int[] size = regionSource.getImageSize();
         // Scale is width / image width, e.g. 1080 / 2160 = 0.5. The same value is both the minimum

@@ -2,7 +2,6 @@ package com.dalrorel.dsports;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
   final NoticeActivity activity;
@@ -15,7 +14,7 @@ class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolea
     if (granted) {
       this.activity.openCamera();
     } else {
-      LoadingDialogHelper.getInstance().showTwoButtonDialog(((TranSlucentActivity) this.activity).activityContext, null, activity.getString(R.string.camera_permission), "取消", "确定", null, new ClickDelegateListener(this));
+      LoadingDialogHelper.getInstance().showTwoButtonDialog(this.activity.activityContext, null, activity.getString(R.string.camera_permission), "取消", "确定", null, new ClickDelegateListener(this));
     }
   }
 }

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.ScreenUtil;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.widget.ObserveChangeScrollView;
 
 /**
@@ -65,7 +64,7 @@ class CommonWealScrollListener extends RecyclerView.OnScrollListener implements 
     if (!activity.firstLoad || activity.scrollY >= 0) {
       // Offset is the header's top converted from px to dp. It goes negative once the header
       // scrolls above the list's top edge.
-      activity.scrollY = ScreenUtil.getInstance().pxToDp(((TranSlucentActivity) activity).activityContext,
+      activity.scrollY = ScreenUtil.getInstance().pxToDp(activity.activityContext,
           activity.reportAdapter.getHeaderView().getTop());
       activity.updateTitleBar();
     }

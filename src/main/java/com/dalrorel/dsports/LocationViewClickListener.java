@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalrorel.dsports.util.AppUtils;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 /**
  * Opens LocationMapActivity for the activity's detail, passing the name, the address and both
@@ -20,7 +19,7 @@ class LocationViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(((TranSlucentActivity) activity).activityContext, LocationMapActivity.class);
+        Intent intent = new Intent(activity.activityContext, LocationMapActivity.class);
         intent.putExtra("name", activity.detail.getName());
         intent.putExtra("address", activity.detail.getAddress());
         // The extra key is spelled "lantitude"; the receiving screen must read that exact key.
@@ -28,6 +27,6 @@ class LocationViewClickListener implements View.OnClickListener {
         intent.putExtra("longitude", AppUtils.toDoubleSafe(activity.detail.getLongitude()));
         activity.startActivity(intent);
         // Runs right after startActivity so the slide applies to this launch.
-        AppUtils.slideInFromRight((Activity) ((TranSlucentActivity) activity).activityContext);
+        AppUtils.slideInFromRight((Activity) activity.activityContext);
     }
 }

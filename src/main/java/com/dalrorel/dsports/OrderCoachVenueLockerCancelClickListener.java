@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dalrorel.dsports.bean.LockerOrderBean;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 /**
  * Blocks the request if any entry in orderPreInfos has a nonzero getIs_back(), showing a long
@@ -22,7 +21,7 @@ class OrderCoachVenueLockerCancelClickListener implements View.OnClickListener {
       // An empty orderPreInfos goes straight through to startCancelSite.
       for (LockerOrderBean order : activity.orderPreInfos) {
           if (order.getIs_back() != 0) {
-              Toast.makeText(((TranSlucentActivity) activity).activityContext, "你有场地已申请退款，不能进行退单申请。",
+              Toast.makeText(activity.activityContext, "你有场地已申请退款，不能进行退单申请。",
                       Toast.LENGTH_LONG).show();
               return;
           }

@@ -2,7 +2,6 @@ package com.dalrorel.dsports;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.util.AppUtils;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.widget.ObserveChangeScrollView;
 
 /**
@@ -42,9 +41,9 @@ class ScrollTitleListener implements ObserveChangeScrollView.ScrollChangeListene
                 activity.tvTitile.setText("");
                 activity.rlTopTitle
                         .setBackgroundColor(AppUtils.evaluateArgb
-                                (percent, ((TranSlucentActivity) activity).activityContext.getResources()
+                                (percent, activity.activityContext.getResources()
                                                 .getColor(R.color.transparent),
-                                        ((TranSlucentActivity) activity).activityContext.getResources
+                                        activity.activityContext.getResources
                                                 ().getColor(R.color
                                                 .color_ee7528)));
             }

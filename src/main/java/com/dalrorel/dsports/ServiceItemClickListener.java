@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 import org.litepal.crud.DataSupport;
 
@@ -37,7 +36,7 @@ class ServiceItemClickListener implements com.superrecycleview.superlibrary.adap
             );
             // The dialog closes before the loading indicator appears.
             dialog.dismiss();
-            LoadingDialogHelper.getInstance().showCancelableLoading(((TranSlucentActivity) activity).activityContext);
+            LoadingDialogHelper.getInstance().showCancelableLoading(activity.activityContext);
         }
     }
 }

@@ -21,7 +21,7 @@ class SetCardHeadCameraPermissionConsumer implements io.reactivex.functions.Cons
         } else {
             // The dialog's wired button asks for camera permission again. The cast to
             // TranSlucentActivity reaches activityContext.
-            LoadingDialogHelper.getInstance().showTwoButtonDialog(((TranSlucentActivity) activity).activityContext, null, activity.getString(R.string.camera_permission), "取消", "确定", null, new CameraPermissionDialogListener(this));
+            LoadingDialogHelper.getInstance().showTwoButtonDialog(activity.activityContext, null, activity.getString(R.string.camera_permission), "取消", "确定", null, new CameraPermissionDialogListener(this));
         }
     }
 }

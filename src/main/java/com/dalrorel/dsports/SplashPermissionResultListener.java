@@ -3,7 +3,6 @@ package com.dalrorel.dsports;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 /**
  * Receives one result per requested permission; only PERMISSIONS[0] triggers anything, and results
@@ -26,7 +25,7 @@ class SplashPermissionResultListener implements io.reactivex.functions.Consumer<
       // Denial asks whether to re-enable permissions; the confirm handler is built with this
       // listener.
       if (permission.name.equals(PermissionConstants.PERMISSIONS[0])) {
-        LoadingDialogHelper.getInstance().showTwoButtonDialog(((TranSlucentActivity) activity).activityContext, null,
+        LoadingDialogHelper.getInstance().showTwoButtonDialog(activity.activityContext, null,
           "应用启动需要相应权限，是否重新开启？", "取消", "确定", null, new SetCardHeadClickListener5(this));
       }
     }

@@ -3,7 +3,6 @@ package com.dalrorel.dsports;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 /**
  * Handles per-permission results for the card-head screen. Only the first entry of
@@ -27,7 +26,7 @@ class StorageAccessPermissionConsumer implements io.reactivex.functions.Consumer
             if (t.name.equals(PermissionConstants.PERMISSIONS[0])) {
                 // Instead of failing silently, it shows an explanation dialog whose wired button
                 // asks for album access again.
-                LoadingDialogHelper.getInstance().showTwoButtonDialog(((TranSlucentActivity) activity).activityContext, null, activity.getString(R.string.storage_permission), "取消", "确定", null, new StoragePermissionDialogListener(this));
+                LoadingDialogHelper.getInstance().showTwoButtonDialog(activity.activityContext, null, activity.getString(R.string.storage_permission), "取消", "确定", null, new StoragePermissionDialogListener(this));
             }
 
         }

@@ -4,7 +4,6 @@ import com.dasheng.userclient.R;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.dalrorel.dsports.constant.PermissionConstants;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -33,7 +32,7 @@ class StoragePermissionConsumer implements Consumer<Permission> {
         } else if (permission.name.equals(PermissionConstants.PERMISSIONS[0])) {
             // 用户拒绝了该权限
             LoadingDialogHelper.getInstance().showTwoButtonDialog(
-                    ((TranSlucentActivity) activity).activityContext, null, activity.getString(R.string.storage_permission), "取消", "确定",
+                    activity.activityContext, null, activity.getString(R.string.storage_permission), "取消", "确定",
                     null, new ForwardClickListener(this)
             );
         }

@@ -3,7 +3,6 @@ package com.dalrorel.dsports;
 import android.view.View;
 
 import com.dalrorel.dsports.util.AppUtils;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 class TicketsApplyItemClick implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
   final TicketsApplyActivity activity;
@@ -15,6 +14,6 @@ class TicketsApplyItemClick implements com.superrecycleview.superlibrary.adapter
   @Override
   public void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
     // The toast text is looked up from the clicked child's id, not from the item at position.
-    AppUtils.showShortToastRes(((TranSlucentActivity) activity).activityContext, view.getId());
+    AppUtils.showShortToastRes(activity.activityContext, view.getId());
   }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalrorel.dsports.util.AppUtils;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 class TrainDetailMapClickListener implements View.OnClickListener {
   final TrainDetailActivity activity;
@@ -16,7 +15,7 @@ class TrainDetailMapClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    Intent intent = new Intent(((TranSlucentActivity) activity).activityContext, LocationMapActivity.class);
+    Intent intent = new Intent(activity.activityContext, LocationMapActivity.class);
     intent.putExtra("name", activity.wealBean.getName());
     intent.putExtra("address", activity.wealBean.getAddress());
     // The key is spelled "lantitude"; LocationMapActivity must read that exact key or the latitude
@@ -25,6 +24,6 @@ class TrainDetailMapClickListener implements View.OnClickListener {
     intent.putExtra("longitude", AppUtils.toDoubleSafe((Object) activity.wealBean.getLongitude()));
     activity.startActivity(intent);
     // Runs after startActivity so the slide applies to the map screen just launched.
-    AppUtils.slideInFromRight((Activity) ((TranSlucentActivity) activity).activityContext);
+    AppUtils.slideInFromRight((Activity) activity.activityContext);
   }
 }

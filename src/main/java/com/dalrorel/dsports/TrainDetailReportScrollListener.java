@@ -3,7 +3,6 @@ package com.dalrorel.dsports;
 import android.support.v7.widget.RecyclerView;
 
 import com.dalrorel.dsports.util.ScreenUtil;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 class TrainDetailReportScrollListener extends RecyclerView.OnScrollListener {
   final TrainDetailActivity activity;
@@ -28,7 +27,7 @@ class TrainDetailReportScrollListener extends RecyclerView.OnScrollListener {
       return;
     }
     // Stored in dp, then updateTitleAlpha runs so it sees the new value.
-    activity.scrollY = ScreenUtil.getInstance().pxToDp(((TranSlucentActivity) activity).activityContext,
+    activity.scrollY = ScreenUtil.getInstance().pxToDp(activity.activityContext,
       activity.reportAdapter.getHeaderView().getTop());
     activity.updateTitleAlpha();
   }

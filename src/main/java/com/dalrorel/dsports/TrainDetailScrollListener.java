@@ -2,7 +2,6 @@ package com.dalrorel.dsports;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.util.AppUtils;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.widget.ObserveChangeScrollView;
 
 /**
@@ -41,7 +40,7 @@ class TrainDetailScrollListener
             if (fractionB >= 1) {
                 activity.rlTopTitle.setBackgroundColor(activity.getResources().getColor(R.color.color_ee7528));
             } else {
-                activity.rlTopTitle.setBackgroundColor(AppUtils.evaluateArgb(fractionB, ((TranSlucentActivity) activity).activityContext.getResources().getColor(R.color.transparent), ((TranSlucentActivity) activity).activityContext.getResources().getColor(R.color.color_ee7528)));
+                activity.rlTopTitle.setBackgroundColor(AppUtils.evaluateArgb(fractionB, activity.activityContext.getResources().getColor(R.color.transparent), activity.activityContext.getResources().getColor(R.color.color_ee7528)));
             }
         } else {
             activity.rlTopTitle.setBackgroundColor(activity.getResources().getColor(R.color.transparent));

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.dalrorel.dsports.bean.SportSimpleInfo;
 import com.dalrorel.dsports.util.AppUtils;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
@@ -24,7 +23,7 @@ class VenueBigDetailItemClickListener implements OnItemClickListener {
 
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-		Intent intent = new Intent(((TranSlucentActivity) this.target).activityContext, GameMatchActivity.class);
+		Intent intent = new Intent(this.target.activityContext, GameMatchActivity.class);
 		// position indexes target.raceList, so the list must stay in the same order as the
 		// adapter's data.
 		switch (((SportSimpleInfo) this.target.raceList.get(position)).getType()) {
@@ -45,6 +44,6 @@ class VenueBigDetailItemClickListener implements OnItemClickListener {
 		intent.putExtra("id", ((SportSimpleInfo) this.target.raceList.get(position)).getObject_id());
 		intent.putExtra("status", ((SportSimpleInfo) this.target.raceList.get(position)).getSignInfo());
 		this.target.startActivity(intent);
-		AppUtils.slideInFromRight((Activity) ((TranSlucentActivity) this.target).activityContext);
+		AppUtils.slideInFromRight((Activity) this.target.activityContext);
 	}
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalrorel.dsports.util.AppUtils;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 class VenueDetailItemClickListener implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
   final VenueDetailInfoView view;
@@ -21,7 +20,7 @@ class VenueDetailItemClickListener implements com.superrecycleview.superlibrary.
     } else if (position == 2) {
       this.view.openCoachList();
     } else if (position == 3) {
-      this.view.startActivity(new Intent(((TranSlucentActivity) this.view).activityContext, RecomInVueneActivity.class)
+      this.view.startActivity(new Intent(this.view.activityContext, RecomInVueneActivity.class)
           .putExtra("site_id", this.view.siteId));
       AppUtils.slideInFromRight(this.view);
     } else if (position == 4) {

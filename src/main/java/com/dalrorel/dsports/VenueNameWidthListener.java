@@ -3,7 +3,6 @@ package com.dalrorel.dsports;
 import android.view.ViewTreeObserver;
 
 import com.dalrorel.dsports.util.ScreenUtil;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 class VenueNameWidthListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final VenueDetailInfoView view;
@@ -17,7 +16,7 @@ class VenueNameWidthListener implements ViewTreeObserver.OnGlobalLayoutListener 
         try {
             // Max name width is the display width minus the tag sample text, the detail view's
             // measured width and 60dp. For example, 1080 − (80 + 200 + 180) = 620px.
-            int width = (int) (view.tvTag.getPaint().measureText("\u5408\u4f5c") + view.tvDetail.getMeasuredWidth() + ScreenUtil.getInstance().dpToPx(((TranSlucentActivity) view).activityContext, 60.0F));
+            int width = (int) (view.tvTag.getPaint().measureText("\u5408\u4f5c") + view.tvDetail.getMeasuredWidth() + ScreenUtil.getInstance().dpToPx(view.activityContext, 60.0F));
             view.tvName.setMaxWidth(ScreenUtil.getInstance().getDisplayWidth(view) - width);
             ViewTreeObserver vto = view.tvDetail.getViewTreeObserver();
             // Removed after the first pass that succeeds, so this runs once. If an exception is

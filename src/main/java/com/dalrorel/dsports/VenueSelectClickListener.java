@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalrorel.dsports.util.AppUtils;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 class VenueSelectClickListener implements View.OnClickListener {
   final VenueBigDetailInfoActivity activity;
@@ -15,7 +14,7 @@ class VenueSelectClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    Intent intent = new Intent(((TranSlucentActivity) this.activity).activityContext, SelectVenueActivity.class);
+    Intent intent = new Intent(this.activity.activityContext, SelectVenueActivity.class);
     intent.putExtra("site_name", activity.venue == null ? "" : activity.venue.getSite_name());
     intent.putExtra("site_id", activity.siteId);
     intent.putExtra("category_id", activity.categoryId);
@@ -23,7 +22,7 @@ class VenueSelectClickListener implements View.OnClickListener {
     intent.putExtra("back_rule_str", activity.venue == null ? "" : activity.venue.getCancel_tips());
     this.activity.startActivity(intent);
 
-    AppUtils.slideInFromRight((Activity) ((TranSlucentActivity) this.activity).activityContext);
+    AppUtils.slideInFromRight((Activity) this.activity.activityContext);
     activity.ticketPopup.dismiss();
   }
 }

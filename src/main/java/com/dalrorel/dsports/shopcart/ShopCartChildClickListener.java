@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.SaleGoodsBean;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 
@@ -34,7 +33,7 @@ class ShopCartChildClickListener implements SuperBaseAdapter.OnRecyclerViewItemC
     } else if (view.getId() == R.id.btn_add) {
       // Count may not pass stock: with count 3 and store 3, plus shows a toast and sends nothing.
       if (goods.getCount() >= goods.getStore()) {
-        Toast.makeText(((TranSlucentActivity) activity).activityContext, "库存不足", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.activityContext, "库存不足", Toast.LENGTH_SHORT).show();
         return;
       }
       goods.setCount(goods.getCount() + 1);

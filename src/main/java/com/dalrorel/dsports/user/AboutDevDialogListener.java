@@ -6,7 +6,6 @@ import android.widget.RadioButton;
 
 import com.dalrorel.dsports.api.AppConfigInitializer;
 import com.dalrorel.dsports.util.LocalSettings;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 class AboutDevDialogListener implements View.OnClickListener {
    final RadioButton button;
@@ -26,7 +25,7 @@ class AboutDevDialogListener implements View.OnClickListener {
       button.setChecked(true);
       // Stores "dev" under host_setting and also switches the running config, so the stored value
       // and the live host agree.
-      LocalSettings.putValue(((TranSlucentActivity) activity).activityContext,"host_setting","dev");
+      LocalSettings.putValue(activity.activityContext,"host_setting","dev");
       AppConfigInitializer.setHost("dev");
       dialog.dismiss();
    }

@@ -2,7 +2,6 @@ package com.dalrorel.dsports.user;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -26,7 +25,7 @@ class CameraPermissionConsumer implements Consumer<Boolean> {
             // tell user the camera and storage permissions are necessary
             LoadingDialogHelper.getInstance()
                     .showTwoButtonDialog(
-                            ((TranSlucentActivity) activity).activityContext,
+                            activity.activityContext,
                             null,
                             activity.getString(R.string.camera_permission),
                             "取消",

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
-import com.dalrorel.dsports.util.TranSlucentActivity;
 
 class ReplyListActionListener implements View.OnClickListener {
    final ReplyListActivity activity;
@@ -16,7 +15,7 @@ class ReplyListActionListener implements View.OnClickListener {
    public void onClick(View view){
          // Nothing here makes the view clickable again, so each view sends its action only once.
          view.setClickable(false);
-         LoadingDialogHelper.getInstance().showCancelableLoading(((TranSlucentActivity) activity).activityContext);
+         LoadingDialogHelper.getInstance().showCancelableLoading(activity.activityContext);
          if (view.getId() == R.id.ll_satisfaction) {
             activity.presenter.requestAgree(activity.targetUid);
             // The adapter state becomes 1 right away, before the result of the submit is known.

@@ -23,7 +23,7 @@ import com.dalrorel.dsports.bean.LockerOrderBean;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.OrderDetailBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import com.dalrorel.dsports.presenter.OrderLockerPresenter2;
+import com.dalrorel.dsports.presenter.OrderLockerWebPresenter;
 import com.dalrorel.dsports.uiadapter.LockerOrderAdapter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.DateUtil;
@@ -68,7 +68,7 @@ public class OrderLockerFromWebActivity extends TranSlucentActivity implements O
     private List<LockerOrderBean> orderList;
     private String orderId;
 
-    private OrderLockerPresenter2 presenter;
+    private OrderLockerWebPresenter presenter;
     @BindView(R.id.rcy_view)
     SuperRecyclerView rcyView;
     @BindView(R.id.btn_go)
@@ -204,7 +204,7 @@ public class OrderLockerFromWebActivity extends TranSlucentActivity implements O
         setContentView(R.layout.order_locker_layout);
         ButterKnife.bind(this);
 
-        presenter = new OrderLockerPresenter2(this);
+        presenter = new OrderLockerWebPresenter(this);
 
         // A missing "type" extra reads as -1, which hides the phone row.
         orderId = getIntent().getStringExtra("orderId");

@@ -11,9 +11,9 @@ import retrofit2.Response;
  * arrives.
  */
 class OrderDetailCallback2 extends BaseCallback<ObjModeBean<OrderDetailBean>> {
-    final OrderLockerPresenter2 owner;
+    final OrderLockerWebPresenter owner;
 
-    OrderDetailCallback2(OrderLockerPresenter2 presenter) {
+    OrderDetailCallback2(OrderLockerWebPresenter presenter) {
         this.owner = presenter;
     }
 

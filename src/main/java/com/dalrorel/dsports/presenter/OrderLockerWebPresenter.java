@@ -15,11 +15,11 @@ import retrofit2.Call;
  * Loads one order's detail for OrderLockerFromWebActivity and keeps the call so detachView can
  * cancel it.
  */
-public class OrderLockerPresenter2 implements BasePresenter<ObjDataView>{
+public class OrderLockerWebPresenter implements BasePresenter<ObjDataView>{
     private Call<ObjModeBean<OrderDetailBean>> orderCall;
     OrderLockerFromWebActivity activity;
 
-    public OrderLockerPresenter2(ObjDataView view) {
+    public OrderLockerWebPresenter(ObjDataView view) {
         attachView(view);
     }
 

@@ -45,7 +45,7 @@ public class OrderLockerFromWebActivity$$ViewBinder<T extends OrderLockerFromWeb
             View backImg = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
             target.backImg = (ImageView) finder.castView(backImg, R.id.back_img, "field 'backImg'");
             backImgView = backImg;
-            backImg.setOnClickListener(new OrderLockerWebClickListener2(this, target));
+            backImg.setOnClickListener(new OrderLockerWebBackClickListener(this, target));
             target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text,
                     "field 'commonTitleText'", TextView.class);
             target.tvRight = finder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'",

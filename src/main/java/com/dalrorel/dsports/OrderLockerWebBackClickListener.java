@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding: repeat taps are dropped until the main thread re-enables clicks.
  */
-class OrderLockerWebClickListener2 extends DebouncingOnClickListener {
+class OrderLockerWebBackClickListener extends DebouncingOnClickListener {
   final OrderLockerFromWebActivity$$ViewBinder.OrderLockerUnbinder finder;
   final OrderLockerFromWebActivity activity;
 
-  OrderLockerWebClickListener2(OrderLockerFromWebActivity$$ViewBinder.OrderLockerUnbinder finder,
+  OrderLockerWebBackClickListener(OrderLockerFromWebActivity$$ViewBinder.OrderLockerUnbinder finder,
       OrderLockerFromWebActivity activity) {
     this.finder = finder;
     this.activity = activity;

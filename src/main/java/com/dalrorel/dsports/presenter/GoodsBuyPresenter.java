@@ -28,7 +28,7 @@ public class GoodsBuyPresenter implements BasePresenter<ObjDataView> {
 
     @Override
     public void detachView() {
-        // Cleared before cancelling so OrderSubmitCallback2 ignores late replies.
+        // Cleared before cancelling so GoodsOrderSubmitCallback ignores late replies.
         this.activity = null;
         if (this.orderCall != null) {
             this.orderCall.cancel();
@@ -60,6 +60,6 @@ public class GoodsBuyPresenter implements BasePresenter<ObjDataView> {
         hashMap.put("posi_id", posiId);
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", hashMap);
         this.orderCall = ApiClient.create(ApiService.class).createGoodsOrder(request);
-        this.orderCall.enqueue(new OrderSubmitCallback2(this));
+        this.orderCall.enqueue(new GoodsOrderSubmitCallback(this));
     }
 }

@@ -8,10 +8,10 @@ import com.dalrorel.dsports.bean.OrderBean;
  * Delivers the order created by GoodsBuyPresenter.submitOrder to GoodsBuyActivity; skipped once
  * detachView has cleared activity.
  */
-class OrderSubmitCallback2 extends BaseCallback<ObjModeBean<OrderBean>> {
+class GoodsOrderSubmitCallback extends BaseCallback<ObjModeBean<OrderBean>> {
     final GoodsBuyPresenter presenter;
 
-    OrderSubmitCallback2(GoodsBuyPresenter goodsBuyPresenter) {
+    GoodsOrderSubmitCallback(GoodsBuyPresenter goodsBuyPresenter) {
         this.presenter = goodsBuyPresenter;
     }
 

@@ -28,7 +28,7 @@ import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.pay.AliPayManager;
 import com.dalrorel.dsports.pay.ShowPayPassActivity;
 import com.dalrorel.dsports.pay.WechatPayTask;
-import com.dalrorel.dsports.presenter.PayPresenter2;
+import com.dalrorel.dsports.presenter.PayActivityPresenter;
 import com.dalrorel.dsports.uiadapter.PayTypeAdaper;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
@@ -108,7 +108,7 @@ public class PayActivity extends TranSlucentActivity implements AliPayManager.Al
     private int payType = 2; // 1 - 支付宝，2 - 微信
     private BalanceBean selectedBalance;
     private PayTypeAdaper payTypeAdapter;
-    private PayPresenter2 payPresenter;
+    private PayActivityPresenter payPresenter;
     private List<PayCoupon> couponList; //优惠券列表
     private PayCoupon selectedCoupon; //已选优惠券
     List<BalanceBean> balanceList = new LinkedList<>();//支付方式列表
@@ -150,7 +150,7 @@ public class PayActivity extends TranSlucentActivity implements AliPayManager.Al
         tvTotal.setText("¥" + orderAmount);
         tvAmount.setText("¥" + orderAmount);
 
-        payPresenter = new PayPresenter2(this);
+        payPresenter = new PayActivityPresenter(this);
         initPayTypeList();
         bindListeners();
 

@@ -9,7 +9,7 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.PayCoupon;
 import com.dalrorel.dsports.bean.Request;
 import com.dalrorel.dsports.bean.SignBean;
-import com.dalrorel.dsports.presenter.PayPresenter2;
+import com.dalrorel.dsports.presenter.PayActivityPresenter;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ import retrofit2.Call;
  * with the result.
  */
 public class PayRequester {
-	PayPresenter2 listener;
+	PayActivityPresenter listener;
 
 	private Call<ObjModeBean<SignBean>> signCall;
 	private Call<ObjModeBean<String>> stringCall;
@@ -30,7 +30,7 @@ public class PayRequester {
 	Call<ObjModeBean> rawCall;
 	private Call<ObjModeBean<List<PayCoupon>>> couponCall;
 
-	public PayRequester(PayPresenter2 listener) {
+	public PayRequester(PayActivityPresenter listener) {
 		this.listener = listener;
 	}
 

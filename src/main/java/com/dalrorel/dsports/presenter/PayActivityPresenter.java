@@ -11,11 +11,11 @@ import java.util.Map;
  * Presenter for PayActivity. Each start method forwards to one PayRequester method. The show
  * methods pass results back only while the activity is attached and not finishing.
  */
-public class PayPresenter2 implements BasePresenter<ObjDataView> {
+public class PayActivityPresenter implements BasePresenter<ObjDataView> {
     private PayActivity payActivity;
     private PayRequester payModel;
 
-    public PayPresenter2(ObjDataView activity) {
+    public PayActivityPresenter(ObjDataView activity) {
         attachView(activity);
         payModel = new PayRequester(this);
     }

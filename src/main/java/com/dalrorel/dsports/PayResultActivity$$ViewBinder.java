@@ -58,7 +58,7 @@ public class PayResultActivity$$ViewBinder<T extends PayResultActivity> implemen
       view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
       target.backImg = (ImageView) finder.castView(view, R.id.back_img, "field 'backImg'");
       viewBackImg = view;
-      view.setOnClickListener(new PayResultClickListener2(this, target));
+      view.setOnClickListener(new PayResultBackClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
       target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
       viewTvRight = view;

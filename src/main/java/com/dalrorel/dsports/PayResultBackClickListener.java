@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced, so quick repeat taps reach activity.onClick only once.
  */
-class PayResultClickListener2 extends DebouncingOnClickListener {
+class PayResultBackClickListener extends DebouncingOnClickListener {
   final PayResultActivity$$ViewBinder.ActivityUnbinder holder;
   final PayResultActivity activity;
 
-  PayResultClickListener2(PayResultActivity$$ViewBinder.ActivityUnbinder holder, PayResultActivity activity) {
+  PayResultBackClickListener(PayResultActivity$$ViewBinder.ActivityUnbinder holder, PayResultActivity activity) {
     this.holder = holder;
     this.activity = activity;
   }

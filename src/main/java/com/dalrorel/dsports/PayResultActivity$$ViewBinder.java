@@ -62,7 +62,7 @@ public class PayResultActivity$$ViewBinder<T extends PayResultActivity> implemen
       view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
       target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");
       viewTvRight = view;
-      view.setOnClickListener(new PayResultClickListener3(this, target));
+      view.setOnClickListener(new PayResultDoneClickListener(this, target));
       target.tvTips = finder.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_b1, "field 'tvB1' and method 'onClick'");
       target.tvB1 = (TextView) finder.castView(view, R.id.tv_b1, "field 'tvB1'");

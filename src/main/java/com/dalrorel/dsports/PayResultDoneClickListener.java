@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base drops rapid repeat clicks. doClick just forwards to activity.onClick, which
  * dispatches by view id.
  */
-class PayResultClickListener3 extends DebouncingOnClickListener {
+class PayResultDoneClickListener extends DebouncingOnClickListener {
   final PayResultActivity$$ViewBinder.ActivityUnbinder binder;
 
   final PayResultActivity activity;
 
-  PayResultClickListener3(PayResultActivity$$ViewBinder.ActivityUnbinder binder, PayResultActivity activity) {
+  PayResultDoneClickListener(PayResultActivity$$ViewBinder.ActivityUnbinder binder, PayResultActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -67,7 +67,7 @@ public class PayResultActivity$$ViewBinder<T extends PayResultActivity> implemen
       view = finder.findRequiredView(source, R.id.tv_b1, "field 'tvB1' and method 'onClick'");
       target.tvB1 = (TextView) finder.castView(view, R.id.tv_b1, "field 'tvB1'");
       viewTvB1 = view;
-      view.setOnClickListener(new PayResultClickListener4(this, target));
+      view.setOnClickListener(new PayResultContinueClickListener(this, target));
       view = finder.findRequiredView(source, R.id.tv_b2, "field 'tvB2' and method 'onClick'");
       target.tvB2 = (TextView) finder.castView(view, R.id.tv_b2, "field 'tvB2'");
       viewTvB2 = view;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PayResultClickListener4 extends DebouncingOnClickListener {
+class PayResultContinueClickListener extends DebouncingOnClickListener {
   final PayResultActivity$$ViewBinder.ActivityUnbinder holder;
 
   final PayResultActivity activity;
 
-  PayResultClickListener4(PayResultActivity$$ViewBinder.ActivityUnbinder holder, PayResultActivity activity) {
+  PayResultContinueClickListener(PayResultActivity$$ViewBinder.ActivityUnbinder holder, PayResultActivity activity) {
     this.holder = holder;
     this.activity = activity;
   }

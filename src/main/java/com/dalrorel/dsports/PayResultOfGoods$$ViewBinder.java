@@ -36,7 +36,7 @@ public class PayResultOfGoods$$ViewBinder<T extends PayResultOfGoods> implements
       view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
       target.backImg = (ImageView) finder.castView(view, R.id.back_img, "field 'backImg'");
       viewBackImg = view;
-      view.setOnClickListener(new PayResultClickListener5(this, target));
+      view.setOnClickListener(new PayResultOfGoodsBackClickListener(this, target));
       target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
       target.tvRight = (TextView) finder.castView(view, R.id.tv_right, "field 'tvRight'");

@@ -168,7 +168,7 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
                     photos.add(item.getListPic().get(i));
                     FrescoImageUtils.displayImageWithPlaceholder(imageView, AppUtils.ossRoundedImageUrl(item.getListPic().get(i), 100, 100, 1), R.mipmap.mr_pic);
                     flowLayout.addView(imageView, params);
-                    PhotoClickListener2 listener = new PhotoClickListener2(this, photos, position, imageView, frames);
+                    ReportPhotoClickListener listener = new ReportPhotoClickListener(this, photos, position, imageView, frames);
                     imageView.setOnClickListener(listener);
                 }
             } else {

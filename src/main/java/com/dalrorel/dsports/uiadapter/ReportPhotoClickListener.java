@@ -11,14 +11,14 @@ import java.util.List;
  * Hands a photo tap to the adapter's listener. The photo view's tag must hold an Integer: a
  * missing tag throws on unboxing, and another type throws ClassCastException.
  */
-class PhotoClickListener2 implements View.OnClickListener {
+class ReportPhotoClickListener implements View.OnClickListener {
     final ReportAdapter adapter;
     final List pictures;
     final int index;
     final SimpleDraweeView photo;
     final List urls;
 
-    PhotoClickListener2(ReportAdapter imgTextAdapter, List list, int i, SimpleDraweeView viewVar, List list2) {
+    ReportPhotoClickListener(ReportAdapter imgTextAdapter, List list, int i, SimpleDraweeView viewVar, List list2) {
         this.adapter = imgTextAdapter;
         this.pictures = list;
         this.index = i;

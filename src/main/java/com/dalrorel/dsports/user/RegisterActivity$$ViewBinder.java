@@ -53,7 +53,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onClick'");
       target.tvLogin = finder.castView(view, R.id.tv_login, "field 'tvLogin'");
       viewTvLogin = view;
-      view.setOnClickListener(new RegisterClickListener2(this, target));
+      view.setOnClickListener(new RegisterLoginClickListener(this, target));
       view = finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
       target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
       viewIvClose = view;

@@ -57,7 +57,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       view = finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
       target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
       viewIvClose = view;
-      view.setOnClickListener(new RegisterClickListener22(this, target));
+      view.setOnClickListener(new RegisterCloseClickListener(this, target));
       target.rbMale = finder.findRequiredViewAsType(source, R.id.rb_male, "field 'rbMale'", RadioButton.class);
       target.rbFomale = finder.findRequiredViewAsType(source, R.id.rb_fomale, "field 'rbFomale'", RadioButton.class);
       target.rgGender = finder.findRequiredViewAsType(source, R.id.rg_gender, "field 'rgGender'", RadioGroup.class);

@@ -64,7 +64,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       target.cbAgree = finder.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
       view = finder.findRequiredView(source, R.id.txt_declare, "method 'onClick'");
       viewTxtDeclare = view;
-      view.setOnClickListener(new RegisterClickListener3(this, target));
+      view.setOnClickListener(new RegisterDeclareClickListener(this, target));
       view = finder.findRequiredView(source, R.id.ll_redirect_login, "method 'onClick'");
       viewLlRedirectLogin = view;
       view.setOnClickListener(new RegisterClickListener4(this, target));

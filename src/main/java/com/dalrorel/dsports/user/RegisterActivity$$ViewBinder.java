@@ -67,7 +67,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       view.setOnClickListener(new RegisterDeclareClickListener(this, target));
       view = finder.findRequiredView(source, R.id.ll_redirect_login, "method 'onClick'");
       viewLlRedirectLogin = view;
-      view.setOnClickListener(new RegisterClickListener4(this, target));
+      view.setOnClickListener(new RegisterRedirectLoginClickListener(this, target));
       view = finder.findRequiredView(source, R.id.lin_server, "method 'onClick'");
       viewLinServer = view;
       view.setOnClickListener(new RegisterClickListener5(this, target));

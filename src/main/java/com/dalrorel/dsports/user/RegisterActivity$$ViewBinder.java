@@ -70,7 +70,7 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       view.setOnClickListener(new RegisterRedirectLoginClickListener(this, target));
       view = finder.findRequiredView(source, R.id.lin_server, "method 'onClick'");
       viewLinServer = view;
-      view.setOnClickListener(new RegisterClickListener5(this, target));
+      view.setOnClickListener(new RegisterAgreeClickListener(this, target));
     }
 
     @Override

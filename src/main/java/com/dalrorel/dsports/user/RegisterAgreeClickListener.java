@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder. Each click goes to activity.onClick with the clicked view; binder is stored
  * but never read here.
  */
-class RegisterClickListener5 extends DebouncingOnClickListener {
+class RegisterAgreeClickListener extends DebouncingOnClickListener {
   final RegisterActivity$$ViewBinder.RegisterActivityBindings binder;
 
   final RegisterActivity activity;
 
-  RegisterClickListener5(RegisterActivity$$ViewBinder.RegisterActivityBindings binder, RegisterActivity activity) {
+  RegisterAgreeClickListener(RegisterActivity$$ViewBinder.RegisterActivityBindings binder, RegisterActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -46,7 +46,7 @@ public class ReplyListActivity$$ViewBinder<T extends ReplyListActivity> implemen
       view = finder.findRequiredView(source, R.id.btn_open, "field 'btnOpen' and method 'onClick'");
       target.btnOpen = finder.castView(view, R.id.btn_open, "field 'btnOpen'");
       viewBtnOpen = view;
-      view.setOnClickListener(new ReplyListClickListener2(this, target));
+      view.setOnClickListener(new ReplyListSendClickListener(this, target));
       target.linOpr = finder.findRequiredViewAsType(source, R.id.lin_opr, "field 'linOpr'", LinearLayout.class);
     }
 

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder. Each click goes to activity.onClick with the clicked view; binder is stored
  * but never read here.
  */
-class ReplyListClickListener2 extends DebouncingOnClickListener {
+class ReplyListSendClickListener extends DebouncingOnClickListener {
   final ReplyListActivity$$ViewBinder.ReplyListActivityBindings binder;
 
   final ReplyListActivity activity;
 
-  ReplyListClickListener2(ReplyListActivity$$ViewBinder.ReplyListActivityBindings binder, ReplyListActivity activity) {
+  ReplyListSendClickListener(ReplyListActivity$$ViewBinder.ReplyListActivityBindings binder, ReplyListActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

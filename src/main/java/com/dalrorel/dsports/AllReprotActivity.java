@@ -25,7 +25,7 @@ import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.dalrorel.dsports.bean.ObjModeBean;
 import com.dalrorel.dsports.bean.ReportBean;
 import com.dalrorel.dsports.bean.SignInfo;
-import com.dalrorel.dsports.presenter.ReportPresenter2;
+import com.dalrorel.dsports.presenter.AllReportPresenter;
 import com.dalrorel.dsports.uiadapter.PhotoPagerAdapter;
 import com.dalrorel.dsports.uiadapter.ReportAdapter;
 import com.dalrorel.dsports.user.LoginActivity;
@@ -62,7 +62,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
      */
     private boolean dataChanged = false;
     private String objectId, type, url;
-    private ReportPresenter2 presenter;
+    private AllReportPresenter presenter;
     @BindView(R.id.vp_pager)
     RecyclerViewPager vpPager;
     @BindView(R.id.fly_layout)
@@ -372,7 +372,7 @@ public class AllReprotActivity extends TranSlucentActivity implements ObjDataVie
         ButterKnife.bind(this);
         // Must exist before setupViews, which calls loadData, and loadData does nothing while
         // presenter is null.
-        presenter = new ReportPresenter2(this);
+        presenter = new AllReportPresenter(this);
         objectId = getIntent().getStringExtra("objId");
         type = getIntent().getStringExtra("type");
         url = getIntent().getStringExtra("url");

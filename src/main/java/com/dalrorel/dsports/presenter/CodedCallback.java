@@ -6,13 +6,13 @@ import com.dalrorel.dsports.bean.ObjModeBean;
 import retrofit2.Response;
 
 /**
- * Passes the caller's result code to the ReportPresenter2 activity on success.
+ * Passes the caller's result code to the AllReportPresenter activity on success.
  */
 class CodedCallback extends BaseCallback<ObjModeBean> {
-    final ReportPresenter2 owner;
+    final AllReportPresenter owner;
     final int code;
 
-    CodedCallback(final ReportPresenter2 owner, int resCode) {
+    CodedCallback(final AllReportPresenter owner, int resCode) {
         this.owner = owner;
         this.code = resCode;
     }

@@ -4,14 +4,14 @@ import com.dalrorel.dsports.api.BaseCallback;
 import com.dalrorel.dsports.bean.ObjModeBean;
 
 /**
- * Reports a note deletion to ReportPresenter2's activity, handing back the noteId given at
+ * Reports a note deletion to AllReportPresenter's activity, handing back the noteId given at
  * construction so the screen knows which note went.
  */
 class DelNoteCallback extends BaseCallback<ObjModeBean> {
-    final ReportPresenter2 parent;
+    final AllReportPresenter parent;
     final int noteId;
 
-    DelNoteCallback(ReportPresenter2 reportPresenter, int noteId) {
+    DelNoteCallback(AllReportPresenter reportPresenter, int noteId) {
         this.parent = reportPresenter;
         this.noteId = noteId;
     }

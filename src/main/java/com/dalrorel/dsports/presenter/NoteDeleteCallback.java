@@ -8,10 +8,10 @@ import com.dalrorel.dsports.bean.ObjModeBean;
  * response; nothing happens without an activity.
  */
 class NoteDeleteCallback extends BaseCallback<ObjModeBean> {
-    final ReportPresenter2 parent;
+    final AllReportPresenter parent;
     final int noteId;
 
-    NoteDeleteCallback(ReportPresenter2 reportPresenter, int noteId) {
+    NoteDeleteCallback(AllReportPresenter reportPresenter, int noteId) {
         this.parent = reportPresenter;
         this.noteId = noteId;
     }

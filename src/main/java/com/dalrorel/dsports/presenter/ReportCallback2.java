@@ -11,10 +11,10 @@ import retrofit2.Response;
  */
 class ReportCallback2 extends BaseCallback<ObjModeBean>{
 
-    final ReportPresenter2 presenter;
+    final AllReportPresenter presenter;
     final int requestCode;
 
-    ReportCallback2(ReportPresenter2 presenter, int requestCode) {
+    ReportCallback2(AllReportPresenter presenter, int requestCode) {
         this.presenter = presenter;
         this.requestCode = requestCode;
     }

@@ -11,9 +11,9 @@ import java.util.List;
  * both are skipped when no activity is attached.
  */
 class ReportDataCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {
-    final ReportPresenter2 parent;
+    final AllReportPresenter parent;
 
-    ReportDataCallback(ReportPresenter2 reportPresenter) {
+    ReportDataCallback(AllReportPresenter reportPresenter) {
         this.parent = reportPresenter;
     }
 

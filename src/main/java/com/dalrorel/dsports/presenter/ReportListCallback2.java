@@ -7,13 +7,13 @@ import com.dalrorel.dsports.bean.ReportBean;
 import java.util.List;
 
 /**
- * Shows ReportPresenter2 list results; failures go to getDataFial rather than
+ * Shows AllReportPresenter list results; failures go to getDataFial rather than
  * loadDataFailureWithCode, and both are skipped without an activity.
  */
 class ReportListCallback2 extends BaseCallback<ObjModeBean<List<ReportBean>>> {
-    final ReportPresenter2 parent;
+    final AllReportPresenter parent;
 
-    ReportListCallback2(ReportPresenter2 reportPresenter) {
+    ReportListCallback2(AllReportPresenter reportPresenter) {
         this.parent = reportPresenter;
     }
 

@@ -20,7 +20,7 @@ import retrofit2.Call;
  * loadObjectStatus and checkObjectStatus share statusCall. loadItemReport and deleteNotification
  * share notifCall.
  */
-public class ReportPresenter2 implements BasePresenter<ObjDataView> {
+public class AllReportPresenter implements BasePresenter<ObjDataView> {
     private Call<ObjModeBean> listCall;
     private Call<ObjModeBean<List<ReportBean>>> statusCall;
     private Call<ObjModeBean> notifCall;
@@ -28,7 +28,7 @@ public class ReportPresenter2 implements BasePresenter<ObjDataView> {
     AllReprotActivity activity;
 
 
-    public ReportPresenter2(ObjDataView view){
+    public AllReportPresenter(ObjDataView view){
         attachView(view);
     }
 

@@ -107,7 +107,7 @@ public class AllReportPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService service = ApiClient.create(ApiService.class);
         listCall = service.likeInteraction(request);
-        listCall.enqueue(new ReportCallback2(this, requestCode));
+        listCall.enqueue(new InteractionLikeCallback(this, requestCode));
     }
 
 

@@ -9,12 +9,12 @@ import retrofit2.Response;
  * Returns the result to the report screen tagged with the caller's requestCode, so one activity
  * can tell its requests apart.
  */
-class ReportCallback2 extends BaseCallback<ObjModeBean>{
+class InteractionLikeCallback extends BaseCallback<ObjModeBean>{
 
     final AllReportPresenter presenter;
     final int requestCode;
 
-    ReportCallback2(AllReportPresenter presenter, int requestCode) {
+    InteractionLikeCallback(AllReportPresenter presenter, int requestCode) {
         this.presenter = presenter;
         this.requestCode = requestCode;
     }

@@ -89,7 +89,7 @@ public class AllReportPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService service = ApiClient.create(ApiService.class);
         statusCall = service.listNotices(request);
-        statusCall.enqueue(new ReportListCallback2(this));
+        statusCall.enqueue(new NoticeListCallback(this));
     }
 
 

@@ -7,7 +7,7 @@ import com.dalrorel.dsports.bean.ReportBean;
 import java.util.List;
 
 /**
- * Same handling as ReportListCallback2: list results go to showData, failures to getDataFial, and
+ * Same handling as NoticeListCallback: list results go to showData, failures to getDataFial, and
  * both are skipped when no activity is attached.
  */
 class ReportDataCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {

@@ -10,10 +10,10 @@ import java.util.List;
  * Shows AllReportPresenter list results; failures go to getDataFial rather than
  * loadDataFailureWithCode, and both are skipped without an activity.
  */
-class ReportListCallback2 extends BaseCallback<ObjModeBean<List<ReportBean>>> {
+class NoticeListCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {
     final AllReportPresenter parent;
 
-    ReportListCallback2(AllReportPresenter reportPresenter) {
+    NoticeListCallback(AllReportPresenter reportPresenter) {
         this.parent = reportPresenter;
     }
 

@@ -90,7 +90,7 @@ public class GameMatchActivityOld$$ViewBinder<T extends GameMatchActivityOld>
       target.tvReport = (TextView) finder.castView(view, R.id.tv_report, "field 'tvReport'");
       reportView = view;
       view.setOnClickListener(
-        new ReportClickListener2(this,target));
+        new GameMatchOldReportClickListener(this,target));
       view = finder.findRequiredView(source, R.id.tv_rules, "field 'tvRules' and method 'onClick'");
       target.tvRules = (TextView) finder.castView(view, R.id.tv_rules, "field 'tvRules'");
       rulesView = view;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Clicks are debounced; a repeat tap in the same main-thread frame is dropped.
  */
-class ReportClickListener2 extends DebouncingOnClickListener {
+class GameMatchOldReportClickListener extends DebouncingOnClickListener {
   final GameMatchActivityOld$$ViewBinder.ActivityUnbinder unbinder;
   final GameMatchActivityOld target;
 
-  ReportClickListener2(GameMatchActivityOld$$ViewBinder.ActivityUnbinder unbinder, GameMatchActivityOld target) {
+  GameMatchOldReportClickListener(GameMatchActivityOld$$ViewBinder.ActivityUnbinder unbinder, GameMatchActivityOld target) {
     this.unbinder = unbinder;
     this.target = target;
   }

@@ -7,10 +7,10 @@ import com.dalrorel.dsports.bean.ObjModeBean;
  * Sends the HeadPicPresenter result, or the failure code and message, to its activity. Both are
  * ignored once the activity is null.
  */
-class ResultCallback2 extends BaseCallback<ObjModeBean> {
+class HeadPicResultCallback extends BaseCallback<ObjModeBean> {
     final HeadPicPresenter presenter;
 
-    ResultCallback2(HeadPicPresenter presenter) {
+    HeadPicResultCallback(HeadPicPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -18,7 +18,7 @@ import com.dalrorel.dsports.bean.OrderBean;
 import com.dalrorel.dsports.bean.SaleGoodsBean;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.presenter.GoodsBuyPresenter;
-import com.dalrorel.dsports.uiadapter.SaleGoodsAdapter2;
+import com.dalrorel.dsports.uiadapter.OrderGoodsLineAdapter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.TranSlucentActivity;
@@ -44,7 +44,7 @@ public class GoodsBuyActivity extends TranSlucentActivity implements
     TextView tvPrice;
     @BindView(R.id.tv_num)
     TextView tvNum;
-    private SaleGoodsAdapter2 adapter;
+    private OrderGoodsLineAdapter adapter;
     private List<SaleGoodsBean> saleGoods;
     private GoodsBuyPresenter presenter;
 
@@ -74,7 +74,7 @@ public class GoodsBuyActivity extends TranSlucentActivity implements
         rcyView.setLayoutManager(manager);
         rcyView.setRefreshEnabled(false);
         rcyView.setLoadMoreEnabled(false);
-        adapter = new SaleGoodsAdapter2(this, saleGoods);
+        adapter = new OrderGoodsLineAdapter(this, saleGoods);
         rcyView.setAdapter(adapter);
     }
 

@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Goods lines of an order: name, quantity and unit price.
  */
-public class SaleGoodsAdapter2 extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<SaleGoodsBean> {
+public class OrderGoodsLineAdapter extends com.superrecycleview.superlibrary.adapter.SuperBaseAdapter<SaleGoodsBean> {
 
 
     private Context context;
 
-    public SaleGoodsAdapter2(Context context, List<SaleGoodsBean> d) {
+    public OrderGoodsLineAdapter(Context context, List<SaleGoodsBean> d) {
         super(context, d);
         this.context = context;
     }

@@ -74,7 +74,7 @@ public class GoodsPresenter implements BasePresenter<ObjDataView> {
         params.put("site_id", _siteId);
         Request<Map<String, String>> request = new Request<>(fragment.getContext(), "EF99DEB6B708EEEC8580812823F54B1F", params);
         retrofit2.Call<ObjModeBean<List<SaleGoodsBean>>> call = ApiClient.create(ApiService.class).listServiceGoods( request);
-        call.enqueue(new SaleGoodsCallback2(this));
+        call.enqueue(new ServiceGoodsListCallback(this));
         calls.add(call);
     }
 

@@ -12,10 +12,10 @@ import retrofit2.Response;
  * Delivers the sale goods list to the GoodsPresenter fragment through showData. Failures carry the
  * server error code and message.
  */
-class SaleGoodsCallback2 extends BaseCallback<ObjModeBean<List<SaleGoodsBean>>> {
+class ServiceGoodsListCallback extends BaseCallback<ObjModeBean<List<SaleGoodsBean>>> {
     final GoodsPresenter presenter;
 
-    SaleGoodsCallback2(GoodsPresenter presenter) {
+    ServiceGoodsListCallback(GoodsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -44,7 +44,7 @@ public class ScoreCoachActivity$$ViewBinder<T extends ScoreCoachActivity> implem
       target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
       // The clickable views are kept so unbind can remove their listeners.
       backImgView = view;
-      view.setOnClickListener(new ScoreCoachClickListener3(this, target));
+      view.setOnClickListener(new ScoreCoachBackClickListener(this, target));
       target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
       target.tvRight = finder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
       target.titleHead = finder.findRequiredViewAsType(source, R.id.title_head, "field 'titleHead'", RelativeLayout.class);

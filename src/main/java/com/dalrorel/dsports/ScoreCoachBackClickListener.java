@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ScoreCoachClickListener3 extends DebouncingOnClickListener {
+class ScoreCoachBackClickListener extends DebouncingOnClickListener {
   final ScoreCoachActivity$$ViewBinder.ScoreCoachActivityUnbinder finder;
   final ScoreCoachActivity activity;
 
-  ScoreCoachClickListener3(ScoreCoachActivity$$ViewBinder.ScoreCoachActivityUnbinder finder, ScoreCoachActivity activity) {
+  ScoreCoachBackClickListener(ScoreCoachActivity$$ViewBinder.ScoreCoachActivityUnbinder finder, ScoreCoachActivity activity) {
     this.finder = finder;
     this.activity = activity;
   }

@@ -56,7 +56,7 @@ public class SelectVenueActivity$$ViewBinder<T extends SelectVenueActivity> impl
       target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
       view = finder.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
       view2131296354 = view;
-      view.setOnClickListener(new SelectVenueClickListener2(this, target));
+      view.setOnClickListener(new SelectVenueConfirmClickListener(this, target));
       view = finder.findRequiredView(source, R.id.rl_order, "method 'onClick'");
       view2131296841 = view;
       // rl_order gets a different listener class from the other two clicks.

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay to SelectVenueActivity.onClick. The binder is stored but not read here.
  */
-class SelectVenueClickListener2 extends DebouncingOnClickListener {
+class SelectVenueConfirmClickListener extends DebouncingOnClickListener {
   final SelectVenueActivity$$ViewBinder.BoundViews binder;
 
   final SelectVenueActivity activity;
 
-  SelectVenueClickListener2(SelectVenueActivity$$ViewBinder.BoundViews binder, SelectVenueActivity activity) {
+  SelectVenueConfirmClickListener(SelectVenueActivity$$ViewBinder.BoundViews binder, SelectVenueActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -60,7 +60,7 @@ public class CallServicePresenter implements BasePresenter<ObjDataView> {
         ApiService apiService = ApiClient.create(ApiService.class);
         memberCall = apiService.callService(request);
         // Success reaches the activity as code 2.
-        memberCall.enqueue(new ServiceOfferCallback2(this));
+        memberCall.enqueue(new CallServiceSubmitCallback(this));
 
     }
 

@@ -8,10 +8,10 @@ import retrofit2.Response;
 /**
  * Result of submitService. Success reaches the activity as code 2 so it can tell this reply apart.
  */
-class ServiceOfferCallback2 extends BaseCallback<ObjModeBean> {
+class CallServiceSubmitCallback extends BaseCallback<ObjModeBean> {
     final CallServicePresenter owner;
 
-    ServiceOfferCallback2(CallServicePresenter presenter) {
+    CallServiceSubmitCallback(CallServicePresenter presenter) {
         this.owner = presenter;
     }
 

@@ -32,7 +32,7 @@ public class ScanResultPresenter implements BasePresenter<ObjDataView> {
         // The payload is a one-space string, not a map of parameters.
         Request request = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", " ");
         this.offerCall = ApiClient.create(ApiService.class).listServiceOffers(request);
-        this.offerCall.enqueue(new ServiceOfferCallback3(this));
+        this.offerCall.enqueue(new ScanResultServiceOfferCallback(this));
     }
 
     @Override

@@ -11,11 +11,11 @@ import retrofit2.Response;
 /**
  * Delivers service offers to the ScanResultPresenter's activity.
  */
-class ServiceOfferCallback3 extends BaseCallback<ObjModeBean<List<ServiceOffer>>> {
+class ScanResultServiceOfferCallback extends BaseCallback<ObjModeBean<List<ServiceOffer>>> {
 
     final ScanResultPresenter owner;
 
-    ServiceOfferCallback3(final ScanResultPresenter owner) {
+    ScanResultServiceOfferCallback(final ScanResultPresenter owner) {
         this.owner = owner;
     }
 

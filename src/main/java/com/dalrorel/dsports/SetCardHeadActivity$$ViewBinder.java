@@ -45,7 +45,7 @@ public class SetCardHeadActivity$$ViewBinder<T extends SetCardHeadActivity> impl
       view = finder.findRequiredView(source, R.id.btn_up, "field 'btnUp' and method 'onClick'");
       target.btnUp = finder.castView(view, R.id.btn_up, "field 'btnUp'");
       btnUpView = view;
-      view.setOnClickListener(new SetCardHeadClickListener2(this,target));
+      view.setOnClickListener(new SetCardHeadUploadClickListener(this,target));
 
       target.llBottom = finder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
       target.tvSuc = finder.findRequiredViewAsType(source, R.id.tv_suc, "field 'tvSuc'", TextView.class);

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced. Passes the tapped view to SetCardHeadActivity.onClick so it can tell buttons apart.
  */
-class SetCardHeadClickListener2 extends DebouncingOnClickListener {
+class SetCardHeadUploadClickListener extends DebouncingOnClickListener {
   final SetCardHeadActivity$$ViewBinder.CardHeadUnbinder binder;
 
   final SetCardHeadActivity activity;
 
-  SetCardHeadClickListener2(final SetCardHeadActivity$$ViewBinder.CardHeadUnbinder binder, final SetCardHeadActivity activity) {
+  SetCardHeadUploadClickListener(final SetCardHeadActivity$$ViewBinder.CardHeadUnbinder binder, final SetCardHeadActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

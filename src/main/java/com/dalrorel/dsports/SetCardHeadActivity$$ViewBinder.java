@@ -53,7 +53,7 @@ public class SetCardHeadActivity$$ViewBinder<T extends SetCardHeadActivity> impl
 
       view = finder.findRequiredView(source, R.id.back_img, "method 'onClick'");
       backView = view;
-      view.setOnClickListener(new SetCardHeadClickListener3(this,target));
+      view.setOnClickListener(new SetCardHeadBackClickListener(this,target));
     }
 
     @Override

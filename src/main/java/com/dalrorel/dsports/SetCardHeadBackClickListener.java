@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click, with the clicked view, to SetCardHeadActivity.onClick.
  */
-class SetCardHeadClickListener3 extends DebouncingOnClickListener {
+class SetCardHeadBackClickListener extends DebouncingOnClickListener {
   final SetCardHeadActivity target;
 
   final SetCardHeadActivity$$ViewBinder.CardHeadUnbinder binder;
 
-   SetCardHeadClickListener3(SetCardHeadActivity$$ViewBinder.CardHeadUnbinder binder, SetCardHeadActivity target) {
+   SetCardHeadBackClickListener(SetCardHeadActivity$$ViewBinder.CardHeadUnbinder binder, SetCardHeadActivity target) {
     this.binder = binder;
     this.target = target;
   }

@@ -27,7 +27,7 @@ class SplashPermissionResultListener implements io.reactivex.functions.Consumer<
       // listener.
       if (permission.name.equals(PermissionConstants.PERMISSIONS[0])) {
         LoadingDialogHelper.getInstance().showTwoButtonDialog(((TranSlucentActivity) activity).activityContext, null,
-          "应用启动需要相应权限，是否重新开启？", "取消", "确定", null, new SetCardHeadClickListener5(this));
+          "应用启动需要相应权限，是否重新开启？", "取消", "确定", null, new SplashPermissionRetryClickListener(this));
       }
     }
   }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Dialog button handler that asks again for the splash screen's permissions.
  */
-class SetCardHeadClickListener5 implements View.OnClickListener {
+class SplashPermissionRetryClickListener implements View.OnClickListener {
     final SplashPermissionResultListener owner;
 
-    SetCardHeadClickListener5(SplashPermissionResultListener owner) {
+    SplashPermissionRetryClickListener(SplashPermissionResultListener owner) {
         this.owner = owner;
     }
 

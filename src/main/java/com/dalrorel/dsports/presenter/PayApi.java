@@ -96,7 +96,7 @@ public class PayApi implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> mapRequest = new Request<>(context, "EF99DEB6B708EEEC8580812823F54B1F", param);
         ApiService apiService = ApiClient.create(ApiService.class);
         signCall = apiService.loadOrderSign(mapRequest);
-        signCall.enqueue(new SignCallback2(this));
+        signCall.enqueue(new PayBySelfSignCallback(this));
     }
 
     public void changeSiteBalance(Map<String, String> param) {

@@ -9,10 +9,10 @@ import retrofit2.Response;
 /**
  * The payment sign reaches the activity, which tells it apart by its SignBean payload.
  */
-class SignCallback2 extends BaseCallback<ObjModeBean<SignBean>> {
+class PayBySelfSignCallback extends BaseCallback<ObjModeBean<SignBean>> {
     final PayApi presenter;
 
-    SignCallback2(PayApi presenter) {
+    PayBySelfSignCallback(PayApi presenter) {
         this.presenter = presenter;
     }
 

@@ -24,7 +24,7 @@ import com.dalrorel.dsports.bean.OrderBean;
 import com.dalrorel.dsports.bean.SignCount;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.bean.SignUpRequest;
-import com.dalrorel.dsports.presenter.SignUpPresenter2;
+import com.dalrorel.dsports.presenter.SignUpCommonWealPresenter;
 import com.dalrorel.dsports.util.AppUtils;
 import com.dalrorel.dsports.util.LoadingDialogHelper;
 import com.dalrorel.dsports.util.TranSlucentActivity;
@@ -65,7 +65,7 @@ public class SingUpCommonWealActivity extends TranSlucentActivity implements Obj
     LinearLayout llCategory;
     private String fee;
     private CommonWealBean commonWealBean;
-    private SignUpPresenter2 presenter;
+    private SignUpCommonWealPresenter presenter;
     private String objectId;
     /**
      * Sent as a string in the sign-up request, for example "2".
@@ -82,7 +82,7 @@ public class SingUpCommonWealActivity extends TranSlucentActivity implements Obj
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acticity_commonweal_sign);
         ButterKnife.bind(this);
-        presenter = new SignUpPresenter2(this);
+        presenter = new SignUpCommonWealPresenter(this);
         commonWealBean = (CommonWealBean) getIntent().getParcelableExtra("detail");
         objectId = getIntent().getStringExtra("id");
         if (commonWealBean != null) {

@@ -11,9 +11,9 @@ import java.util.List;
  * activity is then null.
  */
 class CategoryListCallback extends BaseCallback<ObjModeBean<List<CategoryBean>>>{
-	final SignUpPresenter2 presenter;
+	final SignUpCommonWealPresenter presenter;
 
-	CategoryListCallback(SignUpPresenter2 presenter) {
+	CategoryListCallback(SignUpCommonWealPresenter presenter) {
 		this.presenter = presenter;
 	}
 

@@ -9,9 +9,9 @@ import com.dalrorel.dsports.bean.OrderBean;
  * detach.
  */
 class OrderCallback3 extends BaseCallback<ObjModeBean<OrderBean>> {
-	final SignUpPresenter2 presenter;
+	final SignUpCommonWealPresenter presenter;
 
-	OrderCallback3(SignUpPresenter2 presenter) {
+	OrderCallback3(SignUpCommonWealPresenter presenter) {
 		this.presenter = presenter;
 	}
 

@@ -9,9 +9,9 @@ import com.dalrorel.dsports.bean.SignCount;
  * the request fails.
  */
 class SignCountCallback2 extends BaseCallback<ObjModeBean<SignCount>> {
-	final SignUpPresenter2 presenter;
+	final SignUpCommonWealPresenter presenter;
 
-	SignCountCallback2(SignUpPresenter2 presenter) {
+	SignCountCallback2(SignUpCommonWealPresenter presenter) {
 		this.presenter = presenter;
 	}
 

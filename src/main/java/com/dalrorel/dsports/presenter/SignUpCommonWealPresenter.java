@@ -21,13 +21,13 @@ import retrofit2.Call;
 /**
  * Drives SingUpCommonWealActivity: categories, sign counts and the sign-up order.
  */
-public class SignUpPresenter2 implements BasePresenter<ObjDataView> {
+public class SignUpCommonWealPresenter implements BasePresenter<ObjDataView> {
     SingUpCommonWealActivity activity;
     private Call<ObjModeBean<List<CategoryBean>>> categoryCall;
     private Call<ObjModeBean<OrderBean>> orderCall;
     private Call<ObjModeBean<SignCount>> signCountCall;
 
-    public SignUpPresenter2(ObjDataView view) {
+    public SignUpCommonWealPresenter(ObjDataView view) {
         attachView(view);
     }
 

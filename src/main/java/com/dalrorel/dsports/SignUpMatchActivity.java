@@ -34,7 +34,7 @@ import com.dalrorel.dsports.bean.SignCount;
 import com.dalrorel.dsports.bean.SignInfo;
 import com.dalrorel.dsports.bean.SignUpRequest;
 import com.dalrorel.dsports.bean.SignUserInfo;
-import com.dalrorel.dsports.presenter.SignUpPresenter3;
+import com.dalrorel.dsports.presenter.SignUpMatchPresenter;
 import com.dalrorel.dsports.uiadapter.ContactsAdapter;
 import com.dalrorel.dsports.uiadapter.PopCategoryAdapter;
 import com.dalrorel.dsports.uiadapter.UserSignUpAdapter;
@@ -88,7 +88,7 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
     TextView tvTimeLine;
     @BindView(R.id.tv_tips)
     TextView tvTips;
-    SignUpPresenter3 presenter;
+    SignUpMatchPresenter presenter;
     @BindView(R.id.tv_category)
     TextView tvCategory;
     @BindView(R.id.rcy_view)
@@ -178,7 +178,7 @@ public class SignUpMatchActivity extends TranSlucentActivity implements ObjDataV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.acticity_match_sign);
-        presenter = new SignUpPresenter3(this);
+        presenter = new SignUpMatchPresenter(this);
         ButterKnife.bind(this);
         commonWeal = getIntent().getParcelableExtra("detail");
         objectId = getIntent().getStringExtra("id");

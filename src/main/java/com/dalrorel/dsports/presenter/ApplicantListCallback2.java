@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Delivers the contact list to the activity's getList.
  */
 class ApplicantListCallback2 extends BaseCallback<ObjModeBean<List<ApplicantBean>>> {
-    final SignUpPresenter3 presenter;
+    final SignUpMatchPresenter presenter;
 
-    ApplicantListCallback2(SignUpPresenter3 presenter) {
+    ApplicantListCallback2(SignUpMatchPresenter presenter) {
         this.presenter = presenter;
     }
 

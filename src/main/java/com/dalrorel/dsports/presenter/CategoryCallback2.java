@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Delivers the categories to the activity's showData.
  */
 class CategoryCallback2 extends BaseCallback<ObjModeBean<List<CategoryBean>>> {
-    final SignUpPresenter3 presenter;
+    final SignUpMatchPresenter presenter;
 
-    CategoryCallback2(SignUpPresenter3 presenter) {
+    CategoryCallback2(SignUpMatchPresenter presenter) {
         this.presenter = presenter;
     }
 

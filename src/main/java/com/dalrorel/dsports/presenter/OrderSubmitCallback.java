@@ -10,9 +10,9 @@ import retrofit2.Response;
  * Delivers the created order; the activity recognises it by its OrderBean payload.
  */
 class OrderSubmitCallback extends BaseCallback<ObjModeBean<OrderBean>> {
-    final SignUpPresenter3 presenter;
+    final SignUpMatchPresenter presenter;
 
-    OrderSubmitCallback(SignUpPresenter3 presenter) {
+    OrderSubmitCallback(SignUpMatchPresenter presenter) {
         this.presenter = presenter;
     }
 

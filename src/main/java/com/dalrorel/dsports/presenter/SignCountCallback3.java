@@ -10,9 +10,9 @@ import retrofit2.Response;
  * Delivers the sign-up count; failures are not reported to the view.
  */
 class SignCountCallback3 extends BaseCallback<ObjModeBean<SignCount>> {
-    final SignUpPresenter3 presenter;
+    final SignUpMatchPresenter presenter;
 
-    SignCountCallback3(SignUpPresenter3 presenter) {
+    SignCountCallback3(SignUpMatchPresenter presenter) {
         this.presenter = presenter;
     }
 

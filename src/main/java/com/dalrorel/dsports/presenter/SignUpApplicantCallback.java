@@ -13,9 +13,9 @@ import retrofit2.Response;
 class SignUpApplicantCallback extends BaseCallback<ObjModeBean<ApplicantBean>> {
 
     final int requestCode;
-    final SignUpPresenter3 presenter;
+    final SignUpMatchPresenter presenter;
 
-    SignUpApplicantCallback(SignUpPresenter3 signUpPresenter3, int i) {
+    SignUpApplicantCallback(SignUpMatchPresenter signUpPresenter3, int i) {
         this.presenter = signUpPresenter3;
         this.requestCode = i;
     }

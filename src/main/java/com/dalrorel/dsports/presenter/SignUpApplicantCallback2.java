@@ -13,9 +13,9 @@ import retrofit2.Response;
 class SignUpApplicantCallback2 extends BaseCallback<ObjModeBean<ApplicantBean>> {
 
     final int requestCode;
-    final SignUpPresenter3 presenter;
+    final SignUpMatchPresenter presenter;
 
-    SignUpApplicantCallback2(SignUpPresenter3 signUpPresenter3, int i) {
+    SignUpApplicantCallback2(SignUpMatchPresenter signUpPresenter3, int i) {
         this.presenter = signUpPresenter3;
         this.requestCode = i;
     }

@@ -26,7 +26,7 @@ import retrofit2.Call;
  * Presenter for SignUpMatchActivity. Every request is added to calls so detachView can cancel all
  * of them at once.
  */
-public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
+public class SignUpMatchPresenter implements BasePresenter<ObjDataView> {
 
     SignUpMatchActivity activity;
 
@@ -36,7 +36,7 @@ public class SignUpPresenter3 implements BasePresenter<ObjDataView> {
      */
     private List<Call> calls = new ArrayList<>();
 
-    public SignUpPresenter3(ObjDataView view) {
+    public SignUpMatchPresenter(ObjDataView view) {
         attachView(view);
     }
 

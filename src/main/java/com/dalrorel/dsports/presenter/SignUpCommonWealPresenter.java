@@ -73,6 +73,6 @@ public class SignUpCommonWealPresenter implements BasePresenter<ObjDataView> {
         requestMap.put("classid", classId);
         requestMap.put("version", "4.0");
         signCountCall = ApiClient.create(ApiService.class).countSigns(new Request<>(activity, "YOUR_APP_KEY", requestMap));
-        signCountCall.enqueue(new SignCountCallback2(this));
+        signCountCall.enqueue(new CommonWealSignCountCallback(this));
     }
 }

@@ -8,10 +8,10 @@ import com.dalrorel.dsports.bean.SignCount;
  * Passes the sign-up count to the activity. Failures are ignored, so the view gets no call when
  * the request fails.
  */
-class SignCountCallback2 extends BaseCallback<ObjModeBean<SignCount>> {
+class CommonWealSignCountCallback extends BaseCallback<ObjModeBean<SignCount>> {
 	final SignUpCommonWealPresenter presenter;
 
-	SignCountCallback2(SignUpCommonWealPresenter presenter) {
+	CommonWealSignCountCallback(SignUpCommonWealPresenter presenter) {
 		this.presenter = presenter;
 	}
 

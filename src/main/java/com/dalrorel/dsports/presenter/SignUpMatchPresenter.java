@@ -64,7 +64,7 @@ public class SignUpMatchPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService apiService = ApiClient.create(ApiService.class);
         Call<ObjModeBean<SignCount>> call = apiService.countSigns(mapRequest);
-        call.enqueue(new SignCountCallback3(this));
+        call.enqueue(new MatchSignCountCallback(this));
         calls.add(call);
     }
 

@@ -9,10 +9,10 @@ import retrofit2.Response;
 /**
  * Delivers the sign-up count; failures are not reported to the view.
  */
-class SignCountCallback3 extends BaseCallback<ObjModeBean<SignCount>> {
+class MatchSignCountCallback extends BaseCallback<ObjModeBean<SignCount>> {
     final SignUpMatchPresenter presenter;
 
-    SignCountCallback3(SignUpMatchPresenter presenter) {
+    MatchSignCountCallback(SignUpMatchPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -52,7 +52,7 @@ public class SignUpTrainPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> request = new Request<>(signUpActivity,
                 "YOUR_APP_KEY", param);
         countCall = ApiClient.create(ApiService.class).countSigns(request);
-        countCall.enqueue(new SignCountCallback4(this));
+        countCall.enqueue(new TrainSignCountCallback(this));
     }
 
     public void submitSignUp(SignUpRequest signUpRequest) {

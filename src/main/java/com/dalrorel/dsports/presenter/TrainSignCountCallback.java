@@ -7,8 +7,8 @@ import com.dalrorel.dsports.bean.SignCount;
 /**
  * Hands the sign-up count to the activity while one is attached.
  */
-class SignCountCallback4 extends BaseCallback<ObjModeBean<SignCount>> {
-    SignCountCallback4(SignUpTrainPresenter owner) {
+class TrainSignCountCallback extends BaseCallback<ObjModeBean<SignCount>> {
+    TrainSignCountCallback(SignUpTrainPresenter owner) {
         this.owner = owner;
     }
 

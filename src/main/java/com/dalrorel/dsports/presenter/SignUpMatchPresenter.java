@@ -105,7 +105,7 @@ public class SignUpMatchPresenter implements BasePresenter<ObjDataView> {
         Request<Map<String, String>> mapRequest = new Request<>(this.activity, "EF99DEB6B708EEEC8580812823F54B1F", params);
         ApiService apiService = ApiClient.create(ApiService.class);
         Call<ObjModeBean<ApplicantBean>> call = apiService.loadContactByConId(mapRequest);
-        call.enqueue(new SignUpApplicantCallback2(this, requestCode));
+        call.enqueue(new SignUpContactCallback(this, requestCode));
         calls.add(call);
     }
 

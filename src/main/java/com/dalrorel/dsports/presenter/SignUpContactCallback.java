@@ -10,12 +10,12 @@ import retrofit2.Response;
  * Success is reported under the request code, as in SignUpApplicantCallback. Failures pass the
  * server's error code instead, so the request code is only seen on success.
  */
-class SignUpApplicantCallback2 extends BaseCallback<ObjModeBean<ApplicantBean>> {
+class SignUpContactCallback extends BaseCallback<ObjModeBean<ApplicantBean>> {
 
     final int requestCode;
     final SignUpMatchPresenter presenter;
 
-    SignUpApplicantCallback2(SignUpMatchPresenter signUpPresenter3, int i) {
+    SignUpContactCallback(SignUpMatchPresenter signUpPresenter3, int i) {
         this.presenter = signUpPresenter3;
         this.requestCode = i;
     }

@@ -29,7 +29,7 @@ public class SignInfoLoader {
 				"EF99DEB6B708EEEC8580812823F54B1F", params);
 		call = ApiClient.create(ApiService.class).loginMember(
 				request);
-		call.enqueue(new SignInfoCallback2(this));
+		call.enqueue(new LoginMemberCallback(this));
 	}
 
 	/**

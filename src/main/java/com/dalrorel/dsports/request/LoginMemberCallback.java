@@ -9,10 +9,10 @@ import retrofit2.Response;
  * Passes the login result to the presenter. Failures pass the failure code and message through
  * unchanged.
  */
-class SignInfoCallback2 extends BaseCallback<ObjModeBean<SignInfo>> {
+class LoginMemberCallback extends BaseCallback<ObjModeBean<SignInfo>> {
 	final SignInfoLoader owner;
 
-	SignInfoCallback2(SignInfoLoader owner) {
+	LoginMemberCallback(SignInfoLoader owner) {
 		this.owner = owner;
 	}
 

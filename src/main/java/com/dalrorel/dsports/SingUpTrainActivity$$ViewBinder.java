@@ -43,7 +43,7 @@ public class SingUpTrainActivity$$ViewBinder<T extends SingUpTrainActivity> impl
       view = finder.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onClick'");
       target.backImg = finder.castView(view, R.id.back_img, "field 'backImg'");
       viewBackImg = view;
-      view.setOnClickListener(new SingUpTrainClickListener2(this, target));
+      view.setOnClickListener(new SingUpTrainBackClickListener(this, target));
       target.commonTitleText = finder.findRequiredViewAsType(source, R.id.common_title_text, "field 'commonTitleText'", TextView.class);
       target.tvRight = finder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
       target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener that passes the clicked view to activity.onClick, which picks the action by
  * view id.
  */
-class SingUpTrainClickListener2 extends DebouncingOnClickListener {
+class SingUpTrainBackClickListener extends DebouncingOnClickListener {
   final SingUpTrainActivity$$ViewBinder.SingUpTrainViewBinding binder;
   final SingUpTrainActivity activity;
-  SingUpTrainClickListener2(SingUpTrainActivity$$ViewBinder.SingUpTrainViewBinding binder,SingUpTrainActivity activity) {
+  SingUpTrainBackClickListener(SingUpTrainActivity$$ViewBinder.SingUpTrainViewBinding binder,SingUpTrainActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -51,7 +51,7 @@ public class SingUpTrainActivity$$ViewBinder<T extends SingUpTrainActivity> impl
       target.tvAddress = finder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
       target.tvCategory = finder.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
       view = finder.findRequiredView(source, R.id.ll_category, "field 'llCategory' and method 'onClick'");
-      view.setOnClickListener(new SingUpTrainClickListener3(this, target));
+      view.setOnClickListener(new SingUpTrainCategoryClickListener(this, target));
       target.llCategory = finder.castView(view, R.id.ll_category, "field 'llCategory'");
       viewLlCategory = view;
       target.tvFee = finder.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);

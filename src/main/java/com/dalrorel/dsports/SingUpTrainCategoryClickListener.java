@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SingUpTrainClickListener3 extends DebouncingOnClickListener {
+class SingUpTrainCategoryClickListener extends DebouncingOnClickListener {
     final /* synthetic */ SingUpTrainActivity$$ViewBinder.SingUpTrainViewBinding binding;
     final /* synthetic */ SingUpTrainActivity activity;
 
-    SingUpTrainClickListener3(final SingUpTrainActivity$$ViewBinder.SingUpTrainViewBinding trainViewBinding, final SingUpTrainActivity singUpTrainActivity) {
+    SingUpTrainCategoryClickListener(final SingUpTrainActivity$$ViewBinder.SingUpTrainViewBinding trainViewBinding, final SingUpTrainActivity singUpTrainActivity) {
         binding = trainViewBinding;
         activity = singUpTrainActivity;
     }

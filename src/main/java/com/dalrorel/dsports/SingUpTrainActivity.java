@@ -329,7 +329,7 @@ public class SingUpTrainActivity extends TranSlucentActivity implements ObjDataV
             // Without a selected category the button is always re-enabled.
             if (tvCategory.getTag()!=null&&categories.get((int) tvCategory.getTag()).getPersons()<=signCount.getSignCount()){
                 LoadingDialogHelper.getInstance().showConfirmDialog(this, getString(R.string.warning),
-                        "此科目报名人数已满", getString(R.string.sure),new SingUpTrainClickListener4(this));
+                        "此科目报名人数已满", getString(R.string.sure),new SingUpTrainFullConfirmListener(this));
                 btnGo.setEnabled(false);
             }else{
                 btnGo.setEnabled(true);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * No-op click; setting it still makes the view clickable, so it consumes taps.
  */
-class SingUpTrainClickListener4 implements View.OnClickListener {
+class SingUpTrainFullConfirmListener implements View.OnClickListener {
     final SingUpTrainActivity activity;
 
-    SingUpTrainClickListener4(SingUpTrainActivity singUpTrainActivity) {
+    SingUpTrainFullConfirmListener(SingUpTrainActivity singUpTrainActivity) {
         this.activity = singUpTrainActivity;
     }
 

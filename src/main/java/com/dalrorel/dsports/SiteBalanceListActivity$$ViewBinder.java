@@ -45,7 +45,7 @@ public class SiteBalanceListActivity$$ViewBinder<T extends SiteBalanceListActivi
       view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
       target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
       viewTvRight = view;
-      view.setOnClickListener(new SiteBalanceListClickListener2(this, target));
+      view.setOnClickListener(new SiteBalanceListCardRecordClickListener(this, target));
       target.rcyView = finder.findRequiredViewAsType(source, R.id.rcy_view, "field 'rcyView'", SuperRecyclerView.class);
       target.tipPic = finder.findRequiredViewAsType(source, R.id.tip_pic, "field 'tipPic'", ImageView.class);
       target.tvTip = finder.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);

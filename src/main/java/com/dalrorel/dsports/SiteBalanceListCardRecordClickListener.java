@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on a bound view, passing the view, to
  * SiteBalanceListActivity.onClick.
  */
-class SiteBalanceListClickListener2 extends DebouncingOnClickListener {
+class SiteBalanceListCardRecordClickListener extends DebouncingOnClickListener {
   final SiteBalanceListActivity$$ViewBinder.SiteBalanceListViewBinding binder;
 
   final SiteBalanceListActivity target;
 
-   SiteBalanceListClickListener2(SiteBalanceListActivity$$ViewBinder.SiteBalanceListViewBinding binder, SiteBalanceListActivity target) {
+   SiteBalanceListCardRecordClickListener(SiteBalanceListActivity$$ViewBinder.SiteBalanceListViewBinding binder, SiteBalanceListActivity target) {
     this.binder = binder;
     this.target = target;
   }

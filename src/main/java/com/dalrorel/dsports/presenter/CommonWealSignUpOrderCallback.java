@@ -9,9 +9,9 @@ import com.dalrorel.dsports.bean.OrderBean;
  * detach.
  */
 class CommonWealSignUpOrderCallback extends BaseCallback<ObjModeBean<OrderBean>> {
-	final SignUpPresenter2 presenter;
+	final SignUpCommonWealPresenter presenter;
 
-	CommonWealSignUpOrderCallback(SignUpPresenter2 presenter) {
+	CommonWealSignUpOrderCallback(SignUpCommonWealPresenter presenter) {
 		this.presenter = presenter;
 	}
 

@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Delivers the contact list to the activity's getList.
  */
 class SignUpMatchApplicantListCallback extends BaseCallback<ObjModeBean<List<ApplicantBean>>> {
-    final SignUpPresenter3 presenter;
+    final SignUpMatchPresenter presenter;
 
-    SignUpMatchApplicantListCallback(SignUpPresenter3 presenter) {
+    SignUpMatchApplicantListCallback(SignUpMatchPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -11,9 +11,9 @@ import retrofit2.Response;
  * Delivers the categories to the activity's showData.
  */
 class SignUpMatchCategoryCallback extends BaseCallback<ObjModeBean<List<CategoryBean>>> {
-    final SignUpPresenter3 presenter;
+    final SignUpMatchPresenter presenter;
 
-    SignUpMatchCategoryCallback(SignUpPresenter3 presenter) {
+    SignUpMatchCategoryCallback(SignUpMatchPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -11,9 +11,9 @@ import retrofit2.Response;
  * arrives.
  */
 class WebLockerOrderDetailCallback extends BaseCallback<ObjModeBean<OrderDetailBean>> {
-    final OrderLockerPresenter2 owner;
+    final OrderLockerWebPresenter owner;
 
-    WebLockerOrderDetailCallback(OrderLockerPresenter2 presenter) {
+    WebLockerOrderDetailCallback(OrderLockerWebPresenter presenter) {
         this.owner = presenter;
     }
 

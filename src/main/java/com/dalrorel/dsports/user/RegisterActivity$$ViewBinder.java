@@ -53,24 +53,24 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
       view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onClick'");
       target.tvLogin = finder.castView(view, R.id.tv_login, "field 'tvLogin'");
       viewTvLogin = view;
-      view.setOnClickListener(new RegisterClickListener2(this, target));
+      view.setOnClickListener(new RegisterLoginClickListener(this, target));
       view = finder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
       target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
       viewIvClose = view;
-      view.setOnClickListener(new RegisterClickListener22(this, target));
+      view.setOnClickListener(new RegisterCloseClickListener(this, target));
       target.rbMale = finder.findRequiredViewAsType(source, R.id.rb_male, "field 'rbMale'", RadioButton.class);
       target.rbFomale = finder.findRequiredViewAsType(source, R.id.rb_fomale, "field 'rbFomale'", RadioButton.class);
       target.rgGender = finder.findRequiredViewAsType(source, R.id.rg_gender, "field 'rgGender'", RadioGroup.class);
       target.cbAgree = finder.findRequiredViewAsType(source, R.id.cb_agree, "field 'cbAgree'", CheckBox.class);
       view = finder.findRequiredView(source, R.id.txt_declare, "method 'onClick'");
       viewTxtDeclare = view;
-      view.setOnClickListener(new RegisterClickListener3(this, target));
+      view.setOnClickListener(new RegisterDeclareClickListener(this, target));
       view = finder.findRequiredView(source, R.id.ll_redirect_login, "method 'onClick'");
       viewLlRedirectLogin = view;
-      view.setOnClickListener(new RegisterClickListener4(this, target));
+      view.setOnClickListener(new RegisterRedirectLoginClickListener(this, target));
       view = finder.findRequiredView(source, R.id.lin_server, "method 'onClick'");
       viewLinServer = view;
-      view.setOnClickListener(new RegisterClickListener5(this, target));
+      view.setOnClickListener(new RegisterAgreeClickListener(this, target));
     }
 
     @Override

@@ -1,0 +1,33 @@
+package com.dalrorel.dsports.presenter;
+
+import com.dalrorel.dsports.api.BaseCallback;
+import com.dalrorel.dsports.bean.ObjModeBean;
+import com.dalrorel.dsports.bean.ReportBean;
+
+import java.util.List;
+
+/**
+ * Shows AllReportPresenter list results; failures go to getDataFial rather than
+ * loadDataFailureWithCode, and both are skipped without an activity.
+ */
+class NoticeListCallback extends BaseCallback<ObjModeBean<List<ReportBean>>> {
+    final AllReportPresenter parent;
+
+    NoticeListCallback(AllReportPresenter reportPresenter) {
+        this.parent = reportPresenter;
+    }
+
+    @Override
+    public void onSuccess(retrofit2.Response<ObjModeBean<List<ReportBean>>> response) {
+        if (this.parent.activity != null) {
+            this.parent.activity.showData(response.body());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        if (this.parent.activity != null) {
+            this.parent.activity.getDataFial(code, msg);
+        }
+    }
+}

@@ -280,7 +280,7 @@ public class BuyCourseActivity extends TranSlucentActivity implements View.OnCli
             // relies on submitOrder having run first.
             payIntent.putExtra("trade_des", orderParams.get("objectType") + "");
             payIntent.putExtra("trade_title", orderParams.get("orderTitile") + "");
-            payIntent.putExtra("amount", df.format(AppUtils.toFloatSafe((Object) price)));
+            payIntent.putExtra("amount", df.format(AppUtils.toFloatSafe(price)));
             payIntent.putExtra("site_id", siteId);
             if (isCoupon) {
                 payIntent.putExtra("couponInfo", true);
@@ -318,8 +318,8 @@ public class BuyCourseActivity extends TranSlucentActivity implements View.OnCli
         orderParams.put("coach_name", coachName);
         // amount and payAmount carry the same formatted price; a price that parses to 88.0 is sent
         // as "88".
-        orderParams.put("amount", df.format(AppUtils.toFloatSafe((Object) price)));
-        orderParams.put("payAmount", df.format(AppUtils.toFloatSafe((Object) price)));
+        orderParams.put("amount", df.format(AppUtils.toFloatSafe(price)));
+        orderParams.put("payAmount", df.format(AppUtils.toFloatSafe(price)));
         orderParams.put("orderTitile", userName);
         orderParams.put("objectId", courseId);
         orderParams.put("orderType", "10");

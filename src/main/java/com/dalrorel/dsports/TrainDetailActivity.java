@@ -237,8 +237,8 @@ public class TrainDetailActivity extends TranSlucentActivity implements ObjDataV
                 Intent intent = new Intent(this, LocationMapActivity.class);
                 intent.putExtra("name", wealBean.getName());
                 intent.putExtra("address", wealBean.getAddress());
-                intent.putExtra("lantitude", AppUtils.toDoubleSafe((Object) wealBean.getLatitude()));
-                intent.putExtra("longitude", AppUtils.toDoubleSafe((Object) wealBean.getLongitude()));
+                intent.putExtra("lantitude", AppUtils.toDoubleSafe(wealBean.getLatitude()));
+                intent.putExtra("longitude", AppUtils.toDoubleSafe(wealBean.getLongitude()));
                 startActivity(intent);
                 break;
         }

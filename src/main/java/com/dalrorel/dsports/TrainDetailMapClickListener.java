@@ -20,8 +20,8 @@ class TrainDetailMapClickListener implements View.OnClickListener {
     intent.putExtra("address", activity.wealBean.getAddress());
     // The key is spelled "lantitude"; LocationMapActivity must read that exact key or the latitude
     // is lost.
-    intent.putExtra("lantitude", AppUtils.toDoubleSafe((Object) activity.wealBean.getLatitude()));
-    intent.putExtra("longitude", AppUtils.toDoubleSafe((Object) activity.wealBean.getLongitude()));
+    intent.putExtra("lantitude", AppUtils.toDoubleSafe(activity.wealBean.getLatitude()));
+    intent.putExtra("longitude", AppUtils.toDoubleSafe(activity.wealBean.getLongitude()));
     activity.startActivity(intent);
     // Runs after startActivity so the slide applies to the map screen just launched.
     AppUtils.slideInFromRight((Activity) activity.activityContext);

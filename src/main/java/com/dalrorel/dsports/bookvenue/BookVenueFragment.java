@@ -263,14 +263,14 @@ public class BookVenueFragment extends Fragment implements ObjDataView, BookVenu
                     if (mergedDetails.get(i1).getPre_time().equals(detail.getPre_time())
                             && mergedDetails.get(i1).getPosi_id().equals(detail.getPosi_id())) {
 
-                        if (Math.abs(AppUtils.toInt((Object) mergedDetails.get(i1).getStartTimeH())
-                                - AppUtils.toInt((Object) detail.getTime_h())) == 1) {
+                        if (Math.abs(AppUtils.toInt(mergedDetails.get(i1).getStartTimeH())
+                                - AppUtils.toInt(detail.getTime_h())) == 1) {
 
-                            if (AppUtils.toInt((Object) mergedDetails.get(i1).getStartTimeH())
-                                    >= AppUtils.toInt((Object) detail.getTime_h())) {
+                            if (AppUtils.toInt(mergedDetails.get(i1).getStartTimeH())
+                                    >= AppUtils.toInt(detail.getTime_h())) {
                                 mergedDetails.get(i1).setStartTimeH(detail.getTime_h());
-                            } else if (AppUtils.toInt((Object) mergedDetails.get(i1).getEndTimeH())
-                                    <= AppUtils.toInt((Object) detail.getTime_h())) {
+                            } else if (AppUtils.toInt(mergedDetails.get(i1).getEndTimeH())
+                                    <= AppUtils.toInt(detail.getTime_h())) {
                                 mergedDetails.get(i1).setEndTimeH(detail.getTime_h());
                             }
 
@@ -301,13 +301,13 @@ public class BookVenueFragment extends Fragment implements ObjDataView, BookVenu
                             // Stops at the first matching block, so an hour touching two blocks
                             // joins only the first.
                             break;
-                        } else if (Math.abs(AppUtils.toInt((Object) mergedDetails.get(i1).getEndTimeH())
-                                - AppUtils.toInt((Object) detail.getTime_h())) == 1) {
-                            if (AppUtils.toInt((Object) mergedDetails.get(i1).getStartTimeH())
-                                    >= AppUtils.toInt((Object) detail.getTime_h())) {
+                        } else if (Math.abs(AppUtils.toInt(mergedDetails.get(i1).getEndTimeH())
+                                - AppUtils.toInt(detail.getTime_h())) == 1) {
+                            if (AppUtils.toInt(mergedDetails.get(i1).getStartTimeH())
+                                    >= AppUtils.toInt(detail.getTime_h())) {
                                 mergedDetails.get(i1).setStartTimeH(detail.getTime_h());
-                            } else if (AppUtils.toInt((Object) mergedDetails.get(i1).getEndTimeH())
-                                    <= AppUtils.toInt((Object) detail.getTime_h())) {
+                            } else if (AppUtils.toInt(mergedDetails.get(i1).getEndTimeH())
+                                    <= AppUtils.toInt(detail.getTime_h())) {
                                 mergedDetails.get(i1).setEndTimeH(detail.getTime_h());
                             }
 

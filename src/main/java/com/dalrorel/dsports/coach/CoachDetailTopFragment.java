@@ -243,7 +243,7 @@ public class CoachDetailTopFragment extends Fragment implements DetailScrollView
                     ScreenUtil.getInstance().dpToPx(getActivity(), 375)));
             tvName.setText(AppUtils.trimOrEmpty(coach.getCoa_name()));
             // The int cast truncates, so a year value of 3.7 displays as 3.
-            float coaYear = AppUtils.toFloatSafe((Object) coach.getCoa_year());
+            float coaYear = AppUtils.toFloatSafe(coach.getCoa_year());
 
             tvCoachYear.setText(getString(R.string.coach_year, String.valueOf((int) coaYear)));
             // "0" selects venue_fee; any other value selects no_venue_fee.
@@ -361,8 +361,8 @@ public class CoachDetailTopFragment extends Fragment implements DetailScrollView
             Intent intent = new Intent(getActivity(), LocationMapActivity.class);
             intent.putExtra("name", venue.getSite_name());
             intent.putExtra("address", venue.getSite_addr());
-            intent.putExtra("lantitude", AppUtils.toDoubleSafe((Object) venue.getLatitude()));
-            intent.putExtra("longitude", AppUtils.toDoubleSafe((Object) venue.getLongitude()));
+            intent.putExtra("lantitude", AppUtils.toDoubleSafe(venue.getLatitude()));
+            intent.putExtra("longitude", AppUtils.toDoubleSafe(venue.getLongitude()));
             startActivity(intent);
             AppUtils.slideInFromRight(getActivity());
         } catch (Exception e) {

@@ -17,7 +17,7 @@ public class PlatformAdapter extends SuperBaseAdapter<ShareItem> {
   @Override protected void convert(BaseViewHolder holder, ShareItem item, int position) {
     holder.setImageResource(R.id.item_img, item.iconRes);
     // A labelRes of 0, from an unmapped platform, makes getString throw.
-    holder.setText(R.id.item_text, (CharSequence) context.getString(item.labelRes));
+    holder.setText(R.id.item_text, context.getString(item.labelRes));
   }
 
   public PlatformAdapter(Context context, List<ShareItem> dataList) {

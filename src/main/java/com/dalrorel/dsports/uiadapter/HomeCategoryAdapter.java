@@ -26,7 +26,7 @@ public class HomeCategoryAdapter extends com.superrecycleview.superlibrary.adapt
     @Override
     protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem item, int position) {
 
-        holder.setText(R.id.tv_name, (CharSequence) item.getSite_name())
+        holder.setText(R.id.tv_name, item.getSite_name())
                 .setImageResource(R.id.iv_logo, item.getResId())
                 .setOnClickListener(R.id.ll_parent,new CbItemClickListener(this, item));
     }

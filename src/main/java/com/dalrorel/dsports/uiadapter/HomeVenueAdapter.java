@@ -30,7 +30,7 @@ public class HomeVenueAdapter extends com.superrecycleview.superlibrary.adapter.
     @Override
     protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, CbItem item, int position) {
 
-        holder.setText(R.id.tv_name, (CharSequence) item.getSite_name())
+        holder.setText(R.id.tv_name, item.getSite_name())
                 .setImageUrl(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(),156,118))
                 .setOnClickListener(R.id.ll_parent,new VenueClickListener(this,item));
     }

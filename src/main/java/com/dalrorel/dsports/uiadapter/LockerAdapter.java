@@ -55,22 +55,22 @@ public class LockerAdapter extends com.superrecycleview.superlibrary.adapter.Sup
         // Status 1 and 2 both show the cannot-book style. Status 0 shows the name, white on green
         // when chosen and gray otherwise. Any other status leaves the row as it was.
         if (item.getStatus() == 1) {//1是被预定，0是可以预定
-            holder.setText(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
+            holder.setText(R.id.tv_site, context.getString(R.string.cannot_book))
                     .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
                     .setBackgroundRes(R.id.tv_site, R.drawable.gray_dosh_shape);
 
         } else if (item.getStatus() == 0) {
             if (item.isChoose()) {
-                holder.setText(R.id.tv_site, (CharSequence) item.getLoc_name())
+                holder.setText(R.id.tv_site, item.getLoc_name())
                         .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.white))
                         .setBackgroundRes(R.id.tv_site, R.drawable.green_normal);
             } else {
-                holder.setText(R.id.tv_site, (CharSequence) item.getLoc_name())
+                holder.setText(R.id.tv_site, item.getLoc_name())
                         .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
                         .setBackgroundRes(R.id.tv_site, R.drawable.gray_shape);
             }
         } else if (item.getStatus() == 2) {
-            holder.setText(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
+            holder.setText(R.id.tv_site, context.getString(R.string.cannot_book))
                     .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
                     .setBackgroundRes(R.id.tv_site, R.drawable.gray_dosh_shape);
         }
@@ -84,22 +84,22 @@ public class LockerAdapter extends com.superrecycleview.superlibrary.adapter.Sup
     @Override
     protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, LockerStatusBean item, int position) {
         if (item.getStatus() == 1) {//1是被预定，0是可以预定
-            holder.setText(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
+            holder.setText(R.id.tv_site, context.getString(R.string.cannot_book))
                     .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
                     .setBackgroundRes(R.id.tv_site, R.drawable.gray_dosh_shape);
 
         } else if (item.getStatus() == 0) {
             if (item.isChoose()) {
-                holder.setText(R.id.tv_site, (CharSequence) item.getLoc_name())
+                holder.setText(R.id.tv_site, item.getLoc_name())
                         .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.white))
                         .setBackgroundRes(R.id.tv_site, R.drawable.green_normal);
             } else {
-                holder.setText(R.id.tv_site, (CharSequence) item.getLoc_name())
+                holder.setText(R.id.tv_site, item.getLoc_name())
                         .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
                         .setBackgroundRes(R.id.tv_site, R.drawable.gray_shape);
             }
         } else if (item.getStatus() == 2) {
-            holder.setText(R.id.tv_site, (CharSequence) context.getString(R.string.cannot_book))
+            holder.setText(R.id.tv_site, context.getString(R.string.cannot_book))
                     .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_888888))
                     .setBackgroundRes(R.id.tv_site, R.drawable.gray_dosh_shape);
         }

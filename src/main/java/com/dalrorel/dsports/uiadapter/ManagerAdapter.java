@@ -64,7 +64,7 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
     @Override
     protected void convert(BaseViewHolder holder, ManagerItem data, int position) {
         if (data.isHead()) {
-            holder.setText(R.id.tv_title_site, (CharSequence) data.getOpenname());
+            holder.setText(R.id.tv_title_site, data.getOpenname());
             // The divider above a header is hidden only on the first row.
             holder.setVisible(R.id.view_line, position != 0);
         } else {
@@ -77,24 +77,24 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
                     if (data.getUse_status() == 0) {//空闲
                         holder.setVisible(R.id.tv_finish, true);
                         holder.setVisible(R.id.tv_open, true);
-                        holder.setText(R.id.tv_open, (CharSequence) "开柜子");
-                        holder.setText(R.id.tv_finish, (CharSequence) "结束使用");
+                        holder.setText(R.id.tv_open, "开柜子");
+                        holder.setText(R.id.tv_finish, "结束使用");
                         holder.setVisible(R.id.tv_finish, false);
                         holder.setBackgroundRes(R.id.tv_finish, R.drawable.btn_circle_blue);
                         holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_white_normal);
-                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setText(R.id.tv_name, data.getName());
                         holder.setVisible(R.id.tv_tip, false);
                         holder.setOnClickListener(R.id.tv_open, new OpenLockerListener(this, data));
                         holder.setOnClickListener(R.id.tv_finish, new CloseLockerListener(this, data));
                     } else if (data.getUse_status() == 1) {//使用中
                         holder.setVisible(R.id.tv_finish, true);
                         holder.setVisible(R.id.tv_open, true);
-                        holder.setText(R.id.tv_open, (CharSequence) "开柜子");
-                        holder.setText(R.id.tv_finish, (CharSequence) "结束使用");
+                        holder.setText(R.id.tv_open, "开柜子");
+                        holder.setText(R.id.tv_finish, "结束使用");
                         holder.setVisible(R.id.tv_finish, true);
                         holder.setBackgroundRes(R.id.tv_finish, R.drawable.btn_circle_blue);
                         holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_white_normal);
-                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setText(R.id.tv_name, data.getName());
                         holder.setVisible(R.id.tv_tip, false);
                         // While the locker is in use, the open button sends the order number along
                         // with the open-locker action.
@@ -104,10 +104,10 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
                         holder.setVisible(R.id.tv_finish, true);
                         holder.setVisible(R.id.tv_open, false);
                         holder.setVisible(R.id.tv_finish, false);
-                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setText(R.id.tv_name, data.getName());
                         holder.setVisible(R.id.tv_tip, true);
-                        holder.setText(R.id.tv_tip, (CharSequence) "请将柜中属于您的物品取走");
-                        holder.setText(R.id.tv_tip, (CharSequence) "已结束使用");
+                        holder.setText(R.id.tv_tip, "请将柜中属于您的物品取走");
+                        holder.setText(R.id.tv_tip, "已结束使用");
                         holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_grey_normal);
                     }
                 } else {
@@ -117,9 +117,9 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
                         holder.setVisible(R.id.tv_finish, true);
                         holder.setVisible(R.id.tv_open, false);
                         holder.setVisible(R.id.tv_finish, false);
-                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setText(R.id.tv_name, data.getName());
                         holder.setVisible(R.id.tv_tip, true);
-                        holder.setText(R.id.tv_tip, (CharSequence) "已结束使用");
+                        holder.setText(R.id.tv_tip, "已结束使用");
                         holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_grey_normal);
                     } else {
                         //联系收银员
@@ -127,11 +127,11 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
                         // For any overtime status other than 2, tv_finish becomes the help button,
                         // which passes the site id to helpAction.
                         holder.setVisible(R.id.tv_open, false);
-                        holder.setText(R.id.tv_finish, (CharSequence) "联系\n收银员");
+                        holder.setText(R.id.tv_finish, "联系\n收银员");
                         holder.setBackgroundRes(R.id.tv_finish, R.drawable.btn_circle_yellow);
-                        holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                        holder.setText(R.id.tv_name, data.getName());
                         holder.setVisible(R.id.tv_tip, true);
-                        holder.setText(R.id.tv_tip, (CharSequence) "预约已超时，请联系管理员");
+                        holder.setText(R.id.tv_tip, "预约已超时，请联系管理员");
                         holder.setOnClickListener(R.id.tv_finish, new HelpClickListener(this, data));
                         holder.setBackgroundRes(R.id.rl_parent, R.drawable.bg_grey_normal);
                     }
@@ -142,8 +142,8 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
                 // Lights use only the open and close buttons. tv_finish and tv_tip are hidden.
                 holder.setVisible(R.id.tv_finish, false);
                 holder.setVisible(R.id.tv_open, true);
-                holder.setText(R.id.tv_open, (CharSequence) "开启使用");
-                holder.setText(R.id.tv_name, (CharSequence) data.getName());
+                holder.setText(R.id.tv_open, "开启使用");
+                holder.setText(R.id.tv_name, data.getName());
                 holder.setVisible(R.id.tv_tip, false);
                 holder.setVisible(R.id.tv_close, true);
                 holder.setOnClickListener(R.id.tv_close, new CloseLightClickListener(this, data));
@@ -160,10 +160,10 @@ public class ManagerAdapter extends SuperBaseAdapter<ManagerItem> {
 
                 // Text is set before visibility. A null end time would read "有效期: null", but the
                 // view is hidden in that case.
-                holder.setText(R.id.tv_time, (CharSequence) ("有效期: " + data.getEndTime()));
+                holder.setText(R.id.tv_time, ("有效期: " + data.getEndTime()));
                 holder.setVisible(R.id.tv_time, !TextUtils.isEmpty(data.getEndTime()));
             } else if (data.getType() == 1) {
-                holder.setText(R.id.tv_time, (CharSequence) data.getBeginTime());
+                holder.setText(R.id.tv_time, data.getBeginTime());
                 holder.setVisible(R.id.tv_time, !TextUtils.isEmpty(data.getBeginTime()));
             }
         }

@@ -26,9 +26,9 @@ public class OrderGoodsLineAdapter extends com.superrecycleview.superlibrary.ada
 
         // Quantity shows as "X" plus the count, so a count of 3 gives "X3"; the unit price fills
         // the rmb format string.
-        holder.setText(R.id.tv_name, (CharSequence) item.getName())
-                .setText(R.id.tv_count, (CharSequence) ("X" + item.getCount()))
-                .setText(R.id.tv_amount, (CharSequence) context.getString(R.string.rmb, item.getuPrice()));
+        holder.setText(R.id.tv_name, item.getName())
+                .setText(R.id.tv_count, ("X" + item.getCount()))
+                .setText(R.id.tv_amount, context.getString(R.string.rmb, item.getuPrice()));
 
     }
 

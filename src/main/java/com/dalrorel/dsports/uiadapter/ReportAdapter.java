@@ -95,18 +95,18 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
      */
     @Override
     protected void convert(final BaseViewHolder holder, final ReportBean item, final int position) {
-        holder.setText(R.id.tv_content, (CharSequence) item.getContent())
-                .setText(R.id.tv_praise, item.getGoodcount() > 0 ? (CharSequence) (item.getGoodcount() + "") : "")
+        holder.setText(R.id.tv_content, item.getContent())
+                .setText(R.id.tv_praise, item.getGoodcount() > 0 ? (item.getGoodcount() + "") : "")
                 .setImageUrl(R.id.head_pic, AppUtils.ossFillImageUrl(item.getPublisher_logo(), 100, 100));
         if (listType == 0) {
-            holder.setText(R.id.tv_name, (CharSequence) "管理员");
+            holder.setText(R.id.tv_name, "管理员");
         } else {
-            holder.setText(R.id.tv_name, (CharSequence) item.getPublishe());
+            holder.setText(R.id.tv_name, item.getPublishe());
         }
         // If relative time formatting throws, tv_time keeps whatever text the reused row already
         // had.
         try {
-            holder.setText(R.id.tv_time, (CharSequence) AppUtils.formatRelativeTime(item.getCreatedon()));
+            holder.setText(R.id.tv_time, AppUtils.formatRelativeTime(item.getCreatedon()));
         } catch (Exception e) {
 
         }
@@ -184,14 +184,14 @@ public class ReportAdapter extends SuperBaseAdapter<ReportBean> {
      */
     @Override
     protected void convertPartial(final BaseViewHolder holder, final ReportBean item, final int position) {
-        holder.setText(R.id.tv_time, (CharSequence) AppUtils.formatRelativeTime(item.getCreatedon()))
-                .setText(R.id.tv_content, (CharSequence) item.getContent())
-                .setText(R.id.tv_praise, item.getGoodcount() > 0 ? (CharSequence) (item.getGoodcount() + "") : "")
+        holder.setText(R.id.tv_time, AppUtils.formatRelativeTime(item.getCreatedon()))
+                .setText(R.id.tv_content, item.getContent())
+                .setText(R.id.tv_praise, item.getGoodcount() > 0 ? (item.getGoodcount() + "") : "")
                 .setImageUrl(R.id.head_pic, AppUtils.ossFillImageUrl(item.getPublisher_logo(), 100, 100));
         if (listType == 0) {
-            holder.setText(R.id.tv_name, (CharSequence) "管理员");
+            holder.setText(R.id.tv_name, "管理员");
         } else {
-            holder.setText(R.id.tv_name, (CharSequence) item.getPublishe());
+            holder.setText(R.id.tv_name, item.getPublishe());
         }
 
         // 发表、取消点赞

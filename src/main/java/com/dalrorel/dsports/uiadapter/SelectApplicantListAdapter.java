@@ -30,14 +30,14 @@ public class SelectApplicantListAdapter extends SuperBaseAdapter<ApplicantBean> 
 
     @Override
     protected void convert(BaseViewHolder holder, ApplicantBean item, int position) {
-        holder.setText(R.id.tv_name, (CharSequence) item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         // getSex() must not be null. "0" shows 男 and every other value shows 女.
         if (item.getSex().equals("0")) {
-            holder.setText(R.id.tv_sex, (CharSequence) "男");
+            holder.setText(R.id.tv_sex, "男");
         } else {
-            holder.setText(R.id.tv_sex, (CharSequence) "女");
+            holder.setText(R.id.tv_sex, "女");
         }
-        holder.setText(R.id.tv_phone, (CharSequence) item.getMobile())
+        holder.setText(R.id.tv_phone, item.getMobile())
                 .setOnClickListener(R.id.tv_edt, new EditApplicantListener(this, item));
         ImageView imageView = (ImageView) holder.getView(R.id.tv_status);
         boolean contain = false;

@@ -79,7 +79,7 @@ public class SelectCoachAdapter extends BaseAdapter {
         // shows "不可预约". Any other status sets nothing, so a recycled row keeps its previous text
         // and colours.
         if (bean.getStatus().equals("0") && !bean.isSeleded()) {
-            holder.siteText.setText("¥" + df.format(AppUtils.toFloatSafe((Object) bean.getPrice())) + "预约");
+            holder.siteText.setText("¥" + df.format(AppUtils.toFloatSafe(bean.getPrice())) + "预约");
             holder.siteText.setBackgroundResource(R.drawable.gray_shape);
             if(fragment != null) {
                 holder.siteText.setTextColor(fragment.getResources().getColor(R.color.color_999999));

@@ -76,7 +76,7 @@ public class SelectCoachVenueAdapter extends BaseAdapter {
     }
 
     private int calcHourSpan(PositionDetailBean bean) {
-        return AppUtils.toIntSafe((Object) bean.getEndTimeH()) - AppUtils.toIntSafe((Object) bean.getStartTimeH()) + 1;
+        return AppUtils.toIntSafe(bean.getEndTimeH()) - AppUtils.toIntSafe(bean.getStartTimeH()) + 1;
     }
 
     class VenueViewHolder {

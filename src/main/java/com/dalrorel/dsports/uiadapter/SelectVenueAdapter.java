@@ -64,7 +64,7 @@ public class SelectVenueAdapter extends BaseAdapter {
       holder.statusText.setText("免费");
     } else {
       holder.statusText.setText(
-          "¥" + priceFormat.format(AppUtils.toFloatSafe((Object) bean.getPrice())));
+          "¥" + priceFormat.format(AppUtils.toFloatSafe(bean.getPrice())));
     }
 
     // Statuses "0" and "3": a selected slot is white on green. An unselected slot is orange when

@@ -109,7 +109,7 @@ public class SelectVenueListItemAdapter extends BaseAdapter {
 		if ("3".equals(positionBean.getStatus())) {
 			holder.statusText.setText("免费");
 		} else {
-			holder.statusText.setText("¥"+priceFormat.format(AppUtils.toFloatSafe((Object) positionBean.getPrice())));
+			holder.statusText.setText("¥"+priceFormat.format(AppUtils.toFloatSafe(positionBean.getPrice())));
 		}
 		// Statuses 0 and 3 are selectable: selected cells turn green with white text, otherwise
 		// whole slots are orange and others gray.

@@ -74,7 +74,7 @@ public class SelectedTicketsAdapter extends BaseAdapter {
 		}
 
 		// The end hour goes through toIntSafe; the start hour is printed as it is.
-		holder.timePartText.setText(ticket.getStart_h()+"-"+AppUtils.toIntSafe((Object) ticket.getEnd_h()));
+		holder.timePartText.setText(ticket.getStart_h()+"-"+AppUtils.toIntSafe(ticket.getEnd_h()));
 
 		// The price is filled into R.string.rmb, then followed by "×" and the count; e.g. count 2
 		// ends in "×2".

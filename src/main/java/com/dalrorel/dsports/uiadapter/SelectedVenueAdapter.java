@@ -27,7 +27,7 @@ public class SelectedVenueAdapter extends BaseAdapter {
 	}
 
 	private int spanHours(PositionDetailBean p) {
-		return AppUtils.toIntSafe((Object) p.getEndTimeH()) - AppUtils.toIntSafe((Object) p.getStartTimeH()) + 1;
+		return AppUtils.toIntSafe(p.getEndTimeH()) - AppUtils.toIntSafe(p.getStartTimeH()) + 1;
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class ServiceListAdapter extends com.superrecycleview.superlibrary.adapte
     @Override
     protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, String item, int position) {
 
-        holder.setText(R.id.tv_clean, (CharSequence) item);
+        holder.setText(R.id.tv_clean, item);
     }
 
     @Override

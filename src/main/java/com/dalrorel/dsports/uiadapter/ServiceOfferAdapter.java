@@ -21,7 +21,7 @@ public class ServiceOfferAdapter extends com.superrecycleview.superlibrary.adapt
     @Override
     protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ServiceOffer item, int position) {
 
-        holder.setText(R.id.tv_clean, (CharSequence) item.getName());
+        holder.setText(R.id.tv_clean, item.getName());
 
 
     }
@@ -31,7 +31,7 @@ public class ServiceOfferAdapter extends com.superrecycleview.superlibrary.adapt
      */
     @Override
     protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ServiceOffer item, int position) {
-        holder.setText(R.id.tv_clean, (CharSequence) item.getName());
+        holder.setText(R.id.tv_clean, item.getName());
     }
 
     /**

@@ -26,11 +26,11 @@ public class SimpleVenueAdapter extends SuperBaseAdapter<SimpleVenueBean> {
 
     @Override
     protected void convertPartial(final BaseViewHolder holder, final SimpleVenueBean item, int position) {
-        holder.setText(R.id.tv_clean, (CharSequence) item.getSite_name());
+        holder.setText(R.id.tv_clean, item.getSite_name());
     }
 
     @Override
     protected void convert(BaseViewHolder holder, SimpleVenueBean data, int position) {
-        holder.setText(R.id.tv_clean, (CharSequence) data.getSite_name());
+        holder.setText(R.id.tv_clean, data.getSite_name());
     }
 }

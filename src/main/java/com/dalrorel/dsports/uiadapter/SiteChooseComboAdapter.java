@@ -48,16 +48,16 @@ public class SiteChooseComboAdapter extends SuperBaseAdapter<ComboBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, ComboBean data, int position) {
-        holder.setText(R.id.tv_pay_title, (CharSequence) data.getBuyStr());
+        holder.setText(R.id.tv_pay_title, data.getBuyStr());
         // A discount is shown only when it lies strictly between 0 and 1. 0.85 becomes 8.5, and
         // "#.##" drops trailing zeros, so 0.8 shows as 8. Any other value clears the text so an
         // old discount cannot remain.
         if (data.getDiscount() > 0 && data.getDiscount() < 1) {
             float a = data.getDiscount() * 10;
             DecimalFormat df = new DecimalFormat("#.##");
-            holder.setText(R.id.tv_discount, (CharSequence) context.getString(R.string.dicount_tip, df.format(a)));
+            holder.setText(R.id.tv_discount, context.getString(R.string.dicount_tip, df.format(a)));
         } else {
-            holder.setText(R.id.tv_discount, (CharSequence) "");
+            holder.setText(R.id.tv_discount, "");
         }
 
         if (position == selectedPosition) {

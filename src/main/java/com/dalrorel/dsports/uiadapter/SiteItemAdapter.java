@@ -24,11 +24,11 @@ public class SiteItemAdapter extends com.superrecycleview.superlibrary.adapter.S
         // with the site name. A null id leaves the row untouched.
         if (item.getSite_id() != null) {
             if ("-1".equals(item.getSite_id())) {
-                holder.setText(R.id.tv_clean, (CharSequence) "全部");
+                holder.setText(R.id.tv_clean, "全部");
             } else if ("0".equals(item.getSite_id())) {
-                holder.setText(R.id.tv_clean, (CharSequence) "一卡通");
+                holder.setText(R.id.tv_clean, "一卡通");
             } else {
-                holder.setText(R.id.tv_clean, (CharSequence) ("单馆卡" + "(" + item.getSite_name() + ")"));
+                holder.setText(R.id.tv_clean, ("单馆卡" + "(" + item.getSite_name() + ")"));
             }
         }
     }
@@ -38,7 +38,7 @@ public class SiteItemAdapter extends com.superrecycleview.superlibrary.adapter.S
      */
     @Override
     protected void convertPartial(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, SiteItemBean item, int position) {
-        holder.setText(R.id.tv_clean, (CharSequence) item.getSite_name());
+        holder.setText(R.id.tv_clean, item.getSite_name());
     }
 
     @Override

@@ -48,11 +48,11 @@ public class SiteListAdapter extends SuperBaseAdapter<ChangeSiteList> {
     @Override
     protected void convertPartial(final BaseViewHolder holder, final ChangeSiteList item, int position) {
         if (selectedPosition == position) {
-            holder.setText(R.id.tv_site, (CharSequence) item.getPosi_name())
+            holder.setText(R.id.tv_site, item.getPosi_name())
                     .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.white))
                     .setBackgroundRes(R.id.tv_site, R.drawable.green_normal);
         } else {
-            holder.setText(R.id.tv_site, (CharSequence) item.getPosi_name())
+            holder.setText(R.id.tv_site, item.getPosi_name())
                     .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
                     .setBackgroundRes(R.id.tv_site, R.drawable.gray_shape);
         }
@@ -61,11 +61,11 @@ public class SiteListAdapter extends SuperBaseAdapter<ChangeSiteList> {
     @Override
     protected void convert(BaseViewHolder holder, ChangeSiteList data, int position) {
         if (selectedPosition == position) {
-            holder.setText(R.id.tv_site, (CharSequence) data.getPosi_name())
+            holder.setText(R.id.tv_site, data.getPosi_name())
                     .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.white))
                     .setBackgroundRes(R.id.tv_site, R.drawable.green_normal);
         } else {
-            holder.setText(R.id.tv_site, (CharSequence) data.getPosi_name())
+            holder.setText(R.id.tv_site, data.getPosi_name())
                     .setTextColor(R.id.tv_site, context.getResources().getColor(R.color.color_666666))
                     .setBackgroundRes(R.id.tv_site, R.drawable.gray_shape);
         }

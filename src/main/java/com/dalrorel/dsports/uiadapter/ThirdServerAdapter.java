@@ -49,7 +49,7 @@ public class ThirdServerAdapter extends com.superrecycleview.superlibrary.adapte
 
     @Override
     protected void convert(com.superrecycleview.superlibrary.adapter.BaseViewHolder holder, ThirdServerBean item, int position) {
-        holder.setText(R.id.tv_name, (CharSequence) item.getType_name())
+        holder.setText(R.id.tv_name, item.getType_name())
                 .setImageUrl(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getIcon(), 150, 150))
                 .setOnClickListener(R.id.ll_parent, new ThirdServerClickListener(ThirdServerAdapter.this, item));
 

@@ -57,13 +57,13 @@ public class TicketHistoryAdapter extends SuperBaseAdapter<TicketItemBean> {
     @Override
     protected void convert(BaseViewHolder holder, TicketItemBean data, int position) {
         holder.setText(R.id.tv_status, data.getStytleStatus());
-        holder.setText(R.id.tv_price, (CharSequence) data.amount);
-        holder.setText(R.id.tv_createdon, (CharSequence) data.createdOn);
+        holder.setText(R.id.tv_price, data.amount);
+        holder.setText(R.id.tv_createdon, data.createdOn);
         // ticket1, ticket2 and ticket3 are format strings, filled with the company, content and
         // address.
-        holder.setText(R.id.tv_title, (CharSequence) context.getString(R.string.ticket1, data.company));
-        holder.setText(R.id.tv_brief, (CharSequence) context.getString(R.string.ticket2, data.content));
-        holder.setText(R.id.tv_address, (CharSequence) context.getString(R.string.ticket3, data.getAddress()));
+        holder.setText(R.id.tv_title, context.getString(R.string.ticket1, data.company));
+        holder.setText(R.id.tv_brief, context.getString(R.string.ticket2, data.content));
+        holder.setText(R.id.tv_address, context.getString(R.string.ticket3, data.getAddress()));
 
     }
 }

@@ -59,9 +59,9 @@ public class TicketOrderHistoryAdapter extends SuperBaseAdapter<TicketOrderItemB
 
     @Override
     protected void convert(BaseViewHolder holder, TicketOrderItemBean data, int position) {
-        holder.setText(R.id.tv_amount, (CharSequence) ("订单金额：¥" + data.amount));
-        holder.setText(R.id.tv_type, (CharSequence) ("订单类型：" + data.orderType));
-        holder.setText(R.id.tv_title, (CharSequence) data.orderTitile);
-        holder.setText(R.id.tv_no, (CharSequence) ("订单编号：" + data.orderNumber));
+        holder.setText(R.id.tv_amount, ("订单金额：¥" + data.amount));
+        holder.setText(R.id.tv_type, ("订单类型：" + data.orderType));
+        holder.setText(R.id.tv_title, data.orderTitile);
+        holder.setText(R.id.tv_no, ("订单编号：" + data.orderNumber));
     }
 }

@@ -67,10 +67,10 @@ public class TicketOrderSelectAdapter extends SuperBaseAdapter<TicketOrderItemBe
 
     @Override
     protected void convert(BaseViewHolder holder, TicketOrderItemBean data, int position) {
-        holder.setText(R.id.tv_amount, (CharSequence) ("订单金额：¥" + data.amount));
-        holder.setText(R.id.tv_type, (CharSequence) ("订单类型：" + data.orderType));
-        holder.setText(R.id.tv_title, (CharSequence) data.orderTitile);
-        holder.setText(R.id.tv_no, (CharSequence) ("订单编号：" + data.orderNumber));
+        holder.setText(R.id.tv_amount, ("订单金额：¥" + data.amount));
+        holder.setText(R.id.tv_type, ("订单类型：" + data.orderType));
+        holder.setText(R.id.tv_title, data.orderTitile);
+        holder.setText(R.id.tv_no, ("订单编号：" + data.orderNumber));
         // The check mark follows data.checked. The listener on v_check gets this adapter, the
         // holder and the row's data.
         holder.getView(R.id.img_check).setSelected(data.checked);

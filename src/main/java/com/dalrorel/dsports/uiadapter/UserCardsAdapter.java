@@ -31,25 +31,25 @@ public class UserCardsAdapter extends com.superrecycleview.superlibrary.adapter.
         // vid "0" marks the all-venues card, which gets the launcher icon and orange badge. A null
         // vid throws here.
         if (item.getVid().equals("0")) {
-            holder.setText(R.id.tv_name, (CharSequence) "所有场馆")
+            holder.setText(R.id.tv_name, "所有场馆")
                     .setImageResource(R.id.site_logo, R.mipmap.ic_launcher)
                     .setBackgroundRes(R.id.v2, R.drawable.bg_orange_btn)
-                    .setText(R.id.v2, (CharSequence) context.getString(R.string.dscard));
+                    .setText(R.id.v2, context.getString(R.string.dscard));
         } else {
             // A single-venue card gets its logo at 180x180 and a green badge.
-            holder.setText(R.id.tv_name, (CharSequence) item.getName()).setImageUrl(R.id.site_logo, AppUtils.ossFixedImageUrl(item.getSitelog(), 180, 180))
-                    .setBackgroundRes(R.id.v2, R.drawable.bg_green_btn).setText(R.id.v2, (CharSequence) context.getString(R.string.sitecard));
+            holder.setText(R.id.tv_name, item.getName()).setImageUrl(R.id.site_logo, AppUtils.ossFixedImageUrl(item.getSitelog(), 180, 180))
+                    .setBackgroundRes(R.id.v2, R.drawable.bg_green_btn).setText(R.id.v2, context.getString(R.string.sitecard));
         }
-        holder.setText(R.id.balance, (CharSequence) item.getBalanceStr())
+        holder.setText(R.id.balance, item.getBalanceStr())
                 .setOnClickListener(R.id.btn_add, new ComboClickListener(UserCardsAdapter.this, item));
 
 
         // The validity line appears only when a last recharge time exists; otherwise the text is
         // set to empty.
         if (!TextUtils.isEmpty(item.getLast_recharge_time())) {
-            holder.setText(R.id.tv_time, (CharSequence) context.getString(R.string.validate_time, item.getLast_recharge_time()));
+            holder.setText(R.id.tv_time, context.getString(R.string.validate_time, item.getLast_recharge_time()));
         } else {
-            holder.setText(R.id.tv_time, (CharSequence) "");
+            holder.setText(R.id.tv_time, "");
         }
     }
 

@@ -48,7 +48,7 @@ public class VenueSelectAdapter extends SuperBaseAdapter<VenueSimpleItem> {
 
     @Override
     protected void convert(BaseViewHolder holder, VenueSimpleItem item, int position) {
-        holder.setText(R.id.tv_name, (CharSequence) item.getSite_name())
+        holder.setText(R.id.tv_name, item.getSite_name())
                 .setImageUrl(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(), 150, 150))
                 .setOnClickListener(R.id.ll_parent, new VenueItemClickListener(this, item));
         if (itemHeight != -100) {

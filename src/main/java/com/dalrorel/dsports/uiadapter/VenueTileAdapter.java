@@ -49,11 +49,11 @@ public class VenueTileAdapter extends com.superrecycleview.superlibrary.adapter.
             draw.setImageResource(R.drawable.ic_next);
             draw.setScaleType(ImageView.ScaleType.CENTER);
             draw.setBackground(context.getResources().getDrawable(R.drawable.orange_circle_drak));
-            holder.setText(R.id.tv_name, (CharSequence) "更多")
+            holder.setText(R.id.tv_name, "更多")
                     .setOnClickListener(R.id.ll_parent, new MoreItemClickListener(VenueTileAdapter.this));
         } else {
             // The venue image is requested at 150x150.
-            holder.setText(R.id.tv_name, (CharSequence) item.getSite_name())
+            holder.setText(R.id.tv_name, item.getSite_name())
                     .setImageUrl(R.id.iv_logo, AppUtils.ossFixedImageUrl(item.getContentpic(), 150, 150))
                     .setOnClickListener(R.id.ll_parent, new VenueDetailClickListener(VenueTileAdapter.this, item));
         }

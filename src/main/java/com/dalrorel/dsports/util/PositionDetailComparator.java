@@ -16,7 +16,7 @@ public class PositionDetailComparator implements Comparator{
 
 		// Equal pre_time falls back to time_h compared as ints, ascending.
 		if(bean1.getPre_time().equals(bean2.getPre_time())){
-			return AppUtils.toIntSafe((Object) bean1.getTime_h()) - AppUtils.toIntSafe((Object) bean2.getTime_h());
+			return AppUtils.toIntSafe(bean1.getTime_h()) - AppUtils.toIntSafe(bean2.getTime_h());
 		} else {
 			return -(int)DateUtil.getInstance().getTimeDifference(bean2.getPre_time(), bean1.getPre_time());
 		}

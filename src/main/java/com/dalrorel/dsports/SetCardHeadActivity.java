@@ -184,8 +184,8 @@ public class SetCardHeadActivity extends TranSlucentActivity implements ObjDataV
         LoadingDialogHelper.getInstance().setInfoText("正在上传图片0%");
         // The listener is set before upload starts so that progress, success and failure callbacks
         // reach this activity.
-        OssUploader.getInstance((Activity) this).setUploadListener(this);
-        OssUploader.getInstance((Activity) this).uploadUri(photoUri);
+        OssUploader.getInstance(this).setUploadListener(this);
+        OssUploader.getInstance(this).uploadUri(photoUri);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalrorel.dsports.bean.SportSimpleInfo;
 import com.dalrorel.dsports.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +25,7 @@ class VenueBigDetailItemClickListener implements OnItemClickListener {
 		Intent intent = new Intent(this.target.activityContext, GameMatchActivity.class);
 		// position indexes target.raceList, so the list must stay in the same order as the
 		// adapter's data.
-		switch (((SportSimpleInfo) this.target.raceList.get(position)).getType()) {
+		switch (this.target.raceList.get(position).getType()) {
 		case 0:
 			intent.putExtra("type", 1);
 			break;
@@ -41,8 +40,8 @@ class VenueBigDetailItemClickListener implements OnItemClickListener {
 			break;
 		}
 
-		intent.putExtra("id", ((SportSimpleInfo) this.target.raceList.get(position)).getObject_id());
-		intent.putExtra("status", ((SportSimpleInfo) this.target.raceList.get(position)).getSignInfo());
+		intent.putExtra("id", this.target.raceList.get(position).getObject_id());
+		intent.putExtra("status", this.target.raceList.get(position).getSignInfo());
 		this.target.startActivity(intent);
 		AppUtils.slideInFromRight((Activity) this.target.activityContext);
 	}

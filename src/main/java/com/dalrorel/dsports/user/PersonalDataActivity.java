@@ -210,8 +210,8 @@ public class PersonalDataActivity extends TranSlucentActivity implements ObjData
     private void uploadImage() {
         LoadingDialogHelper.getInstance().showCancelableLoading(this);
         LoadingDialogHelper.getInstance().setInfoText("正在上传图片" + 0 + "%");
-        OssUploader.getInstance((Activity) this).setUploadListener(this);
-        OssUploader.getInstance((Activity) this).uploadUri(imageUri);
+        OssUploader.getInstance(this).setUploadListener(this);
+        OssUploader.getInstance(this).uploadUri(imageUri);
     }
 
     @Override
@@ -405,11 +405,11 @@ public class PersonalDataActivity extends TranSlucentActivity implements ObjData
             // current portrait.
             if (!TextUtils.isEmpty(info.getHeadpic())) {
                 // refresh portrait
-                headPic = OssUploader.getInstance((Activity) this).toObjectKey(info.getHeadpic());
+                headPic = OssUploader.getInstance(this).toObjectKey(info.getHeadpic());
                 FrescoImageUtils.displayImage(
                         sdvPic,
                         AppUtils.ossFixedImageUrl(
-                                OssUploader.getInstance((Activity) this).toFullUrl(info.getHeadpic()),
+                                OssUploader.getInstance(this).toFullUrl(info.getHeadpic()),
                                 ScreenUtil.getInstance().dpToPx(this, 80.0F),
                                 ScreenUtil.getInstance().dpToPx(this, 80.0F)));
             }

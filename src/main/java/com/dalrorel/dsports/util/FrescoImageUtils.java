@@ -424,8 +424,7 @@ public class FrescoImageUtils {
                 .setPlaceholderImage(ContextCompat.getDrawable(context, placeHolder), ScaleType.CENTER_INSIDE)
                 .setProgressBarImage(ContextCompat.getDrawable(context, placeHolder), ScaleType.CENTER_INSIDE)
                 .setFailureImage(ContextCompat.getDrawable(context, placeHolder), ScaleType.CENTER_INSIDE);
-        GenericDraweeHierarchy hierarchy = builder.build();
-        return hierarchy;
+        return builder.build();
     }
 
     /**
@@ -441,8 +440,7 @@ public class FrescoImageUtils {
                 .setPlaceholderImage(ContextCompat.getDrawable(context, placeHolder), ScaleType.CENTER_INSIDE)
                 .setProgressBarImage(ContextCompat.getDrawable(context, placeHolder), ScaleType.CENTER_INSIDE)
                 .setFailureImage(ContextCompat.getDrawable(context, placeHolder), ScaleType.CENTER_INSIDE);
-        GenericDraweeHierarchy hierarchy = builder.build();
-        return hierarchy;
+        return builder.build();
     }
 
     /**
@@ -485,8 +483,7 @@ public class FrescoImageUtils {
                 .setProgressBarImage(ContextCompat.getDrawable(context, R.mipmap.my_pic), ScaleType.CENTER_INSIDE)
                 .setFailureImage(ContextCompat.getDrawable(context, R.mipmap.my_pic), ScaleType.CENTER_INSIDE)
                 .setRoundingParams(params);
-        GenericDraweeHierarchy hierarchy = builder.build();
-        return hierarchy;
+        return builder.build();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.dalrorel.dsports;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;

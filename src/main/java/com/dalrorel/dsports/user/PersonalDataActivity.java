@@ -1,6 +1,5 @@
 package com.dalrorel.dsports.user;
 
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;

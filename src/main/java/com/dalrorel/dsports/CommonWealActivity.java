@@ -292,7 +292,7 @@ public class CommonWealActivity extends TranSlucentActivity implements ObjDataVi
 	}
 
 	@Override
-	public void showPhotoView(List<String> items, int width,int position, List<Rect> thumbRects) {
+	public void showPhotoView(List<String> items, int reportPosition,int position, List<Rect> thumbRects) {
 		this.thumbRects = thumbRects;
 		Rect rect = thumbRects.get(position);
 		thumbRect = rect;

@@ -181,7 +181,7 @@ public class SportActiveActivity extends TranSlucentActivity implements ObjDataV
 
 	// 顯示照片檢視
 	@Override
-	public void showPhotoView(List<String> photos, int photoPosition, int position, List<Rect> rects) {
+	public void showPhotoView(List<String> photos, int reportPosition, int position, List<Rect> rects) {
 		// Keeps the rects so that closing can fly back to the thumbnail the pager was showing at
 		// that time.
 		photoRects = rects;

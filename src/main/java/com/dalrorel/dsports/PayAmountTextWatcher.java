@@ -57,15 +57,13 @@ class PayAmountTextWatcher implements TextWatcher {
 
       // Values are parsed from text as exact decimals, and the result is rounded half-up to two
       // places. 100 × 0.85 gives 85.00, with 15.00 off.
-      BigDecimal money = amount;
-      money = money.multiply(discount).setScale(2, BigDecimal.ROUND_HALF_UP);
-      BigDecimal need = money;
+      BigDecimal money = amount.multiply(discount).setScale(2, BigDecimal.ROUND_HALF_UP);
 
-      card.tvNeed.setText(card.getString(R.string.rmb, "" + need.floatValue()));
+      card.tvNeed.setText(card.getString(R.string.rmb, "" + money.floatValue()));
       card.tvDiscount.setText(card.getString(R.string.store_dis, amount.subtract(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
 
       // 判断余额够不够
-      if (need.compareTo(balance) > 0) {
+      if (money.compareTo(balance) > 0) {
         card.btnBookVenue.setBackground(card.getResources().getDrawable(R.drawable.btn_green_selector));
         card.btnBookVenue.setText("余额不足，去充值");
       } else {

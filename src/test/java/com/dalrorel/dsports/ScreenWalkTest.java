@@ -31,6 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
  * The way in by touch on a phone of 360 by 740 dp: each control and text on the screens passed shows with a
  * size, can be brought onto the screen, and each tap lands on the control it aims at.
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ScreenWalkTest extends AppTestBase {
 
     @Test
-    public void tabsSignInAndMineAreUsableByTouch() throws Exception {
+    public void tabsSignInMineAndAVenueAreUsableByTouch() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -66,6 +68,22 @@ public class ScreenWalkTest extends AppTestBase {
         waitFor("sign-in", login::isFinishing);
         controller.pause().resume();
         checkScreen(main.getWindow().getDecorView());
+
+        tap(main.findViewById(R.id.btn_venue));
+        ViewPager pages = main.findViewById(R.id.vw_nenue);
+        View page = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            page = pages.getChildAt(i).getLeft() == pages.getScrollX() ? pages.getChildAt(i) : page;
+        }
+        RecyclerView venues = page.findViewById(R.id.rv_venue);
+        View row = null;
+        for (int i = venues.getChildCount() - 1; i >= 0; i--) {
+            row = venues.getChildAt(i).hasOnClickListeners() ? venues.getChildAt(i) : row;
+        }
+        tap(row);
+        Intent toVenue = shadowOf(main).getNextStartedActivity();
+        assertEquals(VenueBigDetailInfoActivity.class.getName(), toVenue.getComponent().getClassName());
+        checkScreen(Robolectric.buildActivity(VenueBigDetailInfoActivity.class, toVenue).setup().get().getWindow().getDecorView());
     }
 
     /** Every control and text of the screen that code uses has a size and can be scrolled fully onto the screen. */
@@ -75,12 +93,17 @@ public class ScreenWalkTest extends AppTestBase {
         for (View view : appViews(root, new java.util.ArrayList<>())) {
             String name = view.getResources().getResourceEntryName(view.getId());
             assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            settle();
-            Rect shown = new Rect();
-            assertTrue(name + " is off the screen", view.getGlobalVisibleRect(shown) && screen.contains(shown)
-                    && shown.width() == view.getWidth() && shown.height() == view.getHeight());
+            // A reply that lands meanwhile can move the view again, as the user would see; so it is brought in twice.
+            assertTrue(name + " is off the screen", bringIntoView(view, screen) || bringIntoView(view, screen));
         }
+    }
+
+    private static boolean bringIntoView(View view, Rect screen) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && screen.contains(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     /** The app's own controls and texts shown in the root, leaving out list rows and pager pages. */
@@ -103,7 +126,7 @@ public class ScreenWalkTest extends AppTestBase {
     /** A finger's tap at the middle of the view, through the window, as a phone delivers it; it must reach the view. */
     private void tap(View view) {
         settle();
-        String name = view.getResources().getResourceEntryName(view.getId());
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settle();
         int[] at = new int[2];
@@ -124,7 +147,8 @@ public class ScreenWalkTest extends AppTestBase {
         settle();
     }
 
+    /** Runs the main looper with time passing, so that layout passes and scrolls happen as on a phone. */
     private static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -32,6 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The way in by touch on a phone of 360 by 740 dp: each control and text on the screens passed shows with a
@@ -90,7 +92,7 @@ public class ScreenWalkTest extends AppTestBase {
     private void checkScreen(View root) {
         settle();
         Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
-        for (View view : appViews(root, new java.util.ArrayList<>())) {
+        for (View view : appViews(root, new ArrayList<>())) {
             String name = view.getResources().getResourceEntryName(view.getId());
             assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
             // A reply that lands meanwhile can move the view again, as the user would see; so it is brought in twice.
@@ -107,7 +109,7 @@ public class ScreenWalkTest extends AppTestBase {
     }
 
     /** The app's own controls and texts shown in the root, leaving out list rows and pager pages. */
-    private static java.util.List<View> appViews(View view, java.util.List<View> found) {
+    private static List<View> appViews(View view, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return found;
         }

@@ -26,6 +26,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private final Paint paint = new Paint();
     private int dividerColor;
     private float dividerWidth;
+    private final int textSelectColor;
+    private final int textUnselectColor;
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -33,6 +35,9 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        String app = "http://schemas.android.com/apk/res-auto";
+        textSelectColor = attrs == null ? Tabs.SELECTED : attrs.getAttributeIntValue(app, "tl_textSelectColor", Tabs.SELECTED);
+        textUnselectColor = attrs == null ? Tabs.NORMAL : attrs.getAttributeIntValue(app, "tl_textUnselectColor", Tabs.NORMAL);
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         strip = new LinearLayout(context);
@@ -103,7 +108,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     void mark(View tab, int position, boolean selected) {
-        getTitleView(position).setTextColor(selected ? Tabs.SELECTED : Tabs.NORMAL);
+        getTitleView(position).setTextColor(selected ? textSelectColor : textUnselectColor);
         tab.setSelected(selected);
     }
 

@@ -329,11 +329,11 @@ public class OrderLockerFromWebActivity extends TranSlucentActivity implements O
         }
         dateText.setText(detail.getDateInfo());
         weekText.setText(detail.getWeeks());
-        // The "天" suffix is added after the first pre-info's time length. A null pre-info list is
-        // caught, and the time text is left unchanged.
+        // The "天" suffix is added after the first pre-info's time length. A null or empty pre-info
+        // list is caught, and the time text is left unchanged.
         try {
             timeText.setText(((LockerOrderBean) detail.getOrderPreInfos().get(0)).getTimeLength() + "天");
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         typeText.setText(detail.getTypeStr());
@@ -368,6 +368,9 @@ public class OrderLockerFromWebActivity extends TranSlucentActivity implements O
             case 2:
                 //已付款
                 statusText.setText("已付款");
+                // A granted order offers its grant to view, any other paid order to give to a friend.
+                btnGo.setText(isCheckGive == 1 ? R.string.view_grant : R.string.give_friend);
+                btnGo.setVisibility(View.VISIBLE);
                 statusText.setTextColor(getResources().getColor(R.color.color_4ca939));
                 sportTypeLayout.setVisibility(View.VISIBLE);
                 payTimeLayout.setVisibility(View.VISIBLE);
@@ -390,6 +393,7 @@ public class OrderLockerFromWebActivity extends TranSlucentActivity implements O
                 break;
             case 0:
                 //待付款
+                btnGo.setVisibility(View.VISIBLE);
                 btnGo.setText(R.string.goto_pay);
                 statusText.setText("待付款");
                 statusText.setTextColor(getResources().getColor(R.color.color_ee7528));

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.dalrorel.dsports.user.MyGrantManagerActivity;
 import com.dasheng.userclient.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -255,6 +256,38 @@ public class OrderJobsTest extends AppTestBase {
         returnResult(again, revoke);
         assertEquals(0, serverOrder(id).get("isGranted").getAsInt());
         waitFor("giftable again", () -> again.btnGo.getText().toString().equals("赠送好友"));
+    }
+
+    // A locker order from the web: unpaid it offers pay, even when the server lists no locker; paid, it is given to a
+    // friend, and then its grant is offered to view.
+    @Test
+    public void webLockerOrderOffersPayThenGivingThenTheGrant() throws Exception {
+        signIn();
+        String id = order("\"orderType\":8,\"site_id\":\"101\",\"source\":3,\"lockerDetails\":[{\"lockerId\":\"3001\",\"timeLength\":7,"
+                + "\"beginTime\":\"" + TOMORROW + " 10:00\",\"endTime\":\"" + TOMORROW + " 11:00\"}]");
+        liveRows("orders").get(0).add("orderPreInfos", new JsonArray());
+        OrderLockerFromWebActivity unpaid = webLocker(id);
+        assertTrue(unpaid.btnGo.isShown());
+        assertEquals("去支付", unpaid.btnGo.getText().toString());
+        pay(id);
+        OrderLockerFromWebActivity paid = webLocker(id);
+        assertTrue(paid.btnGo.isShown());
+        assertEquals("赠送好友", paid.btnGo.getText().toString());
+        click(paid.btnGo);
+        GrantOrderActivity grant = startForResult(paid, GrantOrderActivity.class);
+        assertEquals(1, grant.getIntent().getIntExtra("orderType", -1));
+        grant.edtName.setText("李雷");
+        grant.edtPhone.setText("13900139000");
+        click(grant.btnGo);
+        clickDialog("确定");
+        assertEquals("查看授权", webLocker(id).btnGo.getText().toString());
+    }
+
+    private OrderLockerFromWebActivity webLocker(String id) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderLockerFromWebActivity.class).putExtra("orderId", id).putExtra("type", 8);
+        OrderLockerFromWebActivity d = Robolectric.buildActivity(OrderLockerFromWebActivity.class, i).setup().get();
+        waitFor("web locker order", () -> shows(d, serverOrder(id).get("orderNumber").getAsString()));
+        return d;
     }
 
     // Each order type opens its own detail screen, which loads that order.

@@ -559,7 +559,7 @@ final class Endpoints {
             return l;
         });
         b.on("/Site/GetSiteDetails", this::venueDetail);
-        b.on("/Site/GetComRaceList", d -> siteEvents(s(d, "site_id")));
+        b.on("/Site/GetComRaceList", d -> page(siteEvents(s(d, "site_id")), d));
         b.on("/Site/GetPlayPreList", d -> days(d, day -> {
             JsonArray ps = new JsonArray();
             String cat = s(d, "gcategoryid");

@@ -190,7 +190,7 @@ public class RecomInVueneActivity extends TranSlucentActivity implements ObjData
             LoadingDialogHelper.getInstance().showCancelableLoading(this);
         }
 
-        presenter.loadRecommendedSports(siteId);
+        presenter.loadRecommendedSports(siteId, pageIndex, pageSize);
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -116,6 +117,15 @@ public class VenueJobsTest extends AppTestBase {
         Intent activity = shadowOf(events).getNextStartedActivity();
         assertEquals(3, activity.getIntExtra("type", 0));
         assertEquals("1403", activity.getStringExtra("id"));
+
+        // A page at a time: loading more brings the next event, not the first page again.
+        ActivityController<RecomInVueneActivity> paging = Robolectric.buildActivity(RecomInVueneActivity.class, events.getIntent());
+        paging.get().pageSize = 1;
+        RecomInVueneActivity paged = paging.setup().get();
+        waitFor("first page", () -> paged.adapter.getData().size() == 1);
+        paged.onLoadMoreRequested();
+        waitFor("second page", () -> paged.adapter.getData().size() == 2);
+        assertEquals("1403", paged.adapter.getData().get(1).getObject_id());
     }
 
     @Test

@@ -38,10 +38,12 @@ public class RecomInVuenePresenter implements BasePresenter<ObjDataView> {
         cancelRequest();
     }
 
-    public void loadRecommendedSports(String siteId) {
+    public void loadRecommendedSports(String siteId, int pageIndex, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("site_id", siteId);
-        // Fixed version sent with every request; only site_id varies.
+        params.put("pageindex", String.valueOf(pageIndex));
+        params.put("pagesize", String.valueOf(pageSize));
+        // Fixed version sent with every request.
         params.put("version", "5.0");
 
         // The activity is the request context, so this must run while attached.

@@ -2,6 +2,7 @@ package com.dalrorel.dsports;
 
 import android.view.View;
 
+import com.dalrorel.dsports.bean.TicketOrderItemBean;
 import com.dalrorel.dsports.util.AppUtils;
 
 class TicketsApplyItemClick implements com.superrecycleview.superlibrary.adapter.SuperBaseAdapter.OnRecyclerViewItemChildClickListener {
@@ -13,7 +14,7 @@ class TicketsApplyItemClick implements com.superrecycleview.superlibrary.adapter
 
   @Override
   public void onItemChildClick(com.superrecycleview.superlibrary.adapter.SuperBaseAdapter adapter, View view, int position) {
-    // The toast text is looked up from the clicked child's id, not from the item at position.
-    AppUtils.showShortToastRes(activity.activityContext, view.getId());
+    // The toast shows the title of the order at position.
+    AppUtils.showShortToast(activity.activityContext, ((TicketOrderItemBean) adapter.mData.get(position)).orderTitile);
   }
 }

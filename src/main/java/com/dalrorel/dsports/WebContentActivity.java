@@ -23,8 +23,8 @@ import com.dalrorel.dsports.util.TranSlucentActivity;
 import com.dalrorel.dsports.view.ObjDataView;
 
 /**
- * Shows server-supplied HTML from the about-center request in a WebView. The title comes from the
- * launching intent.
+ * Shows the HTML given at launch, or else server-supplied HTML from the about-center request, in a
+ * WebView. The title comes from the launching intent.
  */
 public class WebContentActivity extends TranSlucentActivity implements ObjDataView {
 
@@ -78,8 +78,13 @@ public class WebContentActivity extends TranSlucentActivity implements ObjDataVi
         String content = intent.getStringExtra("content");
         commonTitleText.setText(typeTitle);
         presenter = new WebContentPresenter(this);
-        // The result comes back through loadDataOKWithCode with request code 1.
-        presenter.loadAboutCenter();
+        // Content given at launch is shown as it is. Otherwise the text of the type is loaded, and
+        // the result comes back through loadDataOKWithCode with request code 1.
+        if (!TextUtils.isEmpty(content)) {
+            setWebInfo(content);
+        } else {
+            presenter.loadAboutCenter();
+        }
     }
 
     @OnClick(R.id.back_img)

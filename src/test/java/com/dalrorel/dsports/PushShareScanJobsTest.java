@@ -125,6 +125,11 @@ public class PushShareScanJobsTest extends AppTestBase {
         WebView web = page.findViewById(R.id.web_wv);
         waitFor("agreement", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("个人信息"));
+
+        // Content given to the launch helper is shown in place of a type's text.
+        WebContentActivity.startActivity(splash, "须知", null, null, "<p>请带好球拍</p>");
+        WebContentActivity given = Robolectric.buildActivity(WebContentActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf((WebView) given.findViewById(R.id.web_wv)).getLastLoadDataWithBaseURL().data.contains("<p>请带好球拍</p>"));
     }
 
     /** The register screen's agreement opens in the H5 viewer as HTML; Back with no page history closes it. */

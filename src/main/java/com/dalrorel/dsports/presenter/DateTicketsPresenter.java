@@ -54,8 +54,9 @@ public class DateTicketsPresenter implements BasePresenter<ObjDataView> {
             dateTicketsCall = null;
         }
 
-        // After this, requests are built with a null context.
+        // After this, requests are built with a null context, and replies reach no view.
         context = null;
+        view = null;
     }
 
     public void loadDateTickets(String siteId, String gcategoryId){

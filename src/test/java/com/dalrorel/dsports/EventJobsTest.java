@@ -1,6 +1,7 @@
 package com.dalrorel.dsports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import com.dalrorel.dsports.share.ShareDialog;
 import com.dalrorel.dsports.sportsign.SignReportFragment;
+import com.dalrorel.dsports.uiadapter.PhotoPagerAdapter;
 import com.dalrorel.dsports.user.ApplicantListActivity;
 import com.dasheng.userclient.R;
 import com.google.gson.JsonObject;
@@ -189,6 +192,24 @@ public class EventJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aContactPickedInTheGridStaysPickedWhenTheGridIsRebuilt() throws Exception {
+        signIn();
+        SignUpMatchActivity sign = signUpForRace();
+        addApplicant(sign, "王明", true, ID_MALE, "L");
+        addApplicant(sign, "李红", false, ID_FEMALE, "M");
+        waitFor("two", () -> sign.applicants.size() == 2);
+        lay(sign);
+        TextView wang = sign.gvContacts.getChildAt(1).findViewById(R.id.tv_content);
+        assertEquals("王明", wang.getText().toString());
+        wang.performClick();
+        addApplicant(sign, "张强", true, "110105198801011236", "XL");
+        waitFor("three", () -> sign.applicants.size() == 3);
+        lay(sign);
+        assertTrue(((TextView) sign.gvContacts.getChildAt(2).findViewById(R.id.tv_content)).isSelected());
+        assertFalse(sign.gvContacts.getChildAt(1).findViewById(R.id.tv_content).isSelected());
+    }
+
+    @Test
     public void freeCharitySignUpGoesToTheResultAndFillsTheClass() throws Exception {
         signIn();
         GameMatchActivity game = openEvent(2, "1402");
@@ -250,6 +271,16 @@ public class EventJobsTest extends AppTestBase {
         shadowOf(game).receiveResult(toPost, shadowOf(notice).getResultCode(), shadowOf(notice).getResultIntent());
         SignReportFragment wall = (SignReportFragment) game.fragments.get(2);
         waitFor("listed", () -> texts(wall.getView()).contains("热身完毕，准备开赛！"));
+
+        // The wall's picture pager: saving a picture that can't be fetched tells of no saved picture.
+        RecyclerView pager = new RecyclerView(game);
+        pager.setLayoutManager(new LinearLayoutManager(game));
+        pager.setAdapter(new PhotoPagerAdapter(game, new ArrayList<>(Collections.singletonList(server.url() + "gone.jpg"))));
+        lay(pager);
+        int toasts = ShadowToast.shownToastCount();
+        pager.getChildAt(0).findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.widget.TextView;
 import com.dasheng.userclient.R;
 import com.dalrorel.dsports.bean.ApplicantBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Name list. Tapping a name toggles its selected state and reports the row position to
@@ -20,6 +22,10 @@ public class ContactsAdapter extends BaseAdapter {
     private Context context;
     private List<ApplicantBean> applicants;
     ItemViewListener itemViewListener;
+    /**
+     * The applicants whose names are selected. A recycled view takes its row's state from here.
+     */
+    final Set<ApplicantBean> selected = new HashSet<>();
 
     public ContactsAdapter(Context c, List<ApplicantBean> applicants) {
 
@@ -68,6 +74,7 @@ public class ContactsAdapter extends BaseAdapter {
 
         ApplicantBean appt = applicants.get(position);
         holder.nameView.setText(appt.getName());
+        holder.nameView.setSelected(selected.contains(appt));
         // The position is re-tagged on each bind because a recycled view may now show another row.
         holder.nameView.setTag(position);
         // The listener reads the position from the tag at click time, not at bind time.

@@ -37,8 +37,6 @@ class SaveImageClickListener implements View.OnClickListener {
             fileName = fileName.substring(pos);
         }
 
-        AppUtils.showShortToast(adapter.context, "保存成功");
-
         //保存图片的目录
         String directory = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM +
                 File.separator + "Camera" + File.separator;

@@ -1,5 +1,6 @@
 package com.dalrorel.dsports.uiadapter;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -29,10 +30,11 @@ class SavePicSubscriber extends BaseBitmapDataSubscriber {
     public void onNewResultImpl(@android.support.annotation.Nullable Bitmap bitmap) {
         Log.e("savepic", "save:" + bitmap);
         // A null result saves nothing. A failed fetch is ignored in onFailureImpl.
-        if(bitmap != null) {
-            AppUtils.saveBitmapToGallery(owner.adapter.context, bitmap, directory,
-                    fileName);
+        if(bitmap != null && AppUtils.saveBitmapToGallery(owner.adapter.context, bitmap, directory,
+                    fileName)) {
             Log.e("savepic", "save, toast");
+            // Only a written file is reported, on the main thread whichever thread saved it.
+            ((Activity) owner.adapter.context).runOnUiThread(() -> AppUtils.showShortToast(owner.adapter.context, "保存成功"));
         }
     }
 

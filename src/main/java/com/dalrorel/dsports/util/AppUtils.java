@@ -269,19 +269,21 @@ public class AppUtils {
 
     /**
      * Writes the bitmap as a JPEG into directory and tells the media scanner, so the gallery shows
-     * it.
+     * it. Answers whether the file was written.
      */
-    public static void saveBitmapToGallery(Context context, Bitmap bitmap, String directory, String fileName) {
+    public static boolean saveBitmapToGallery(Context context, Bitmap bitmap, String directory, String fileName) {
         File dir = new File(directory);
         dir.mkdirs();
         File file = new File(dir, fileName);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            return written;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

@@ -13,6 +13,12 @@ import android.widget.TextView;
  */
 public class AutoSplitTextView extends AppCompatTextView {
 	private boolean autoSplitEnabled = true;
+	/**
+	 * The text as set and the same text with this view's breaks, so each width wraps the text as
+	 * set, not the breaks of an earlier width.
+	 */
+	private String originalText;
+	private String wrappedText;
 
 	public AutoSplitTextView(Context context) {
 		super(context);
@@ -29,6 +35,11 @@ public class AutoSplitTextView extends AppCompatTextView {
 	private String wrapText(TextView textView) {
 		
 		String text = textView.getText().toString();
+		if (text.equals(wrappedText)) {
+			text = originalText;
+		} else {
+			originalText = text;
+		}
 		
 		Paint paint = textView.getPaint(); 
 		
@@ -90,6 +101,7 @@ public class AutoSplitTextView extends AppCompatTextView {
 		if (getWidth() > 0 && getHeight() > 0 && autoSplitEnabled) {
 			String newText = wrapText(this);
 			if (!TextUtils.isEmpty(newText)) {
+				wrappedText = newText;
 				setText(newText);
 			}
 		}

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarding to NoticeActivity; a quick second tap is ignored.
  */
-class NoticeClickListener extends DebouncingOnClickListener {
+class NoticeDebouncedClickListener extends DebouncingOnClickListener {
   final NoticeActivity$$ViewBinder.BoundViews unbinder;
   final NoticeActivity target;
 
-  NoticeClickListener(NoticeActivity$$ViewBinder.BoundViews unbinder, NoticeActivity target) {
+  NoticeDebouncedClickListener(NoticeActivity$$ViewBinder.BoundViews unbinder, NoticeActivity target) {
     this.unbinder = unbinder;
     this.target = target;
   }

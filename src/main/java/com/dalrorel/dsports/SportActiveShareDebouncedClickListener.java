@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that calls the activity's no-argument onClick, so the clicked view is not passed
  * on.
  */
-class SportActiveClickListener2 extends DebouncingOnClickListener {
+class SportActiveShareDebouncedClickListener extends DebouncingOnClickListener {
     final SportActiveActivity$$ViewBinder.ActivityBinding binding;
     final SportActiveActivity activity;
 
-    SportActiveClickListener2(final SportActiveActivity$$ViewBinder.ActivityBinding activityBinding, final SportActiveActivity sportActiveActivity) {
+    SportActiveShareDebouncedClickListener(final SportActiveActivity$$ViewBinder.ActivityBinding activityBinding, final SportActiveActivity sportActiveActivity) {
         this.binding = activityBinding;
         this.activity = sportActiveActivity;
     }

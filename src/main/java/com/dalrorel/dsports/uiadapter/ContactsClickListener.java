@@ -18,15 +18,15 @@ class ContactsClickListener implements View.OnClickListener {
         // Selection is toggled before the callback, so the listener sees the new state. The
         // adapter keeps it for the row's applicant, so a recycled view doesn't carry it along.
         v.setSelected(!v.isSelected());
-        ApplicantBean applicant = (ApplicantBean) adapter.getItem((int) v.getTag());
+        // The tag holds the row position set in getView.
+        int pos = (int) v.getTag();
+        ApplicantBean applicant = (ApplicantBean) adapter.getItem(pos);
         if (v.isSelected()) {
             adapter.selected.add(applicant);
         } else {
             adapter.selected.remove(applicant);
         }
         if (adapter.itemViewListener != null) {
-            // The tag holds the row position set in getView.
-            int pos = (int) v.getTag();
             adapter.itemViewListener.onItemClick(v, pos);
         }
     }
